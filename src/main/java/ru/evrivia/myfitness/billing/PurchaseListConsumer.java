@@ -1,0 +1,29 @@
+package ru.evrivia.myfitness.billing;
+
+import ru.evrivia.myfitness.billing.entitlement.Entitlement;
+import ru.evrivia.myfitness.billing.entitlement.PurchaseList;
+
+/**
+ * Adds every value it receives to purchaseList. A value that is not an Entitlement makes the cast
+ * throw ClassCastException.
+ */
+final class PurchaseListConsumer implements b.b.a_2 {
+
+    private final PurchaseList purchaseList;
+
+    private PurchaseListConsumer(PurchaseList purchaseList) {
+        this.purchaseList = purchaseList;
+    }
+
+    /**
+     * The returned consumer shares the given list, so additions show up in it directly.
+     */
+    static b.b.a_2 of(PurchaseList purchaseList) {
+        return new PurchaseListConsumer(purchaseList);
+    }
+
+    @Override
+    public void a(Object value) {
+        purchaseList.addEntitlement((Entitlement) value);
+    }
+}

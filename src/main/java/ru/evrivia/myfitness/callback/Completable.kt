@@ -1,0 +1,9 @@
+package ru.evrivia.myfitness.callback
+
+/**
+ * Signals that work finished, without passing a value.
+ */
+interface Completable{
+    fun onComplete()
+
+}

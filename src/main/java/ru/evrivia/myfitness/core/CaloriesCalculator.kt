@@ -1,0 +1,33 @@
+package ru.evrivia.myfitness.core
+
+import com.c.a.a.e
+
+/**
+ * Calculate calories
+ */
+class CaloriesCalculator(private val mGender: e<Int>) {
+
+    fun calculate(duration: Long, met: Float): Long {
+        // When no gender is stored, the male formula (0) is used.
+        val gender = mGender.a() ?: 0
+        return calculateForGender(duration, gender, met)
+    }
+
+    private fun calculateForGender(duration: Long, gender: Int, met: Float): Long {
+        // MET values below 1 always yield zero calories.
+        if (met < 1) return 0
+        // Whole minutes only. 150 becomes 2, and then 0.121 * 2 * 5 = 1.21 truncates to 1.
+        val minutesDuration = duration / 60
+        // 0 - male, 1 - female
+        return when (gender) {
+            0 -> (C_MALE * minutesDuration * met).toLong()
+            1 -> (C_FEMALE * minutesDuration * met).toLong()
+            else -> 0
+        }
+    }
+
+    companion object {
+        private const val C_MALE = 0.121
+        private const val C_FEMALE = 0.121
+    }
+}

@@ -1,0 +1,89 @@
+package ru.evrivia.myfitness.data.room.exerciseset
+
+import rx.Single
+import ru.evrivia.myfitness.R
+import ru.evrivia.myfitness.core.resources.ResourceProvider
+import ru.evrivia.myfitness.data.room.dao.UserSetDao
+import ru.evrivia.myfitness.data.room.entity.Interval
+import ru.evrivia.myfitness.data.room.entity.UserSetDto
+import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
+import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
+import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.utils.Logger
+import ru.evrivia.myfitness.utils.rx.RxSchedulers
+
+/**
+ * Each call returns a cold Single, so nothing touches the DAO until subscription, and the work
+ * then runs on the io scheduler. Errors are logged and still reach the subscriber.
+ */
+class ExerciseSetRepositoryImpl(
+    private val mUserSetDao: UserSetDao,
+    private val mResourcesManager: ResourceProvider,
+    private val mSchedulers: RxSchedulers,
+    private val mMapper: ExerciseMapper
+) : WorkoutExerciseDao {
+
+    companion object {
+        private const val LOG_TAG = "ExerciseSetRepositoryImpl"
+    }
+
+    /**
+     * Every subscription inserts a new row named by the default string resource, then reads it
+     * back through the value create returns. Resubscribing or retrying adds another set.
+     */
+    override fun getSetup(): Single<SetEntity.User> = Single
+        .fromCallable { UserSetDto().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
+        .subscribeOn(mSchedulers.ioScheduler)
+        .map(mUserSetDao::create)
+        .map(mUserSetDao::fetchById)
+        .map(mMapper::mapToEntity)
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+
+    /**
+     * Every join reuses the set's id. An empty exerciseIds list passes no joins.
+     */
+    override fun updateExercise(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
+        .fromCallable {
+            val set = UserSetDto(id = id, name = name)
+            val joins = exerciseIds.map { Interval(setId = id, exerciseId = it) }
+            mUserSetDao.saveWithExercises(set, joins)
+        }
+        .subscribeOn(mSchedulers.ioScheduler)
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+
+    /**
+     * Single.just only wraps the id. The delete runs inside map, so subscribeOn moves it onto the
+     * io scheduler.
+     */
+    override fun deleteRecord(id: Long): Single<Unit> = Single
+        .just(id)
+        .subscribeOn(mSchedulers.ioScheduler)
+        .map(mUserSetDao::delete)
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+
+    override fun saveSets(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
+        .fromCallable { exerciseIds.map { Interval(setId = setId, exerciseId = it) } }
+        .subscribeOn(mSchedulers.ioScheduler)
+        .map(mUserSetDao::insertExerciseJoins)
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+
+    override fun getById(id: Long): Single<SetEntity.User> = Single
+        .just(id)
+        .subscribeOn(mSchedulers.ioScheduler)
+        .map(mUserSetDao::fetchById)
+        .map(mMapper::mapToEntity)
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+
+    override fun getAll(): Single<List<SetEntity.User>> = Single
+        .fromCallable(mUserSetDao::getAllSets)
+        .subscribeOn(mSchedulers.ioScheduler)
+        .map { list -> list.map(mMapper::mapToEntity) }
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+
+    override fun getWorkoutExercises(id: Long): Single<out List<ExerciseEntity>> = Single
+        .just(id)
+        .subscribeOn(mSchedulers.ioScheduler)
+        .map(mUserSetDao::getExercises)
+        .map { list -> list.map(mMapper::toExerciseModel) }
+        .doOnError { Logger.logError(LOG_TAG, it.message, it) }
+}

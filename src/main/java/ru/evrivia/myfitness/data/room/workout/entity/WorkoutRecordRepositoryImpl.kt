@@ -1,0 +1,88 @@
+package ru.evrivia.myfitness.data.room.workout.entity
+
+import ru.evrivia.myfitness.billing.BillingService
+import ru.evrivia.myfitness.data.room.dao.ExerciseDao
+import ru.evrivia.myfitness.data.room.dao.WorkoutDao
+import ru.evrivia.myfitness.data.room.entity.detail.Plan
+import ru.evrivia.myfitness.data.room.mapper.RecordMapper
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
+import ru.evrivia.myfitness.utils.rx.RxSharedSchedulers
+import rx.Single
+
+class WorkoutRecordRepositoryImpl(
+        private val mRecordDao: WorkoutDao,
+        private val mExerciseDao: ExerciseDao,
+        private val mMapper: RecordMapper,
+        private val mDirector: BillingService) : WorkoutRecordRepository {
+
+    override fun getAllRecords(): Single<List<WorkoutRecordEntity>> {
+        // isPurchased is read on each subscription, not when the Single is built. The limit
+        // applies before mapping, so unpaid users never map more than five.
+        return Single.fromCallable { mRecordDao.getAllWorkouts() }
+                // without a purchase only the first 5 records are available
+                .map { list -> if (!mDirector.isPurchased) list.take(5) else list }
+                .subscribeOn(RxSharedSchedulers.io())
+                .map { wrapper -> wrapper.map { mMapper.map(it) } }
+    }
+
+    override fun getRecord(id: Long): Single<WorkoutRecordEntity?> {
+        return Single.fromCallable { mRecordDao.getWorkoutById(id) }
+                .subscribeOn(RxSharedSchedulers.io())
+                .map(mMapper::map)
+    }
+
+    /**
+     * The record is built first, then saved together with the session's exercises. The emitted
+     * entity comes from what the save returns.
+     */
+    override fun createRecord(workoutContext: WorkoutSession, exerciseId: Long, weight: Float, reps: Float): Single<WorkoutRecordEntity> {
+        return Single.fromCallable { mMapper.createRecord(workoutContext, exerciseId, weight, reps) }
+                .subscribeOn(RxSharedSchedulers.io())
+                .map { stats -> mRecordDao.saveWorkoutWithExercises(stats, workoutContext.exercises) }
+                .map(mMapper::map)
+    }
+
+    override fun getRecordsForExercise(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>> {
+        return Single.fromCallable { mRecordDao.getExercisesForWorkout(exerciseId) }
+                .subscribeOn(RxSharedSchedulers.io())
+                .map { list -> list.map { toEntity(it) } }
+    }
+
+    /**
+     * take(1) keeps the first element in the DAO's sort order, and an empty result stays empty.
+     */
+    override fun getLatestRecords(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>> {
+        return Single.fromCallable { mRecordDao.getSortedExercisesForWorkout(exerciseId) }
+                // without a purchase only the latest record is available
+                .map { list -> if (!mDirector.isPurchased) list.take(1) else list }
+                .subscribeOn(RxSharedSchedulers.io())
+                .map { list -> list.map { toEntity(it) } }
+    }
+
+    override fun deleteRecord(rowId: Long): Single<Unit> {
+        return Single.fromCallable { mRecordDao.deleteWorkout(rowId) }
+                .subscribeOn(RxSharedSchedulers.io())
+    }
+
+    /**
+     * Emits null instead of failing when no row has this id.
+     */
+    override fun getLastRecord(rowId: Long): Single<WorkoutExerciseRecordEntity?> {
+        return Single.fromCallable { mRecordDao.getWorkoutExerciseByRowId(rowId) }
+                .subscribeOn(RxSharedSchedulers.io())
+                .map { it?.let { toEntity(it) } }
+    }
+
+    /**
+     * Converts a [Plan] into [WorkoutExerciseRecordEntity], loading the exercise it refers to.
+     *
+     * @param data record to convert.
+     * @return converted record
+     */
+    private fun toEntity(data: Plan): WorkoutExerciseRecordEntity {
+        // Each record costs one extra exercise query. Callers invoke this in maps after
+        // subscribeOn(io), so the query stays on the io scheduler.
+        val exercise = mExerciseDao.getExerciseById(data.workout.exerciseId)
+        return mMapper.toWorkoutModel(data, exercise)
+    }
+}

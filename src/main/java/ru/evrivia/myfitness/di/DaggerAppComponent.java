@@ -1,0 +1,1224 @@
+package ru.evrivia.myfitness.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import ru.evrivia.myfitness.App;
+import ru.evrivia.myfitness.AppMembersInjector;
+import ru.evrivia.myfitness.billing.BillingService;
+import ru.evrivia.myfitness.core.CaloriesCalculator;
+import ru.evrivia.myfitness.core.ParameterLogger;
+import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
+import ru.evrivia.myfitness.core.resources.ResourceProvider;
+import ru.evrivia.myfitness.core.system.SystemRepository;
+import ru.evrivia.myfitness.core.tutorial.TutorialInteractor;
+import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
+import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
+import ru.evrivia.myfitness.data.observable.value.ObservableValue;
+import ru.evrivia.myfitness.data.prefs.BooleanPreference;
+import ru.evrivia.myfitness.data.prefs.IntPreference;
+import ru.evrivia.myfitness.data.prefs.StringPreference;
+import ru.evrivia.myfitness.data.room.AppDatabase;
+import ru.evrivia.myfitness.data.room.dao.ExerciseDao;
+import ru.evrivia.myfitness.data.room.dao.TutorialDao;
+import ru.evrivia.myfitness.data.room.dao.UserSetDao;
+import ru.evrivia.myfitness.data.room.dao.WorkoutDao;
+import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao;
+import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
+import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
+import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
+import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
+import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
+import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
+import ru.evrivia.myfitness.di.repository.RepositoryModule;
+import ru.evrivia.myfitness.di.repository.RepositoryModuleFactory;
+import ru.evrivia.myfitness.di.repository.RepositoryProvider;
+import ru.evrivia.myfitness.di.diary.DiaryComponent;
+import ru.evrivia.myfitness.diary.di.DiaryModule;
+import ru.evrivia.myfitness.diary.di.ProvideDiaryAdapterFactory;
+import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerRouterFactory;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterComponent;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule;
+import ru.evrivia.myfitness.diary.di.presenter.ProvideDiaryPresenterFactory;
+import ru.evrivia.myfitness.diary.di.presenter.ProvideDiaryRouterFactory;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorComponent;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
+import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryInteractorFactory;
+import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryStateFactory;
+import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryTrackerFactory;
+import ru.evrivia.myfitness.di.editset.EditSetAdapterFactory;
+import ru.evrivia.myfitness.di.editset.EditSetDataSourceFactory;
+import ru.evrivia.myfitness.di.editset.EditSetInjector;
+import ru.evrivia.myfitness.di.editset.EditSetModule;
+import ru.evrivia.myfitness.di.editset.EditSetPresenterFactory;
+import ru.evrivia.myfitness.di.editset.EditSetRouterFactory;
+import ru.evrivia.myfitness.di.editset.EditSetTouchCallbackFactory;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoViewFactory;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInteractorFactory;
+import ru.evrivia.myfitness.exerciseinfo.di.ExercisePresenterFactory;
+import ru.evrivia.myfitness.di.exercise.info.ExerciseStatisticInteractorFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInteractorFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListModelFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListRouterFactory;
+import ru.evrivia.myfitness.di.exercise.list.ExercisesGroupAdapterFactory;
+import ru.evrivia.myfitness.di.main.MainActivityInjector;
+import ru.evrivia.myfitness.di.main.MainModule;
+import ru.evrivia.myfitness.di.main.MainModule_ItemStoreFactory;
+import ru.evrivia.myfitness.di.main.MainModule_ProgressDataSourceFactory;
+import ru.evrivia.myfitness.di.main.MainModule_ProgressPresenterFactory;
+import ru.evrivia.myfitness.di.app.CoreModule;
+import ru.evrivia.myfitness.di.providers.CoreModule_StatsRepositoryFactory;
+import ru.evrivia.myfitness.di.app.CoreRouterModule;
+import ru.evrivia.myfitness.di.providers.DomainModule_WorkoutRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.DomainRouterModule_ProvideSubscriptionUseCaseFactory;
+import ru.evrivia.myfitness.di.app.StatsFactory;
+import ru.evrivia.myfitness.di.app.StorageFactory;
+import ru.evrivia.myfitness.di.app.StorageModule;
+import ru.evrivia.myfitness.di.providers.AgePreferenceFactory;
+import ru.evrivia.myfitness.di.providers.ApplicationLocaleFactory;
+import ru.evrivia.myfitness.di.providers.DataModule;
+import ru.evrivia.myfitness.di.providers.data.DataModule_ExerciseRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.data.DataModule_SetRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.data.DataModule_SystemRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.data.DataModule_TutorialRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.data.DataModule_WorkoutRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.ExerciseDaoFactory;
+import ru.evrivia.myfitness.di.providers.ExerciseDataVersionFactory;
+import ru.evrivia.myfitness.di.providers.data.ExerciseRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.GenderPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.GrowthPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.LastStartedDatePreferenceFactory;
+import ru.evrivia.myfitness.di.providers.LevelPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.LocalDataSourceFactory;
+import ru.evrivia.myfitness.di.providers.PreferencesModule;
+import ru.evrivia.myfitness.di.providers.data.ResourceModule;
+import ru.evrivia.myfitness.di.providers.data.ResourceProviderFactory;
+import ru.evrivia.myfitness.di.providers.RoomDaoModule;
+import ru.evrivia.myfitness.di.providers.data.RoomModule_RecordDaoFactory;
+import ru.evrivia.myfitness.di.providers.RxPreferenceModule;
+import ru.evrivia.myfitness.di.providers.TargetPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.TutorialShownPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.WeightPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.WristPreferenceFactory;
+import ru.evrivia.myfitness.di.providers.data.room.DaoModule_WorkoutDaoFactory;
+import ru.evrivia.myfitness.di.providers.data.room.DatabaseFactory;
+import ru.evrivia.myfitness.di.providers.data.room.RoomExerciseDaoFactory;
+import ru.evrivia.myfitness.di.providers.data.room.RoomModule;
+import ru.evrivia.myfitness.di.providers.data.room.TutorialDaoFactory;
+import ru.evrivia.myfitness.di.providers.data.room.UserSetDaoFactory;
+import ru.evrivia.myfitness.di.providers.data.room.WorkoutStatsDaoFactory;
+import ru.evrivia.myfitness.di.settings.SettingsInjector;
+import ru.evrivia.myfitness.di.settings.SettingsModule;
+import ru.evrivia.myfitness.di.settings.SettingsPresenterFactory;
+import ru.evrivia.myfitness.di.setup.SetsAdapterFactory;
+import ru.evrivia.myfitness.di.setup.SetupContainerFactory;
+import ru.evrivia.myfitness.di.setup.SetupContainerModule;
+import ru.evrivia.myfitness.di.setup.SetupExerciseRepositoryFactory;
+import ru.evrivia.myfitness.di.setup.SetupInjector;
+import ru.evrivia.myfitness.di.setup.SetupModule;
+import ru.evrivia.myfitness.di.setup.SetupModule2;
+import ru.evrivia.myfitness.di.setup.SetupNavigatorFactory;
+import ru.evrivia.myfitness.di.setup.SetupRepositoryFactory;
+import ru.evrivia.myfitness.di.setup.SetupStepListFactory;
+import ru.evrivia.myfitness.di.setup.SetupStepPresenterFactory;
+import ru.evrivia.myfitness.di.setup.SetupStorageFactory;
+import ru.evrivia.myfitness.di.setup.SetupStoreFactory;
+import ru.evrivia.myfitness.di.setup.SetupViewModelFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutComponent;
+import ru.evrivia.myfitness.di.workout.WorkoutInteractorFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutModule;
+import ru.evrivia.myfitness.di.workout.WorkoutPresenterFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutProgressFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutRepositoryFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutRouterFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutSourceFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFlagFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutItemFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutSessionFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutStateFactory;
+import ru.evrivia.myfitness.di.workout.exercise.WorkoutExerciseModule;
+import ru.evrivia.myfitness.workout.di.module.WorkoutListener;
+import ru.evrivia.myfitness.di.workout.screen.ExercisesAdapterFactory;
+import ru.evrivia.myfitness.di.workout.screen.ExercisesPresenterFactory;
+import ru.evrivia.myfitness.workout.di.screen.ScreenModule;
+import ru.evrivia.myfitness.workout.di.screen.ScreenRouterModule;
+import ru.evrivia.myfitness.di.workout.screen.WorkoutSettingsPresenterFactory;
+import ru.evrivia.myfitness.filter.ExerciseFilter;
+import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
+import ru.evrivia.myfitness.modules.diary.container.router.DiaryContainerRouter;
+import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity;
+import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivityMembersInjector;
+import ru.evrivia.myfitness.modules.diary.entry.router.DiaryEntryRouter;
+import ru.evrivia.myfitness.modules.diary.entry.view.DiaryEntryFragment;
+import ru.evrivia.myfitness.modules.diary.entry.view.DiaryEntryPresenter;
+import ru.evrivia.myfitness.modules.diary.entry.EntryMembersInjector;
+import ru.evrivia.myfitness.modules.diary.summary.interactor.DiaryInteractor;
+import ru.evrivia.myfitness.modules.diary.summary.tracker.DiaryTracker;
+import ru.evrivia.myfitness.modules.diary.summary.view.DiaryState;
+import ru.evrivia.myfitness.modules.diary.summary.view.DiarySummaryFragment;
+import ru.evrivia.myfitness.modules.diary.summary.SummaryMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.ExercisePresenter;
+import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity;
+import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivityMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragment;
+import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.interactor.ExerciseInteractor;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.interactor.ExerciseStatisticInteractor;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticFragment;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticPresenter;
+import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivity;
+import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivityMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListRouter;
+import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivity;
+import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivityMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.list.group.ExercisesGroupAdapter;
+import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragment;
+import ru.evrivia.myfitness.modules.exercise.list.group.ExercisesGroupFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.list.interactor.ExerciseListInteractor;
+import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListModel;
+import ru.evrivia.myfitness.modules.main.data.ProgressDataSource;
+import ru.evrivia.myfitness.modules.main.store.ItemStore;
+import ru.evrivia.myfitness.modules.main.view.MainActivity;
+import ru.evrivia.myfitness.modules.main.view.MainActivityMembersInjector;
+import ru.evrivia.myfitness.modules.main.view.progress.ProgressSet;
+import ru.evrivia.myfitness.modules.sets.edit.data.EditSetDataSource;
+import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetRouter;
+import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetPresenter;
+import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity;
+import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivityMembersInjector;
+import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetAdapter;
+import ru.evrivia.myfitness.modules.settings.presenter.SettingsPresenter;
+import ru.evrivia.myfitness.modules.settings.view.SettingsActivity;
+import ru.evrivia.myfitness.modules.settings.view.SettingsActivityMembersInjector;
+import ru.evrivia.myfitness.modules.settings.view.SettingsFragment;
+import ru.evrivia.myfitness.modules.settings.view.SettingsFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.setup.container.SetupContainer;
+import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator;
+import ru.evrivia.myfitness.modules.setup.container.presenter.SetupWorkoutPresenter;
+import ru.evrivia.myfitness.modules.setup.container.storage.SetupStorage;
+import ru.evrivia.myfitness.modules.setup.container.view.SetupActivityInjector;
+import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity;
+import ru.evrivia.myfitness.modules.setup.adapter.EquipmentAdapter;
+import ru.evrivia.myfitness.modules.setup.interactor.EquipmentInteractor;
+import ru.evrivia.myfitness.modules.setup.presenter.EquipmentPresenter;
+import ru.evrivia.myfitness.modules.setup.injection.config.EquipmentFragment;
+import ru.evrivia.myfitness.modules.setup.equipment.view.EquipmentFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.setup.sets.adapter.SetsAdapter;
+import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter;
+import ru.evrivia.myfitness.modules.setup.sets.repository.SetsRepository;
+import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsFragment;
+import ru.evrivia.myfitness.modules.setup.sets.view.SetupSetsFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.workout.exercise.adapter.WorkoutExerciseAdapter;
+import ru.evrivia.myfitness.modules.workout.exercise.presenter.WorkoutExercisePresenter;
+import ru.evrivia.myfitness.modules.workout.exercise.presenter.WorkoutExerciseViewState;
+import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragment;
+import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.workout.exercises.presenter.ExercisesPresenter;
+import ru.evrivia.myfitness.modules.workout.exercises.view.ExercisesAdapter;
+import ru.evrivia.myfitness.modules.workout.exercises.view.ExercisesFragment;
+import ru.evrivia.myfitness.modules.workout.exercises.view.ExercisesFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
+import ru.evrivia.myfitness.modules.workout.main.context.WorkoutInteractor;
+import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
+import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutRouter;
+import ru.evrivia.myfitness.modules.workout.main.progress.WorkoutProgress;
+import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
+import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivityMembersInjector;
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
+import ru.evrivia.myfitness.modules.workout.session.WorkoutState;
+import ru.evrivia.myfitness.modules.workout.settings.presenter.WorkoutSettingsPresenter;
+import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment;
+import ru.evrivia.myfitness.modules.workout.settings.view.WorkoutSettingsFragmentMembersInjector;
+import ru.evrivia.myfitness.ui.activity.ProfileActivity;
+import ru.evrivia.myfitness.ui.activity.ProfileActivityMembersInjector;
+import ru.evrivia.myfitness.ui.activity.SubscriptionActivity;
+import ru.evrivia.myfitness.ui.activity.SubscriptionActivityMembersInjector;
+import ru.evrivia.myfitness.ui.list.touch.ItemTouchCallback;
+
+/**
+ * Holds the app-wide bindings and builds the screen-level components that use them. Providers
+ * wrapped in DoubleCheck.provider keep one instance for the life of this object. The rest keep
+ * nothing here, so each get() goes back to its factory.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private static final boolean assertionsOff;
+
+    private Provider<ExerciseFilter> exerciseRepository;
+    private Provider<ExerciseMapper> androidExerciseRepository;
+    private Provider<WorkoutExerciseDao> setup;
+    private Provider<TutorialDao> tutorialDao;
+    private Provider<TutorialRepository> subscriptionRepository;
+    private Provider<ExerciseDao> exerciseDao;
+    private Provider<ExerciseRepository> stats;
+    private Provider<WorkoutGenerator> workout;
+    private Provider<WorkoutDao> sessionDatabase;
+    private Provider<CaloriesCalculator> core;
+    private Provider<RecordMapper> database;
+    private Provider<WorkoutRecordRepository> workoutState;
+    private Provider<TutorialInteractor> view;
+    private Provider<SystemRepository> info;
+    private Provider<EquipmentRepository> setupComponent;
+
+    private Provider<SharedPreferences> sharedPreferences;
+    private Provider<StringPreference> applicationLocale;
+    private Provider<IntPreference> exerciseDataVersion;
+    private Provider<ParameterLogger> parameterLogger;
+    private MembersInjector<App> appMembersInjector;
+    private Provider<com.c.a.a.f> rxPreferences;
+    private Provider<com.c.a.a.e<Integer>> targetPreference;
+    private Provider<com.c.a.a.e<Integer>> genderPreference;
+    private Provider<com.c.a.a.e<Integer>> levelPreference;
+    private Provider<com.c.a.a.e<Integer>> agePreference;
+    private Provider<com.c.a.a.e<Float>> growthPreference;
+    private Provider<com.c.a.a.e<Float>> weightPreference;
+    private Provider<com.c.a.a.e<Integer>> wristPreference;
+    private MembersInjector<ProfileActivity> profileActivityMembersInjector;
+    private Provider<Context> context;
+    private Provider<BillingService> billingService;
+    private MembersInjector<SubscriptionActivity> subscriptionActivityMembersInjector;
+    private Provider<com.c.a.a.e<Long>> lastStartedDatePreference;
+    private Provider<AppDatabase> appDatabase;
+    private Provider<WorkoutStatsDao> workoutStatsDao;
+    private Provider<RxSchedulers> rxSchedulers;
+    private Provider<ResourceProvider> resourceProvider;
+    private Provider<BooleanPreference> tutorialShownPreference;
+    private Provider<UserSetDao> userSetDao;
+    private Provider<SetupMapper> setupMapper;
+
+    static {
+        // Fixed to true, so the null check in the constructor never throws. The builder is never
+        // null anyway, because only build() calls the private constructor and passes this.
+        assertionsOff = true;
+    }
+
+    private DaggerAppComponent(Builder builder) {
+        if (!assertionsOff && builder == null) {
+            throw new AssertionError();
+        }
+
+        // Runs once, before the object is returned from build(). So every provider field is set
+        // before any inject or create method can be called.
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. Each factory keeps the Provider reference it is given when create()
+     * runs. A field passed in before it is assigned would be passed as null, and that dependency
+     * would be lost for good. Keep every assignment below the fields it reads.
+     */
+    private void initialize(final Builder builder) {
+        this.sharedPreferences =
+                DoubleCheck.provider(SharedPreferencesFactory.create(builder.appModule));
+        this.applicationLocale =
+                DoubleCheck.provider(
+                        ApplicationLocaleFactory.create(builder.preferencesModule, sharedPreferences));
+        this.exerciseDataVersion =
+                DoubleCheck.provider(
+                        ExerciseDataVersionFactory.create(builder.preferencesModule, sharedPreferences));
+        this.parameterLogger =
+                DataStoreFactory.create(builder.appModule, sharedPreferences);
+        this.appMembersInjector =
+                AppMembersInjector.create(applicationLocale, exerciseDataVersion, parameterLogger);
+        this.rxPreferences =
+                DoubleCheck.provider(SettingsFactory.create(builder.appModule, sharedPreferences));
+        this.targetPreference =
+                DoubleCheck.provider(
+                        TargetPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.genderPreference =
+                DoubleCheck.provider(
+                        GenderPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.levelPreference =
+                DoubleCheck.provider(
+                        LevelPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.agePreference =
+                DoubleCheck.provider(
+                        AgePreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.growthPreference =
+                DoubleCheck.provider(
+                        GrowthPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.weightPreference =
+                DoubleCheck.provider(
+                        WeightPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.wristPreference =
+                DoubleCheck.provider(
+                        WristPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
+        this.profileActivityMembersInjector =
+                ProfileActivityMembersInjector.create(
+                        targetPreference,
+                        genderPreference,
+                        levelPreference,
+                        agePreference,
+                        growthPreference,
+                        weightPreference,
+                        wristPreference);
+        this.context =
+                DoubleCheck.provider(ContextFactory.create(builder.appModule));
+        this.billingService =
+                DoubleCheck.provider(StorageFactory.create(builder.storageModule, context));
+        this.subscriptionActivityMembersInjector =
+                SubscriptionActivityMembersInjector.create(billingService);
+        this.lastStartedDatePreference =
+                DoubleCheck.provider(
+                        LastStartedDatePreferenceFactory.create(
+                                builder.rxPreferenceModule, rxPreferences));
+        this.appDatabase =
+                DoubleCheck.provider(DatabaseFactory.create(builder.roomModule, context));
+        this.workoutStatsDao =
+                WorkoutStatsDaoFactory.create(builder.roomModule, appDatabase);
+        this.rxSchedulers =
+                DoubleCheck.provider(UtilsFactory.create(builder.appModule));
+        this.resourceProvider =
+                DoubleCheck.provider(
+                        ResourceProviderFactory.create(builder.resourceModule, context));
+        this.tutorialShownPreference =
+                DoubleCheck.provider(
+                        TutorialShownPreferenceFactory.create(
+                                builder.rxPreferenceModule, sharedPreferences));
+        this.userSetDao =
+                UserSetDaoFactory.create(builder.roomModule, appDatabase);
+        this.setupMapper =
+                DoubleCheck.provider(
+                        ExerciseDaoFactory.create(builder.roomDaoModule, resourceProvider));
+        this.exerciseRepository =
+                DoubleCheck.provider(StatsFactory.create(builder.storageModule, billingService));
+        this.androidExerciseRepository =
+                ExerciseRepositoryFactory.create(
+                        builder.roomDaoModule, resourceProvider, setupMapper, exerciseRepository);
+        this.setup =
+                DataModule_SetRepositoryFactory.create(
+                        builder.dataModule,
+                        userSetDao,
+                        resourceProvider,
+                        rxSchedulers,
+                        androidExerciseRepository);
+        this.tutorialDao =
+                TutorialDaoFactory.create(builder.roomModule, appDatabase);
+        this.subscriptionRepository =
+                DoubleCheck.provider(
+                        DataModule_TutorialRepositoryFactory
+                                .create(builder.dataModule, tutorialDao));
+        this.exerciseDao =
+                RoomExerciseDaoFactory.create(builder.roomModule, appDatabase);
+        this.stats =
+                DataModule_ExerciseRepositoryFactory.create(
+                        builder.dataModule, exerciseDao, androidExerciseRepository);
+        this.workout =
+                DomainModule_WorkoutRepositoryFactory.create(
+                        builder.coreModule, stats, setup, levelPreference, targetPreference);
+        this.sessionDatabase =
+                DaoModule_WorkoutDaoFactory.create(builder.roomModule, appDatabase);
+        this.core =
+                DoubleCheck.provider(
+                        CoreModule_StatsRepositoryFactory.create(
+                                builder.coreModule, genderPreference));
+        this.database =
+                DoubleCheck.provider(RoomModule_RecordDaoFactory.create(builder.roomDaoModule, core));
+        this.workoutState =
+                DataModule_WorkoutRepositoryFactory.create(
+                        builder.dataModule,
+                        sessionDatabase,
+                        exerciseDao,
+                        database,
+                        billingService);
+        this.view =
+                DoubleCheck.provider(
+                        DomainRouterModule_ProvideSubscriptionUseCaseFactory.create(
+                                builder.coreRouterModule, subscriptionRepository));
+        this.info =
+                DataModule_SystemRepositoryFactory.create(
+                        builder.dataModule,
+                        resourceProvider);
+        this.setupComponent =
+                LocalDataSourceFactory.create(builder.dataModule, exerciseDao, setupMapper);
+    }
+
+    @Override
+    public void inject(App app) {
+        appMembersInjector.injectMembers(app);
+    }
+
+    @Override
+    public void inject(ProfileActivity profileActivity) {
+        profileActivityMembersInjector.injectMembers(profileActivity);
+    }
+
+    @Override
+    public void inject(SubscriptionActivity subscriptionActivity) {
+        subscriptionActivityMembersInjector.injectMembers(subscriptionActivity);
+    }
+
+    @Override
+    public MainActivityInjector createMainComponent(MainModule mainModule) {
+        return new MainComponent(mainModule);
+    }
+
+    @Override
+    public EditSetInjector createEditSetComponent(EditSetModule module) {
+        return new EditSetComponent(module);
+    }
+
+    @Override
+    public SettingsInjector createSettingsComponent(SettingsModule module) {
+        return new SettingsComponent(module);
+    }
+
+    @Override
+    public WorkoutComponent createWorkoutComponent(WorkoutModule module) {
+        return new WorkoutComponentImpl(module);
+    }
+
+    @Override
+    public DiaryComponent createDiaryComponent(DiaryModule module) {
+        return new DiaryComponentImpl(module);
+    }
+
+    @Override
+    public ExerciseInfoInjector createExerciseInfoComponent(ExerciseInfoModule info) {
+        return new ExerciseInfoComponent(info);
+    }
+
+    @Override
+    public ExerciseListInjector createExerciseListComponent(ExerciseListModule module) {
+        return new ExerciseListComponent(module);
+    }
+
+    @Override
+    public SetupInjector createSetupWorkoutComponent(SetupContainerModule module) {
+        return new SetupWorkoutComponent(module);
+    }
+
+    @Override
+    public RepositoryProvider createCoreComponent(RepositoryModule module) {
+        return new CoreComponent(module);
+    }
+
+    /**
+     * Created anew by each createMainComponent call. Its cached providers live only as long as
+     * this instance, while the outer providers stay shared with every other component.
+     */
+    private final class MainComponent implements MainActivityInjector {
+        private Provider<ItemStore> step;
+        private Provider<ProgressDataSource> test;
+        private Provider<ProgressSet> progressSet;
+        private MembersInjector<MainActivity> mainActivityMembersInjectorProvider;
+        private final MainModule mainModule;
+
+        private MainComponent(MainModule mainModule) {
+            // Preconditions.checkNotNull throws NullPointerException on a null module, so a
+            // component is never built without one.
+            this.mainModule = Preconditions.checkNotNull(mainModule);
+            initialize();
+        }
+
+        private void initialize() {
+            // Reads lastStartedDatePreference, genderPreference, context and workoutStatsDao
+            // straight from the enclosing component. This inner class has no copies of its own.
+            this.step =
+                    DoubleCheck.provider(
+                            MainModule_ItemStoreFactory.create(
+                                    mainModule, context, lastStartedDatePreference, genderPreference,
+                                    workoutStatsDao));
+            this.test =
+                    DoubleCheck.provider(
+                            MainModule_ProgressDataSourceFactory.create(
+                                    mainModule, step, rxSchedulers, billingService, resourceProvider,
+                                    tutorialShownPreference));
+            this.progressSet =
+                    DoubleCheck.provider(
+                            MainModule_ProgressPresenterFactory.create(mainModule));
+            this.mainActivityMembersInjectorProvider =
+                    MainActivityMembersInjector.create(test, progressSet);
+        }
+
+        @Override
+        public void inject(MainActivity mainActivity) {
+            mainActivityMembersInjectorProvider.injectMembers(mainActivity);
+        }
+    }
+
+    /**
+     * Scoped to one instance of this class. The data source, adapter and touch callback all share
+     * the single presenter and router made here.
+     */
+    private final class EditSetComponent implements EditSetInjector {
+        private Provider<EditSetRouter> stateHolderProvider;
+        private Provider<EditSetPresenter> presenterProvider;
+        private Provider<EditSetDataSource> dataSourceProvider;
+        private Provider<EditSetAdapter> adapterProvider;
+        private Provider<ItemTouchCallback> touchCallbackProvider;
+        private MembersInjector<EditSetActivity> editSetActivityMembersInjector;
+        private final EditSetModule editSetModule;
+
+        private EditSetComponent(EditSetModule editSetModule) {
+            this.editSetModule = Preconditions.checkNotNull(editSetModule);
+            initialize();
+        }
+
+        private void initialize() {
+            this.stateHolderProvider =
+                    DoubleCheck.provider(EditSetRouterFactory.create(editSetModule));
+
+            this.presenterProvider = DoubleCheck.provider(EditSetPresenterFactory.create(editSetModule));
+
+            this.dataSourceProvider =
+                    DoubleCheck.provider(
+                            EditSetDataSourceFactory.create(
+                                    editSetModule,
+                                    setup,
+                                    stateHolderProvider,
+                                    presenterProvider));
+
+            this.adapterProvider =
+                    DoubleCheck.provider(EditSetAdapterFactory.create(editSetModule, presenterProvider));
+
+            this.touchCallbackProvider =
+                    DoubleCheck.provider(EditSetTouchCallbackFactory.create(editSetModule, adapterProvider));
+
+            this.editSetActivityMembersInjector =
+                    EditSetActivityMembersInjector.create(
+                            dataSourceProvider,
+                            adapterProvider,
+                            touchCallbackProvider);
+        }
+
+        @Override
+        public void injectEditSetActivity(EditSetActivity activity) {
+            editSetActivityMembersInjector.injectMembers(activity);
+        }
+    }
+
+    /**
+     * Serves the setup activity and both of its fragments. They share one navigator, container and
+     * set of resources for as long as this instance lives.
+     */
+    private final class SetupWorkoutComponent implements SetupInjector {
+        private Provider<SetupNavigator> setupNavigationController;
+        private Provider<SetupContainer> setupContainer;
+        private Provider<SetupStorage> setupStorage;
+        private Provider<SetupWorkoutPresenter> setupWorkoutPresenter;
+        private MembersInjector<SetupWorkoutActivity>
+                setupWorkoutActivityMembersInjector;
+        private Provider<SetsRepository> setsRepository;
+        private Provider<SetsPresenter> setsPresenter;
+        private Provider<SetsAdapter> setsAdapter;
+        private MembersInjector<SetupSetsFragment> setupSetsFragmentMembersInjector;
+        private Provider<EquipmentAdapter> equipmentAdapter;
+        private Provider<EquipmentInteractor> equipmentInteractor;
+        private Provider<EquipmentPresenter> equipmentPresenter;
+        private MembersInjector<EquipmentFragment>
+                equipmentFragmentMembersInjector;
+        private final SetupContainerModule setupContainerModule;
+        private final SetupModule2 setupModule2;
+        private final SetupModule setupModule;
+
+        private SetupWorkoutComponent(SetupContainerModule setupContainerModule) {
+            this.setupContainerModule = Preconditions.checkNotNull(setupContainerModule);
+            // setupModule2 and setupModule are always default-constructed here. Callers can supply
+            // only the container module.
+            this.setupModule2 = new SetupModule2();
+            this.setupModule = new SetupModule();
+            initialize();
+        }
+
+        private void initialize() {
+            this.setupNavigationController =
+                    DoubleCheck.provider(SetupNavigatorFactory.create(setupContainerModule));
+
+            this.setupContainer = DoubleCheck.provider(SetupContainerFactory.create(setupContainerModule));
+
+            this.setupStorage =
+                    DoubleCheck.provider(
+                            SetupStorageFactory.create(
+                                    setupContainerModule, resourceProvider, setup));
+
+            this.setupWorkoutPresenter =
+                    DoubleCheck.provider(
+                            SetupViewModelFactory.create(
+                                    setupContainerModule,
+                                    setupNavigationController,
+                                    setupContainer,
+                                    setupStorage,
+                                    workout));
+
+            this.setupWorkoutActivityMembersInjector =
+                    SetupActivityInjector.create(
+                            setupWorkoutPresenter,
+                            setupNavigationController);
+
+            this.setsRepository =
+                    DoubleCheck.provider(
+                            SetupStoreFactory.create(
+                                    setupModule2,
+                                    setup,
+                                    androidExerciseRepository,
+                                    rxSchedulers));
+
+            this.setsPresenter =
+                    DoubleCheck.provider(
+                            SetupRepositoryFactory.create(
+                                    setupModule2,
+                                    setsRepository,
+                                    setupContainer,
+                                    setupNavigationController,
+                                    subscriptionRepository,
+                                    rxSchedulers));
+
+            this.setsAdapter =
+                    DoubleCheck.provider(
+                            SetsAdapterFactory.create(
+                                    setupModule2, resourceProvider, setupContainer));
+
+            this.setupSetsFragmentMembersInjector =
+                    SetupSetsFragmentMembersInjector.create(
+                            setsPresenter,
+                            setsAdapter);
+
+            this.equipmentAdapter =
+                    DoubleCheck.provider(
+                            SetupStepPresenterFactory.create(setupModule, setupContainer));
+
+            this.equipmentInteractor =
+                    DoubleCheck.provider(
+                            SetupExerciseRepositoryFactory.create(
+                                    setupModule, subscriptionRepository, setupComponent));
+
+            this.equipmentPresenter =
+                    DoubleCheck.provider(
+                            SetupStepListFactory.create(
+                                    setupModule, setupContainer, equipmentInteractor));
+
+            this.equipmentFragmentMembersInjector =
+                    EquipmentFragmentMembersInjector.create(equipmentAdapter, equipmentPresenter);
+        }
+
+        @Override
+        public void injectSetupWorkoutActivity(SetupWorkoutActivity activity) {
+            setupWorkoutActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void injectSetupSetsFragment(SetupSetsFragment fragment) {
+            setupSetsFragmentMembersInjector.injectMembers(fragment);
+        }
+
+        @Override
+        public void injectEquipmentFragment(EquipmentFragment fragment) {
+            equipmentFragmentMembersInjector.injectMembers(fragment);
+        }
+    }
+
+    /**
+     * Within one instance, the router, interactor and model are shared by both activities and the
+     * fragment.
+     */
+    private final class ExerciseListComponent implements ExerciseListInjector {
+
+        private Provider<ExerciseListRouter> viewDelegates;
+        private Provider<ExerciseListInteractor> stateStorage;
+        private Provider<ExerciseListModel> presenter;
+        private MembersInjector<ExerciseListActivity> exerciseListActivityMembersInjector;
+        private Provider<ExercisesGroupAdapter> exerciseGroupRepository;
+        private MembersInjector<ExercisesGroupFragment> exerciseListFragmentMembersInjector;
+        private MembersInjector<SelectedExerciseListActivity> selectedMembersInjector;
+        private final ExerciseListModule exerciseListModule;
+
+        private ExerciseListComponent(ExerciseListModule exerciseListModule) {
+            this.exerciseListModule = Preconditions.checkNotNull(exerciseListModule);
+            initialize();
+        }
+
+        private void initialize() {
+            this.viewDelegates =
+                    DoubleCheck.provider(ExerciseListRouterFactory.create(exerciseListModule));
+            this.stateStorage =
+                    DoubleCheck.provider(
+                            ExerciseListInteractorFactory.create(
+                                    exerciseListModule,
+                                    info,
+                                    stats,
+                                    exerciseRepository));
+            this.presenter =
+                    DoubleCheck.provider(ExerciseListModelFactory.create(exerciseListModule));
+            this.exerciseListActivityMembersInjector =
+                    ExerciseListActivityMembersInjector.create(viewDelegates, stateStorage, presenter);
+            this.exerciseGroupRepository =
+                    ExercisesGroupAdapterFactory.create(exerciseListModule, presenter);
+            this.exerciseListFragmentMembersInjector =
+                    ExercisesGroupFragmentMembersInjector
+                            .create(stateStorage, exerciseGroupRepository);
+            this.selectedMembersInjector =
+                    SelectedExerciseListActivityMembersInjector.create(
+                            viewDelegates, stateStorage, presenter);
+        }
+
+        @Override
+        public void injectExerciseListActivity(ExerciseListActivity activity) {
+            exerciseListActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void injectSelectedExerciseListActivity(SelectedExerciseListActivity activity) {
+            selectedMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void injectExercisesGroup(ExercisesGroupFragment group) {
+            exerciseListFragmentMembersInjector.injectMembers(group);
+        }
+    }
+
+    /**
+     * The statistic interactor is cached, so the view state built from it and the fragment share
+     * one interactor.
+     */
+    private final class ExerciseInfoComponent implements ExerciseInfoInjector {
+
+        private MembersInjector<ExerciseStatisticFragment>
+                exerciseStatisticMembersInjector;
+        private Provider<ExerciseStatisticInteractor>
+                interactor;
+        private Provider<ExerciseStatisticPresenter>
+                state;
+        private MembersInjector<ExerciseActivity> exerciseActivityMembersInjector;
+        private Provider<ExercisePresenter>
+                presenterFactory;
+        private MembersInjector<ExerciseInfoFragment> exerciseFragmentMembersInjector;
+        private Provider<ExerciseInteractor> presenter;
+        private final ExerciseInfoModule exerciseInfoModule;
+
+        private ExerciseInfoComponent(ExerciseInfoModule exerciseInfoModule) {
+            this.exerciseInfoModule = Preconditions.checkNotNull(exerciseInfoModule);
+            initialize();
+        }
+
+        private void initialize() {
+            // Reads the unscoped workoutState from the outer component. The value is fetched once
+            // when the interactor is first created, and after that the interactor is cached.
+            this.interactor =
+                    DoubleCheck.provider(
+                            ExerciseStatisticInteractorFactory.create(exerciseInfoModule, workoutState));
+            this.state =
+                    DoubleCheck.provider(
+                            ExerciseInfoViewFactory.create(exerciseInfoModule, interactor));
+            this.exerciseStatisticMembersInjector =
+                    ExerciseStatisticMembersInjector.create(interactor, state);
+            this.presenterFactory =
+                    DoubleCheck.provider(
+                            ExercisePresenterFactory.create(
+                                    exerciseInfoModule, stats, rxSchedulers));
+            this.exerciseActivityMembersInjector = ExerciseActivityMembersInjector.create(presenterFactory);
+            this.presenter =
+                    DoubleCheck.provider(
+                            ExerciseInteractorFactory.create(exerciseInfoModule, stats));
+
+            this.exerciseFragmentMembersInjector = ExerciseInfoFragmentMembersInjector.create(presenter);
+
+        }
+
+        @Override
+        public void injectExerciseStatistic(ExerciseStatisticFragment statistic) {
+            exerciseStatisticMembersInjector.injectMembers(statistic);
+        }
+
+        @Override
+        public void injectExerciseActivity(ExerciseActivity activity) {
+            exerciseActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void injectExerciseInfoFragment(ExerciseInfoFragment fragment) {
+            exerciseFragmentMembersInjector.injectMembers(fragment);
+        }
+    }
+
+    /**
+     * The nested components created from this one reuse its cached router and adapter. So the
+     * summary and entry fragments of one diary activity work on the same DiaryAdapter.
+     */
+    private final class DiaryComponentImpl implements DiaryComponent {
+        private Provider<DiaryContainerRouter> mainRouterProvider;
+        private Provider<DiaryAdapter> mainContinuationProvider;
+        private MembersInjector<DiaryActivity> diaryActivityMembersInjector;
+        private final DiaryModule diaryModule;
+
+        private DiaryComponentImpl(DiaryModule diaryModule) {
+            this.diaryModule = Preconditions.checkNotNull(diaryModule);
+            initialize();
+        }
+
+        private void initialize() {
+
+            this.mainRouterProvider =
+                    DoubleCheck.provider(
+                            ProvideDiaryContainerRouterFactory.create(diaryModule));
+            this.mainContinuationProvider =
+                    DoubleCheck.provider(
+                            ProvideDiaryAdapterFactory.create(diaryModule));
+            this.diaryActivityMembersInjector =
+                    DiaryActivityMembersInjector.create(mainRouterProvider, mainContinuationProvider);
+        }
+
+        @Override
+        public void inject(DiaryActivity activity) {
+            diaryActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public DiaryInteractorComponent interactorComponent(DiaryInteractorModule module) {
+            // Each call makes a new interactor component with its own tracker, interactor and
+            // state. The router and adapter are still taken from this enclosing instance.
+            return new DiaryStatsComponent(module);
+        }
+
+        @Override
+        public DiaryPresenterComponent presenterComponent(DiaryPresenterModule module) {
+            // Each call makes a new presenter component, which reuses this instance's router and
+            // adapter providers.
+            return new DiaryDetailComponent(module);
+        }
+
+        private final class DiaryStatsComponent implements DiaryInteractorComponent {
+            private Provider<DiaryTracker> entity;
+            private Provider<DiaryInteractor> statsExerciseMapper;
+            private Provider<DiaryState> statsPresenter;
+            private MembersInjector<DiarySummaryFragment> summaryFragmentMembersInjector;
+            private final DiaryInteractorModule diaryInteractorModule;
+
+            private DiaryStatsComponent(DiaryInteractorModule module) {
+                this.diaryInteractorModule = Preconditions.checkNotNull(module);
+                initialize();
+            }
+
+            private void initialize() {
+                this.entity = DoubleCheck.provider(ProvideDiaryTrackerFactory.create(diaryInteractorModule, resourceProvider));
+                this.statsExerciseMapper =
+                        DoubleCheck.provider(
+                                ProvideDiaryInteractorFactory.create(diaryInteractorModule, mainContinuationProvider, mainRouterProvider, resourceProvider, workoutState, entity));
+                this.statsPresenter =
+                        DoubleCheck.provider(
+                                ProvideDiaryStateFactory.create(diaryInteractorModule, statsExerciseMapper));
+                this.summaryFragmentMembersInjector =
+                        SummaryMembersInjector.create(statsExerciseMapper, statsPresenter);
+
+            }
+
+            @Override
+            public void inject(DiarySummaryFragment fragment) {
+                summaryFragmentMembersInjector.injectMembers(fragment);
+            }
+        }
+
+        private final class DiaryDetailComponent implements DiaryPresenterComponent {
+
+            private Provider<DiaryEntryRouter> presenter;
+            private Provider<DiaryEntryPresenter> presenterProvider;
+            private MembersInjector<DiaryEntryFragment> entryFragmentMembersInjector;
+            private final DiaryPresenterModule diaryPresenterModule;
+
+            private DiaryDetailComponent(DiaryPresenterModule module) {
+                this.diaryPresenterModule = Preconditions.checkNotNull(module);
+                initialize();
+            }
+
+            private void initialize() {
+
+                this.presenter =
+                        DoubleCheck.provider(
+                                ProvideDiaryRouterFactory.create(diaryPresenterModule, workoutState, mainRouterProvider, mainContinuationProvider));
+                this.presenterProvider =
+                        DoubleCheck.provider(ProvideDiaryPresenterFactory.create(diaryPresenterModule, mainContinuationProvider));
+                this.entryFragmentMembersInjector =
+                        EntryMembersInjector.create(presenter, presenterProvider);
+
+            }
+
+            @Override
+            public void inject(DiaryEntryFragment fragment) {
+                entryFragmentMembersInjector.injectMembers(fragment);
+            }
+        }
+    }
+
+    /**
+     * workoutSession and workoutActions are cached per instance. They are shared by the activity,
+     * the settings and exercises fragments, and every WorkoutDetailComponent made from here.
+     */
+    private final class WorkoutComponentImpl implements WorkoutComponent {
+        private Provider<WorkoutSession> workoutSession;
+        private Provider<WorkoutActions> workoutActions;
+        private Provider<WorkoutProgress> workoutProgress;
+        private Provider<WorkoutInteractor> workoutInteractor;
+        private Provider<WorkoutRouter> workoutRouter;
+        private Provider<WorkoutPresenter> workoutPresenter;
+        private MembersInjector<WorkoutActivity> workoutActivityMembersInjector;
+        private Provider<WorkoutSettingsPresenter> settingsPresenter;
+        private MembersInjector<WorkoutSettingsFragment> workoutSettingsMembersInjector;
+        private Provider<ExercisesPresenter> exercisesPresenter;
+        private Provider<ExercisesAdapter> exercisesAdapter;
+        private MembersInjector<ExercisesFragment> exercisesMembersInjector;
+        private final WorkoutModule workoutModule;
+        private final ScreenRouterModule screenRouterModule;
+        private final ScreenModule screenModule;
+
+        private WorkoutComponentImpl(WorkoutModule workoutModule) {
+            this.workoutModule = Preconditions.checkNotNull(workoutModule);
+            // screenRouterModule and screenModule are always default-constructed. Only
+            // workoutModule comes from the caller.
+            this.screenRouterModule = new ScreenRouterModule();
+            this.screenModule = new ScreenModule();
+            initialize();
+        }
+
+        private void initialize() {
+            this.workoutSession =
+                    DoubleCheck.provider(
+                            WorkoutSourceFactory.create(workoutModule));
+            this.workoutActions =
+                    DoubleCheck.provider(
+                            WorkoutRepositoryFactory.create(workoutModule));
+            this.workoutProgress =
+                    DoubleCheck.provider(
+                            WorkoutProgressFactory.create(
+                                    workoutModule, growthPreference, weightPreference, stats, workoutState));
+            this.workoutInteractor =
+                    DoubleCheck.provider(
+                            WorkoutInteractorFactory.create(
+                                    workoutModule, workout, workoutProgress, workoutState, stats));
+            this.workoutRouter =
+                    DoubleCheck.provider(
+                            WorkoutRouterFactory.create(
+                                    workoutModule,
+                                    workoutSession,
+                                    workoutActions,
+                                    workoutInteractor,
+                                    view));
+            this.workoutPresenter =
+                    DoubleCheck.provider(
+                            WorkoutPresenterFactory.create(workoutModule, workoutSession, workoutActions));
+            this.workoutActivityMembersInjector =
+                    WorkoutActivityMembersInjector.create(
+                            workoutRouter, workoutPresenter, workoutSession, workoutActions);
+            this.settingsPresenter =
+                    WorkoutSettingsPresenterFactory.create(screenRouterModule, workoutSession, workoutActions);
+            this.workoutSettingsMembersInjector = WorkoutSettingsFragmentMembersInjector.create(settingsPresenter);
+            // exercisesPresenter and exercisesAdapter are unscoped as well. Each ExercisesFragment
+            // gets its own pair, built on the shared session and actions.
+            this.exercisesPresenter = ExercisesPresenterFactory.create(screenModule, view, workoutActions);
+            this.exercisesAdapter = ExercisesAdapterFactory.create(screenModule, workoutSession, workoutActions);
+            this.exercisesMembersInjector = ExercisesFragmentMembersInjector.create(exercisesPresenter, exercisesAdapter);
+        }
+
+        @Override
+        public void injectActivity(WorkoutActivity activity) {
+            workoutActivityMembersInjector.injectMembers(activity);
+        }
+
+        @Override
+        public void injectWorkoutSettings(WorkoutSettingsFragment screen) {
+            workoutSettingsMembersInjector.injectMembers(screen);
+        }
+
+        @Override
+        public void injectWorkoutExercises(ExercisesFragment fragment) {
+            this.exercisesMembersInjector.injectMembers(fragment);
+        }
+
+        @Override
+        public WorkoutListener createSubcomponent(WorkoutExerciseModule module) {
+            // Each call returns a new exercise component with its own state, flag, presenter, view
+            // state and adapter. Per-exercise data is not shared between fragments.
+            return new WorkoutDetailComponent(module);
+        }
+
+        private final class WorkoutDetailComponent implements WorkoutListener {
+            private Provider<WorkoutState> state;
+            private Provider<ObservableValue<Boolean>> flag;
+            private Provider<WorkoutExercisePresenter> session;
+            private Provider<WorkoutExerciseViewState> viewState;
+            private Provider<WorkoutExerciseAdapter> adapter;
+            private MembersInjector<WorkoutExerciseFragment> exerciseFragmentMembersInjector;
+            private final WorkoutExerciseModule exerciseModule;
+
+            private WorkoutDetailComponent(WorkoutExerciseModule module) {
+                this.exerciseModule = Preconditions.checkNotNull(module);
+                initialize();
+            }
+
+            private void initialize() {
+
+                this.state =
+                        DoubleCheck.provider(
+                                ProvideWorkoutStateFactory.create(exerciseModule, workoutSession));
+                this.flag =
+                        DoubleCheck.provider(
+                                ProvideWorkoutFlagFactory.create(exerciseModule, workoutSession));
+                this.session =
+                        DoubleCheck.provider(
+                                ProvideWorkoutSessionFactory.create(
+                                        exerciseModule, state, workoutActions, flag, workoutInteractor));
+                this.viewState = DoubleCheck.provider(ProvideWorkoutFactory.create(exerciseModule, session));
+                this.adapter =
+                        DoubleCheck.provider(
+                                ProvideWorkoutItemFactory.create(exerciseModule, viewState));
+                this.exerciseFragmentMembersInjector = WorkoutExerciseFragmentMembersInjector.create(session, adapter);
+            }
+
+            @Override
+            public void onResult(WorkoutExerciseFragment fragment) {
+                exerciseFragmentMembersInjector.injectMembers(fragment);
+            }
+        }
+    }
+
+    /**
+     * The fragment and the activity injected by one instance get the same presenter.
+     */
+    private final class SettingsComponent implements SettingsInjector {
+        private Provider<SettingsPresenter> presenter;
+        private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
+        private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+        private final SettingsModule settingsModule;
+
+        private SettingsComponent(SettingsModule settingsModule) {
+            this.settingsModule = Preconditions.checkNotNull(settingsModule);
+            initialize();
+        }
+
+        private void initialize() {
+            this.presenter =
+                    DoubleCheck.provider(
+                            SettingsPresenterFactory.create(
+                                    settingsModule, subscriptionRepository, applicationLocale, exerciseDataVersion));
+            this.settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(presenter);
+            this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(presenter);
+        }
+
+        @Override
+        public void inject(SettingsFragment fragment) {
+            settingsFragmentMembersInjector.injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            settingsActivityMembersInjector.injectMembers(activity);
+        }
+    }
+
+    /**
+     * updateExercisesJob is not wrapped in DoubleCheck, so this component caches no job.
+     */
+    private final class CoreComponent implements RepositoryProvider {
+        private Provider<UpdateExercisesJob> updateExercisesJob;
+        private final RepositoryModule coreModule;
+
+        private CoreComponent(RepositoryModule module) {
+            this.coreModule = Preconditions.checkNotNull(module);
+            initialize();
+        }
+
+        private void initialize() {
+            this.updateExercisesJob =
+                    RepositoryModuleFactory.create(
+                            coreModule, appDatabase, applicationLocale, exerciseDataVersion);
+        }
+
+        @Override
+        public UpdateExercisesJob provideRepository() {
+            return updateExercisesJob.get();
+        }
+    }
+
+    /**
+     * Only appModule, preferencesModule and storageModule can be set. The other modules are always
+     * created with their no-argument constructors in build().
+     */
+    public static final class Builder {
+        private AppModule appModule;
+        private PreferencesModule preferencesModule;
+        private RxPreferenceModule rxPreferenceModule;
+        private StorageModule storageModule;
+        private RoomModule roomModule;
+        private ResourceModule resourceModule;
+        private RoomDaoModule roomDaoModule;
+        private DataModule dataModule;
+        private CoreModule coreModule;
+        private CoreRouterModule coreRouterModule;
+
+        private Builder() {}
+
+        // Only the app module is required; every other module falls back to a default instance.
+        public AppComponent build() {
+            if (appModule == null) {
+                // appModule has no default because the shared preferences, context and schedulers
+                // come only from it.
+                throw new IllegalStateException(AppModule.class.getCanonicalName()
+                        + " must be set");
+            }
+            if (preferencesModule == null) {
+                preferencesModule = new PreferencesModule();
+            }
+            if (rxPreferenceModule == null) {
+                rxPreferenceModule = new RxPreferenceModule();
+            }
+            if (storageModule == null) {
+                storageModule = new StorageModule();
+            }
+            if (roomModule == null) {
+                roomModule = new RoomModule();
+            }
+            if (resourceModule == null) {
+                resourceModule = new ResourceModule();
+            }
+            if (roomDaoModule == null) {
+                roomDaoModule = new RoomDaoModule();
+            }
+            if (dataModule == null) {
+                dataModule = new DataModule();
+            }
+            if (coreModule == null) {
+                coreModule = new CoreModule();
+            }
+            if (coreRouterModule == null) {
+                coreRouterModule = new CoreRouterModule();
+            }
+            // Every module field is non-null past this point, so the constructor and initialize()
+            // need no further checks.
+            return new DaggerAppComponent(this);
+        }
+
+        public Builder preferencesModule(PreferencesModule preferencesModule) {
+            // Passing null throws NullPointerException right away, instead of letting build() put
+            // a default in its place.
+            this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
+            return this;
+        }
+
+        public Builder appModule(AppModule appModule) {
+            // A null module fails here rather than later in build(). Calling this is the only way
+            // build() can succeed.
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public Builder storageModule(StorageModule storageModule) {
+            this.storageModule = Preconditions.checkNotNull(storageModule);
+            return this;
+        }
+    }
+}

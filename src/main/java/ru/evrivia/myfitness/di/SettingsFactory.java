@@ -1,0 +1,50 @@
+package ru.evrivia.myfitness.di;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SettingsFactory implements Factory<com.c.a.a.f> {
+    // Argument checks are switched off
+    private static final boolean assertionsOff;
+    private final AppModule module;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    static {
+        // Always true, so null arguments pass the constructor and fail on the first get().
+        assertionsOff = true;
+    }
+
+    public SettingsFactory(AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+        if (!assertionsOff && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!assertionsOff && sharedPreferencesProvider == null) {
+            throw new AssertionError();
+        }
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    @Override
+    public com.c.a.a.f get() {
+        return getSettings();
+    }
+
+    public com.c.a.a.f getSettings() {
+        // Fetches SharedPreferences from the provider on every call and hands it to
+        // provideRxPreferences. A null result throws NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideRxPreferences(sharedPreferencesProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<com.c.a.a.f> create(
+            AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+        return new SettingsFactory(module, sharedPreferencesProvider);
+    }
+
+}

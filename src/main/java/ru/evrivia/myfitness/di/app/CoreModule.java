@@ -1,0 +1,36 @@
+package ru.evrivia.myfitness.di.app;
+
+import com.c.a.a.e;
+import java.util.Random;
+import ru.evrivia.myfitness.core.CaloriesCalculator;
+import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
+import ru.evrivia.myfitness.core.mapping.WorkoutGeneratorImpl;
+import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
+import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+
+public class CoreModule{
+
+    WorkoutGenerator provideEngine(
+            ExerciseRepository db,
+            WorkoutExerciseDao store,
+            e<Integer> gender,
+            e<Integer> age
+    ) {
+        // Each generator gets its own unseeded Random, so its output is not reproducible across
+        // runs.
+        Random rand = new Random();
+        // gender.a() and age.a() are evaluated once, here. The generator receives those results,
+        // not the e objects.
+        return new WorkoutGeneratorImpl(
+                db,
+                store,
+                rand,
+                gender.a(),
+                age.a()
+        );
+    }
+
+    CaloriesCalculator provideCore(e<Integer> prefs){
+        return new CaloriesCalculator(prefs);
+    }
+}

@@ -1,0 +1,42 @@
+package ru.evrivia.myfitness.di.app;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.core.tutorial.TutorialInteractor;
+import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
+
+/**
+ * Each get() builds a new TutorialInteractor through CoreRouterModule.
+ */
+public final class CoreRouterFactory implements Factory {
+  private static final boolean $assertionsDisabled = true;
+  private final Provider<TutorialRepository> configProvider;
+  private final CoreRouterModule module;
+
+    @Override
+    public Object get() {
+        return createRouter();
+    }
+
+  public CoreRouterFactory(CoreRouterModule module, Provider<TutorialRepository> configProvider) {
+        // The flag is a constant true, so these checks never throw.
+        if (!$assertionsDisabled && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!$assertionsDisabled && configProvider == null) {
+            throw new AssertionError();
+        }
+        this.configProvider = configProvider;
+    }
+
+    public TutorialInteractor createRouter() {
+        // A null result from the module throws NullPointerException with the message below.
+        return Preconditions.checkNotNull(this.module.provideRouter(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<TutorialInteractor> create(CoreRouterModule module, Provider<TutorialRepository> configProvider) {
+        return new CoreRouterFactory(module, configProvider);
+    }
+}

@@ -1,0 +1,14 @@
+package ru.evrivia.myfitness.di.app;
+
+import ru.evrivia.myfitness.core.tutorial.TutorialInteractor;
+import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
+
+public class CoreRouterModule {
+    /**
+     * A new TutorialInteractor on every call, wrapping the given repository.
+     */
+    TutorialInteractor provideRouter(TutorialRepository config) {
+        return new TutorialInteractor(config);
+    }
+
+}

@@ -1,0 +1,63 @@
+package ru.evrivia.myfitness.di.main;
+
+import android.content.Context;
+import ru.evrivia.myfitness.core.resources.ResourceProvider;
+import ru.evrivia.myfitness.billing.BillingService;
+import ru.evrivia.myfitness.data.prefs.BooleanPreference;
+import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao;
+import ru.evrivia.myfitness.modules.main.data.MainDataSourceImpl;
+import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.statistics.StatisticsRepository;
+import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
+import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
+import ru.evrivia.myfitness.utils.rx.RxSchedulers;
+import com.c.a.a.e;
+
+public class MainModule{
+
+    /**
+     * Returns a fresh adapter on every call and needs no dependencies.
+     */
+    StatisticsAdapter provideMainView(){
+        return new StatisticsAdapter();
+    }
+
+    /**
+     * The e<Long> and e<Integer> arguments reach StatisticsRepository in this order. Swapping them
+     * fails to compile because their type arguments differ.
+     */
+    StatisticsSource provideMainPresenter(
+            Context context,
+            e<Long> todayRunsStatsData,
+            e<Integer> todayStringStatsData,
+            WorkoutStatsDao dao
+    ){
+        return  new StatisticsRepository(
+                context,
+                todayRunsStatsData,
+                todayStringStatsData,
+                dao
+        );
+    }
+
+    /**
+     * MainDataSourceImpl takes the BooleanPreference before the ResourceProvider, the reverse of
+     * this method's parameter order.
+     */
+    MainDataSource provideMainInteractor(
+            StatisticsSource presenter,
+            RxSchedulers rxSchedulers,
+            BillingService gateway,
+            ResourceProvider core,
+            BooleanPreference config
+    ){
+        return new MainDataSourceImpl(
+                presenter,
+                rxSchedulers,
+                gateway,
+                config,
+                core
+        );
+    }
+
+}

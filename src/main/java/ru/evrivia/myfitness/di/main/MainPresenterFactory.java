@@ -1,0 +1,64 @@
+package ru.evrivia.myfitness.di.main;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import android.content.Context;
+import com.c.a.a.e;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao;
+import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
+
+/**
+ * Each get() builds a StatisticsSource through MainModule and reads all four providers again.
+ */
+public final class MainPresenterFactory implements Factory {
+  private static final boolean $assertionsDisabled = true;
+  /**
+   * The two e providers differ only by type argument. createMainPresenter passes longProvider
+   * before intProvider to match the module.
+   */
+  private final Provider<e<Integer>> intProvider;
+  private final Provider<e<Long>> longProvider;
+  private final MainModule module;
+  private final Provider<Context> contextProvider;
+  private final Provider<WorkoutStatsDao> roomProvider;
+
+    @Override
+    public Object get() {
+        return createMainPresenter();
+    }
+
+  public MainPresenterFactory(MainModule module, Provider<Context> contextProvider, Provider<e<Long>> longProvider, Provider<e<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
+        // The flag is a constant true, so these null checks are skipped. A null provider surfaces
+        // as a NullPointerException in createMainPresenter.
+        if (!$assertionsDisabled && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!$assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!$assertionsDisabled && longProvider == null) {
+            throw new AssertionError();
+        }
+        this.longProvider = longProvider;
+        if (!$assertionsDisabled && intProvider == null) {
+            throw new AssertionError();
+        }
+        this.intProvider = intProvider;
+        if (!$assertionsDisabled && roomProvider == null) {
+            throw new AssertionError();
+        }
+        this.roomProvider = roomProvider;
+    }
+
+    public StatisticsSource createMainPresenter() {
+        // A null result from the module throws NullPointerException with the message below.
+        return Preconditions.checkNotNull(this.module.provideMainPresenter(this.contextProvider.get(), this.longProvider.get(), this.intProvider.get(), this.roomProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<StatisticsSource> create(MainModule module, Provider<Context> contextProvider, Provider<e<Long>> longProvider, Provider<e<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
+        return new MainPresenterFactory(module, contextProvider, longProvider, intProvider, roomProvider);
+    }
+}

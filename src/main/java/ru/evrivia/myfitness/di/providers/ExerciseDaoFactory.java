@@ -1,0 +1,37 @@
+package ru.evrivia.myfitness.di.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.core.resources.ResourceProvider;
+import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
+
+/**
+ * Supplies SetupMapper through provideExerciseDao; each get() builds a new one from the current
+ * ResourceProvider.
+ */
+public final class ExerciseDaoFactory implements Factory<SetupMapper> {
+  private final RoomDaoModule module;
+
+  private final Provider<ResourceProvider> coreProvider;
+
+  public ExerciseDaoFactory(RoomDaoModule module, Provider<ResourceProvider> coreProvider) {
+    // Effective only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert coreProvider != null;
+    this.coreProvider = coreProvider;
+  }
+
+  @Override
+  public SetupMapper get() {
+    // A null from the module throws NullPointerException here.
+    return Preconditions.checkNotNull(module.provideExerciseDao(coreProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SetupMapper> create(RoomDaoModule module,
+      Provider<ResourceProvider> coreProvider) {
+    return new ExerciseDaoFactory(module, coreProvider);
+  }
+}

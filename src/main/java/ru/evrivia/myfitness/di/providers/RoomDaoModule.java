@@ -1,0 +1,33 @@
+package ru.evrivia.myfitness.di.providers;
+
+import ru.evrivia.myfitness.core.CaloriesCalculator;
+import ru.evrivia.myfitness.core.resources.ResourceProvider;
+import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
+import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
+import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
+import ru.evrivia.myfitness.filter.ExerciseFilter;
+
+public class RoomDaoModule {
+    SetupMapper provideExerciseDao(ResourceProvider resourceProvider) {
+        return new SetupMapper(resourceProvider);
+    }
+
+    /**
+     * Argument order differs from parameter order: ExerciseMapper receives the resource provider,
+     * then the filter, then the SetupMapper.
+     */
+    ExerciseMapper provideExerciseRepository(ResourceProvider resourceProvider, SetupMapper exerciseDao, ExerciseFilter source) {
+        return new ExerciseMapper(
+                resourceProvider,
+                source,
+                exerciseDao
+        );
+    }
+
+    /**
+     * Each call builds a new RecordMapper around the given calculator.
+     */
+    RecordMapper provideRecordMapper(CaloriesCalculator core) {
+        return new RecordMapper(core);
+    }
+}

@@ -1,0 +1,36 @@
+package ru.evrivia.myfitness.di.providers;
+
+import com.c.a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Calls provideWristPreference on every get(); reuse of the result depends on rxPreferences.
+ */
+public final class WristPreferenceFactory implements Factory<com.c.a.a.e<Integer>> {
+  private final RxPreferenceModule module;
+
+  private final Provider<f> rxPreferencesProvider;
+
+  public WristPreferenceFactory(RxPreferenceModule module, Provider<f> rxPreferencesProvider) {
+    // Checked only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert rxPreferencesProvider != null;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public com.c.a.a.e<Integer> get() {
+    // The null Integer inside the module is an argument; this check covers only the returned
+    // object.
+    return Preconditions.checkNotNull(module.provideWristPreference(rxPreferencesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<com.c.a.a.e<Integer>> create(RxPreferenceModule module,
+      Provider<f> rxPreferencesProvider) {
+    return new WristPreferenceFactory(module, rxPreferencesProvider);
+  }
+}

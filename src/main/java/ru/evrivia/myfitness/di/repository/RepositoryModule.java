@@ -1,0 +1,21 @@
+package ru.evrivia.myfitness.di.repository;
+
+import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
+import ru.evrivia.myfitness.data.prefs.IntPreference;
+import ru.evrivia.myfitness.data.prefs.StringPreference;
+import ru.evrivia.myfitness.data.room.AppDatabase;
+
+public class RepositoryModule {
+
+    /**
+     * Builds a new job on every call. The constructor takes the database, the string preference
+     * and the int preference, in that order.
+     */
+    UpdateExercisesJob provideRepository(
+            AppDatabase roomDatabase,
+            StringPreference datasource,
+            IntPreference config
+                                      ){
+        return new UpdateExercisesJob(roomDatabase,datasource,config);
+    }
+}

@@ -1,0 +1,39 @@
+package ru.evrivia.myfitness.diary.di.interactor;
+
+import ru.evrivia.myfitness.core.resources.ResourceProvider;
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
+import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
+import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractor;
+import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractorImpl;
+import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
+import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
+import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
+
+public class DiaryInteractorModule {
+
+    /**
+     * Package-private, as are the other methods here, so only code in this package can call them
+     * directly.
+     */
+    DiaryInteractor diaryInteractor(final DiaryNavigator navigator, final DiaryContainerPresenter
+            containerPresenter, final ResourceProvider resourceProvider,
+                                          final WorkoutRecordRepository workoutRepository,
+                                          final WorkoutRecordMapper mapper) {
+        return new DiaryInteractorImpl(navigator, containerPresenter, resourceProvider, workoutRepository, mapper);
+    }
+
+    /**
+     * Wraps the given interactor in a new DiaryAdapter on each call.
+     */
+    DiaryAdapter diaryState(final DiaryInteractor taskInteractor) {
+        return new DiaryAdapter(taskInteractor);
+    }
+
+    /**
+     * Builds a new mapper per call from the given ResourceProvider.
+     */
+    WorkoutRecordMapper diaryTracker(final ResourceProvider resourceProvider) {
+        return new WorkoutRecordMapper(resourceProvider);
+    }
+
+}

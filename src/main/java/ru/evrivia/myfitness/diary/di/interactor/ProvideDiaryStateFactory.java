@@ -1,0 +1,38 @@
+package ru.evrivia.myfitness.diary.di.interactor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractor;
+import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
+
+public final class ProvideDiaryStateFactory implements Factory<DiaryAdapter> {
+    private final DiaryInteractorModule module;
+
+    private final Provider<DiaryInteractor> diaryInteractorProvider;
+
+    /**
+     * Assertions run only with -ea; otherwise a null argument is kept until get() dereferences it.
+     */
+    public ProvideDiaryStateFactory(DiaryInteractorModule module, Provider<DiaryInteractor> diaryInteractorProvider) {
+        assert module != null;
+        this.module = module;
+        assert diaryInteractorProvider != null;
+        this.diaryInteractorProvider = diaryInteractorProvider;
+    }
+
+
+    /**
+     * Asks the provider for an interactor on each call, then wraps it in a new DiaryAdapter; a
+     * null adapter throws NullPointerException.
+     */
+    @Override
+    public DiaryAdapter get() {
+        return Preconditions.checkNotNull(module.diaryState(diaryInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<DiaryAdapter> create(DiaryInteractorModule module, Provider<DiaryInteractor> diaryInteractorProvider) {
+        return new ProvideDiaryStateFactory(module, diaryInteractorProvider);
+    }
+
+}

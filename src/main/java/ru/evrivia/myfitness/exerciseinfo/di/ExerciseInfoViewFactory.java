@@ -1,0 +1,37 @@
+package ru.evrivia.myfitness.exerciseinfo.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseRecordAdapter;
+
+public final class ExerciseInfoViewFactory implements Factory<ExerciseRecordAdapter> {
+  private final ExerciseInfoModule module;
+
+  private final Provider<ExerciseInfoPresenter> repositoryProvider;
+
+  public ExerciseInfoViewFactory(
+      ExerciseInfoModule module, Provider<ExerciseInfoPresenter> repositoryProvider) {
+    // Java asserts run only with -ea. Without it, a null argument passes here and fails later in
+    // get().
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ExerciseRecordAdapter get() {
+    // Each get() takes a presenter from the provider and builds a new adapter. A null result
+    // throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideView(repositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ExerciseRecordAdapter> create(
+      ExerciseInfoModule module, Provider<ExerciseInfoPresenter> repositoryProvider) {
+    return new ExerciseInfoViewFactory(module, repositoryProvider);
+  }
+}

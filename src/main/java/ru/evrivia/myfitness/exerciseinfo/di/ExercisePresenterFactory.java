@@ -1,0 +1,45 @@
+package ru.evrivia.myfitness.exerciseinfo.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
+import ru.evrivia.myfitness.modules.exercise.info.ExerciseViewModelFactory;
+import ru.evrivia.myfitness.utils.rx.RxSchedulers;
+
+public final class ExercisePresenterFactory implements Factory<ExerciseViewModelFactory> {
+  private final ExerciseInfoModule module;
+
+  private final Provider<ExerciseRepository> databaseProvider;
+
+  private final Provider<RxSchedulers> schedulerProvider;
+
+  public ExercisePresenterFactory(
+      ExerciseInfoModule module,
+      Provider<ExerciseRepository> databaseProvider,
+      Provider<RxSchedulers> schedulerProvider) {
+    assert module != null;
+    this.module = module;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public ExerciseViewModelFactory get() {
+    // Both providers are asked on every call, database first, then schedulers. The module then
+    // builds a new ExerciseViewModelFactory for its exerciseId, and a null result throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(
+        module.providePresenter(databaseProvider.get(), schedulerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ExerciseViewModelFactory> create(
+      ExerciseInfoModule module,
+      Provider<ExerciseRepository> databaseProvider,
+      Provider<RxSchedulers> schedulerProvider) {
+    return new ExercisePresenterFactory(module, databaseProvider, schedulerProvider);
+  }
+}

@@ -1,0 +1,49 @@
+package ru.evrivia.myfitness.exerciselist.di;
+
+import android.support.v4.app.m;
+import ru.evrivia.myfitness.core.system.SystemRepository;
+import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
+import ru.evrivia.myfitness.filter.ExerciseFilter;
+import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListPagerAdapter;
+import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenter;
+import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenterImpl;
+import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
+import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepositoryImpl;
+import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListAdapter;
+
+public class ExerciseListModule {
+
+    /**
+     * Used only by provideListRouter. Every pager adapter built by this module shares this one
+     * manager.
+     */
+    private final m fragmentManager;
+
+    public ExerciseListModule(m fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Takes no dependencies and gives a fresh presenter on each call.
+     */
+    ExerciseListPresenter provideListModel() {
+        return new ExerciseListPresenterImpl();
+    }
+
+    ExerciseListAdapter provideListPresenter(ExerciseListPresenter listModel) {
+        return new ExerciseListAdapter(listModel);
+    }
+
+    /**
+     * Arguments go to the repository in the order received; swapping them changes what it is built
+     * with.
+     */
+    ExerciseListRepository provideListInteractor(SystemRepository executor, ExerciseRepository database, ExerciseFilter navigator) {
+        return new ExerciseListRepositoryImpl(executor, database, navigator);
+    }
+
+    ExerciseListPagerAdapter provideListRouter() {
+        return new ExerciseListPagerAdapter(fragmentManager);
+    }
+
+}

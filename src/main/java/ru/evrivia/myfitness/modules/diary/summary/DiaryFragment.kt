@@ -1,0 +1,88 @@
+package ru.evrivia.myfitness.modules.diary.summary
+
+import android.os.Bundle
+import android.support.design.widget.Snackbar
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import javax.inject.Inject
+import ru.evrivia.myfitness.R
+import ru.evrivia.myfitness.ViewIds
+import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule
+import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
+import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordUiModel
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter
+import ru.evrivia.myfitness.ui.fragment.BaseFragment
+
+class DiaryFragment: BaseFragment(), DiaryView {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_diary
+
+    override val title: String
+        get() = "UserDiaryFragment"
+
+    @Inject
+    lateinit var mPresenter: DiaryPresenter
+
+    @Inject
+    lateinit var mAdapter: DiaryAdapter
+
+    /**
+     * Injection must come first because setupRecyclerView and attachView read lateinit fields,
+     * which throw if they are still unset.
+     */
+    override fun d(savedInstanceState: Bundle?) {
+        super.d(savedInstanceState)
+        injectDependencies()
+        setupRecyclerView()
+        mPresenter.attachView(this)
+
+    }
+
+    override fun A() {
+        super.A()
+        // Records reload on every call, not only once after creation.
+        mPresenter.loadRecords()
+    }
+
+    override fun c() {
+        // The presenter drops the view before the superclass tears down.
+        mPresenter.detachView()
+        super.c()
+    }
+
+    override fun showContent(content: DiaryView.ContentState) {
+        // INVISIBLE keeps the layout space of whichever widget is hidden.
+        if (content == DiaryView.ContentState.STUB) {
+            z()!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.VISIBLE
+            z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.INVISIBLE
+        }else {
+            z()!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.INVISIBLE
+            z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.VISIBLE
+        }
+    }
+
+    override fun showRecords(data: List<WorkoutRecordUiModel>) {
+        mAdapter.setItems(data)
+    }
+
+    override fun showError(localizedMessage: String) {
+        Snackbar.make(z()!!.findViewById(R.id.container), localizedMessage, Snackbar.LENGTH_SHORT).a()
+    }
+
+    /**
+     * If the activity is not a DiaryActivity or has no component, nothing is injected and the
+     * lateinit fields stay unset.
+     */
+    private fun injectDependencies() {
+        (q() as? DiaryActivity)?.component?.plus(DiaryInteractorModule())?.inject(this)
+    }
+
+    private fun setupRecyclerView() {
+        z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).layoutManager =
+                LinearLayoutManager(o(), RecyclerView.VERTICAL, false)
+        z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).adapter = mAdapter
+    }
+}

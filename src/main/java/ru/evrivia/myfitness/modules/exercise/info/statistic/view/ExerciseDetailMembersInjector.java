@@ -1,0 +1,46 @@
+package ru.evrivia.myfitness.modules.exercise.info.statistic.view;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter;
+
+/**
+ * Injects ExerciseStatisticFragment. Its presenter gets an ExerciseInfoPresenter and its adapter
+ * an ExerciseRecordAdapter. Both fields are written directly and must not be private.
+ */
+public final class ExerciseDetailMembersInjector implements MembersInjector<ExerciseStatisticFragment> {
+    private static final boolean assertionsOff;
+    private final Provider<ExerciseInfoPresenter> presenterProvider;
+    private final Provider<ExerciseRecordAdapter> adapterProvider;
+
+    static {
+        // Always true, so the null checks are skipped and a null provider is noticed only at
+        // injection.
+        assertionsOff = true;
+    }
+
+    public ExerciseDetailMembersInjector(Provider<ExerciseInfoPresenter> presenterProvider, Provider<ExerciseRecordAdapter> adapterProvider) {
+        if (!assertionsOff && presenterProvider == null) {
+            throw new AssertionError();
+        }
+        this.presenterProvider = presenterProvider;
+        if (!assertionsOff && adapterProvider == null) {
+            throw new AssertionError();
+        }
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static MembersInjector<ExerciseStatisticFragment> create(Provider<ExerciseInfoPresenter> presenterProvider, Provider<ExerciseRecordAdapter> adapterProvider) {
+        return new ExerciseDetailMembersInjector(presenterProvider, adapterProvider);
+    }
+
+    @Override
+    public void injectMembers(ExerciseStatisticFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Presenter before adapter. If the adapter provider throws, the presenter is already set.
+        instance.presenter = this.presenterProvider.get();
+        instance.adapter = this.adapterProvider.get();
+    }
+}

@@ -1,0 +1,107 @@
+package ru.evrivia.myfitness.modules.exercise.info.statistic.view
+
+import android.support.v7.widget.GridLayout
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.support.v4.content.res.ResourcesCompat
+import ru.evrivia.myfitness.R
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
+import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.holder.BaseViewHolder
+import ru.evrivia.myfitness.utils.DateUtils
+import java.lang.ref.WeakReference
+
+class ExerciseRecordViewHolder(
+        itemView: View,
+        itemClickListener: SwipeListener
+) : BaseViewHolder<WorkoutExerciseRecordEntity>(itemView) {
+
+    /**
+     * Weak, so the holder never keeps the adapter alive. Once it is collected, clicks do nothing.
+     */
+    private val listenerRef = WeakReference<SwipeListener>(itemClickListener)
+
+    /**
+     * Resolved on first bind and cached for the life of this recycled holder.
+     */
+    private val mDateText by lazy {
+        itemView.findViewById<TextView>(R.id.text)
+    }
+    private val mGrid by lazy {
+        itemView.findViewById<GridLayout>(R.id.workout_record_grid)
+    }
+
+    init {
+        // Position is read at click time, not at bind time, because the holder is reused for other
+        // rows.
+        itemView.setOnClickListener {
+            val position = adapterPosition
+            // -1 is RecyclerView's NO_POSITION, seen while the row is being removed or laid out.
+            // Such clicks are ignored.
+            if (position == -1) return@setOnClickListener
+            listenerRef.get()?.onSwiped(position)
+        }
+    }
+
+    override fun bind(item: WorkoutExerciseRecordEntity) {
+        bindDate(item)
+        bindGrid(item.sets)
+    }
+
+    private fun bindDate(item: WorkoutExerciseRecordEntity) {
+        mDateText.text = DateUtils.toWorkoutRecordFormat(item.date).toUpperCase()
+    }
+
+    private fun bindGrid(sets: List<WorkoutExerciseRecordEntity.SetEntity>) {
+        // Recycled holders keep the previous record's cells, so the grid is cleared before every
+        // bind.
+        mGrid.removeAllViews()
+        val dark = ResourcesCompat.getColor(itemView.resources, R.color.divider_dark, null)
+        val accent = ResourcesCompat.getColor(itemView.resources, R.color.accent, null)
+
+        val inflater = LayoutInflater.from(itemView.context)
+        // Header row 0: labels for set, weight and repeats fill columns 0 to 2.
+        addCell(inflater, R.string.set, dark, x = 0, y = 0)
+        addCell(inflater, R.string.weight, dark, x = 0, y = 1)
+        addCell(inflater, R.string.diary_repeats, dark, x = 0, y = 2)
+
+        // Set i goes to row i + 1, below the header. Two sets fill rows 1 and 2. An empty list
+        // leaves only the header.
+        sets.forEachIndexed { index, item ->
+            addTextCell(inflater, index.toString() + ".", dark, x = index + 1, y = 0)
+            addTextCell(inflater, item.weight.toString(), accent, x = index + 1, y = 1)
+            addTextCell(inflater, item.reps.toString(), accent, x = index + 1, y = 2)
+        }
+    }
+
+    /**
+     * Takes a string resource for fixed labels. addTextCell takes runtime text.
+     */
+    private fun addCell(inflater: LayoutInflater, textRes: Int, dark: Int, x: Int, y: Int) {
+        val tv = inflater.inflate(R.layout.item_grid_text_view, mGrid, false) as TextView
+        tv.setText(textRes)
+        tv.setTextColor(dark)
+        mGrid.addView(tv, createLayoutParams(x, y))
+    }
+
+    private fun addTextCell(inflater: LayoutInflater, text: String, color: Int, x: Int, y: Int) {
+        val tv = inflater.inflate(R.layout.item_grid_text_view, mGrid, false) as TextView
+        tv.text = text
+        tv.setTextColor(color)
+        mGrid.addView(tv, createLayoutParams(x, y))
+    }
+
+    // x is the grid row, y the grid column
+    private fun createLayoutParams(x: Int, y: Int): GridLayout.LayoutParams {
+        // Weight 1 on both axes spreads cells evenly across the grid's rows and columns.
+        val rowSpec = GridLayout.spec(x, 1, 1f)
+        val columnSpec = GridLayout.spec(y, 1, 1f)
+        return GridLayout.LayoutParams(rowSpec, columnSpec).apply {
+            width = ViewGroup.LayoutParams.WRAP_CONTENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package ru.evrivia.myfitness.modules.main.view;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
+
+/**
+ * Writes MainActivity's presenter field with a MainDataSource and its adapter with a
+ * StatisticsAdapter. Both are assigned directly, so they must stay non-private.
+ */
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+    private static final boolean assertionsOff;
+    private final Provider<MainDataSource> dataSourceProvider;
+    private final Provider<StatisticsAdapter> adapterProvider;
+
+    static {
+        // Always true, so the null checks never run and a null provider is stored.
+        assertionsOff = true;
+    }
+
+    public MainActivityMembersInjector(Provider<MainDataSource> dataSourceProvider, Provider<StatisticsAdapter> adapterProvider) {
+        if (!assertionsOff && dataSourceProvider == null) {
+            throw new AssertionError();
+        }
+        this.dataSourceProvider = dataSourceProvider;
+        if (!assertionsOff && adapterProvider == null) {
+            throw new AssertionError();
+        }
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<MainDataSource> dataSourceProvider, Provider<StatisticsAdapter> adapterProvider) {
+        return new MainActivityMembersInjector(dataSourceProvider, adapterProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The data source is fetched first. A throwing adapter provider leaves presenter already
+        // assigned.
+        instance.presenter = this.dataSourceProvider.get();
+        instance.adapter = this.adapterProvider.get();
+    }
+}

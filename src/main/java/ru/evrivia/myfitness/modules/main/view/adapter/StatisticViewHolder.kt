@@ -1,0 +1,74 @@
+package ru.evrivia.myfitness.modules.main.view.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import ru.evrivia.myfitness.R
+import ru.evrivia.myfitness.modules.main.model.CaloriesStatistic
+import ru.evrivia.myfitness.modules.main.model.DurationStatistic
+import ru.evrivia.myfitness.modules.main.model.LabelStatistic
+import ru.evrivia.myfitness.modules.main.model.StatisticItem
+import ru.evrivia.myfitness.modules.main.model.TotalCountItem
+import ru.evrivia.myfitness.modules.main.model.WeightStatistic
+import ru.evrivia.myfitness.ui.holder.BaseViewHolder
+
+class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemView) {
+
+     private
+    val mName: TextView by lazy { itemView.findViewById<TextView>(R.id.statistics_name) }
+
+     private
+    val mImage: ImageView by lazy { itemView.findViewById<ImageView>(R.id.statistics_image) }
+
+     /**
+      * Items without an icon get a transparent image. This clears the icon a recycled holder still
+      * shows from its last item.
+      */
+     override fun bind(item: StatisticItem) {
+        mName.text = getTitle(item)
+        getIconRes(item)?.let { resId ->
+             Glide.with(itemView).load(resId).apply(RequestOptions.b()).into(mImage)
+        } ?: mImage.setImageResource(android.R.color.transparent)
+    }
+
+     /**
+      * This when has no else, so every StatisticItem subtype must have a branch here or it will
+      * not compile.
+      */
+     fun getTitle(item: StatisticItem) = when (item) {
+         is LabelStatistic -> item.label
+         is TotalCountItem -> item.let { item ->
+             val count = item.count
+             // The count is converted to Int only to pick the plural form; the original value is
+             // what gets formatted.
+             itemView.context.resources.getQuantityString(R.plurals.workouts_format, count.toInt(), count)
+         }
+         is WeightStatistic -> item.let { item ->
+             val tonnage = item.tonnage
+             // A fractional tonnage is truncated for the plural choice. For example, 2.5 picks the
+             // form for 2 but still prints 2.5.
+             itemView.context.resources.getQuantityString(R.plurals.kg_format, tonnage.toInt(), tonnage)
+         }
+         is DurationStatistic -> item.let { item ->
+             val minutes = item.minutes
+             itemView.context.resources.getQuantityString(R.plurals.minutes_format, minutes.toInt(), minutes)
+         }
+         is CaloriesStatistic -> item.let { item ->
+             val calories = item.calories
+             itemView.context.resources.getQuantityString(R.plurals.calories_format, calories.toInt(), calories)
+         }
+    }
+
+     /**
+      * Null means no icon. LabelStatistic and any other subtype not listed fall here.
+      */
+     fun getIconRes(item: StatisticItem): Int? = when (item) {
+         is TotalCountItem -> R.mipmap.ic_statistics_workouts
+         is DurationStatistic -> R.mipmap.ic_statistics_minutes
+         is WeightStatistic -> R.mipmap.ic_statistics_weight
+         is CaloriesStatistic -> R.mipmap.ic_statistics_calories
+         else -> null
+    }
+}

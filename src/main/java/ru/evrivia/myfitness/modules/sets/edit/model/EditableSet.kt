@@ -1,0 +1,22 @@
+package ru.evrivia.myfitness.modules.sets.edit.model
+
+import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet
+import rx.a_2
+
+interface EditableSet {
+
+    val id: Long
+    var name: String
+
+    val exercises: List<SelectableSet>
+    fun updateExercises(exercises: List<SelectableSet>)
+
+    val changes: a_2<Unit>
+
+    /**
+     * Indices refer to positions in exercises and must both be within its bounds.
+     */
+    fun swap(from: Int, to: Int)
+    fun unselectAll()
+
+}

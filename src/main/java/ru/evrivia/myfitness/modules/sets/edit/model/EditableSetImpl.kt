@@ -1,0 +1,39 @@
+package ru.evrivia.myfitness.modules.sets.edit.model
+
+import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet
+import rx.a_2
+import java.util.ArrayList
+import java.util.Collections
+
+class EditableSetImpl(override val id: Long) : EditableSet {
+
+    override var name: String = ""
+
+    override var exercises: List<SelectableSet> = ArrayList()
+
+    override val changes: a_2<Unit>
+        get() = mSubject
+
+    private val mSubject = rx.h.b_2.k<Unit>()
+
+    override fun updateExercises(exercises: List<SelectableSet>) {
+        // Copies the caller's list so later swaps reorder only this set's own list.
+        this.exercises = ArrayList(exercises)
+        mSubject.a_(Unit)
+    }
+
+    override fun unselectAll() {
+        for (exercise in exercises) {
+            // Clears the flag on the shared SelectableSet objects, since the list copy does not
+            // copy its elements.
+            exercise.isSelected = false
+        }
+        mSubject.a_(Unit)
+    }
+
+    override fun swap(from: Int, to: Int) {
+        // Relies on exercises always holding an ArrayList. Out-of-range indices throw
+        // IndexOutOfBoundsException.
+        Collections.swap(exercises, from, to)
+    }
+}

@@ -1,0 +1,21 @@
+package ru.evrivia.myfitness.modules.sets.edit.navigation
+
+import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
+import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity
+
+class EditSetNavigatorImpl(activity: EditSetActivity?) : EditSetNavigator {
+
+    private var activity: EditSetActivity? = activity
+
+    override fun openExercise(id: Long) {
+        // Becomes a no-op once onComplete has cleared the activity.
+        activity?.let {
+            ExerciseActivity.start(it, id)
+        }
+    }
+
+    override fun onComplete() {
+        // Drops the activity reference so it is not held after completion.
+        activity = null
+    }
+}

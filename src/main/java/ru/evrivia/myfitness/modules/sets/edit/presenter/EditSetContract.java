@@ -1,0 +1,31 @@
+package ru.evrivia.myfitness.modules.sets.edit.presenter;
+
+import android.text.Editable;
+
+import java.util.List;
+
+import ru.evrivia.myfitness.callback.Completable;
+
+/**
+ * Presenter side of the edit-set screen, called by the view on lifecycle, text and selection
+ * events.
+ */
+public interface EditSetContract extends Completable {
+
+    void onStart();
+
+    void onNameChanged(Editable editable);
+
+    void deleteSets(List<Long> sets);
+
+    void deleteSelected();
+
+    void onActionModeCreated(android.support.v7.view.b_2 mode);
+
+    void onActionModeDestroyed();
+
+    /**
+     * position indexes the presenter's current exercise list.
+     */
+    void onItemClicked(int position);
+}

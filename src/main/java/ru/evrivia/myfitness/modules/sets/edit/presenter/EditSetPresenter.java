@@ -1,0 +1,152 @@
+package ru.evrivia.myfitness.modules.sets.edit.presenter;
+
+import android.text.Editable;
+
+import java.util.List;
+
+import ru.evrivia.myfitness.R;
+import ru.evrivia.myfitness.data.model.Named;
+import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
+import ru.evrivia.myfitness.modules.sets.edit.view.EditSetView;
+import ru.evrivia.myfitness.utils.Logger;
+import ru.evrivia.myfitness.utils.rx.RxSchedulers;
+
+/**
+ * Edits one set: loads its name and exercises by the state id and writes changes back through the
+ * DAO.
+ */
+public class EditSetPresenter implements Named, EditSetContract {
+
+    private final WorkoutExerciseDao repository;
+
+    private final EditSetNavigator interactor;
+
+    private final EditableSet state;
+
+    private b.c.a_2<EditSetView> view;
+
+    public EditSetPresenter(EditSetView view,
+                            WorkoutExerciseDao dao,
+                            EditSetNavigator interactor,
+                            EditableSet state2) {
+        repository = dao;
+        state = state2;
+        this.interactor = interactor;
+        this.view = b.c.a_2.a(view);
+    }
+
+    @Override
+    public void onComplete() {
+        interactor.detach();
+        view = b.c.a_2.a();
+    }
+
+    @Override
+    public void onStart() {
+        // Both requests start without waiting on each other; the list is reloaded on every start.
+        fetchSets();
+        repository.getById(state.getId())
+                .a(RxSchedulers.Companion.applySchedulers())
+                .a(result -> {
+                    state.setName(result.getName());
+                    view.a(v -> v.setName(result.getName()));
+                }, error -> handleError(error));
+    }
+
+    @Override
+    public void onNameChanged(Editable editable) {
+        // Trimmed so surrounding spaces are never stored; every exercise id, in current list
+        // order, is saved with the name.
+        String name = editable.toString().trim();
+        state.setName(name);
+        List<Long> ids = b.d.b_2.a(state.getExercises())
+                .b(SelectableSet::getId)
+                .a(b.a.b_2.a());
+        repository
+                .updateExercise(state.getId(), name, ids)
+                .a(RxSchedulers.Companion.applySchedulers())
+                .a(f -> {
+                }, error -> handleError(error));
+    }
+
+
+    /**
+     * Hands the ids and the set id to saveSets, then reloads the list only if that succeeds.
+     */
+    @Override
+    public void deleteSets(List<Long> sets) {
+        repository
+                .saveSets(sets, state.getId())
+                .a(RxSchedulers.Companion.applySchedulers())
+                .a(f -> fetchSets(), error -> handleError(error));
+    }
+
+    @Override
+    public void deleteSelected() {
+        // Keeps only unselected exercises and writes them back with the stored name, so selected
+        // ones leave the set.
+        List<Long> ids = b.d.b_2.a(state.getExercises())
+                .c(set -> !set.isSelected())
+                .b(SelectableSet::getId).a(b.a.b_2.a());
+        repository
+                .updateExercise(state.getId(), state.getName(), ids)
+                .a(RxSchedulers.Companion.applySchedulers())
+                .a(f -> fetchSets(), error -> handleError(error));
+    }
+
+    @Override
+    public void onActionModeCreated(android.support.v7.view.b_2 mode) {
+        List<SelectableSet> exercises = b.d.b_2.a(state.getExercises())
+                .c(SelectableSet::isSelected)
+                .a(b.a.b_2.a());
+        // With nothing selected the choose_item string is passed; otherwise the count as text,
+        // e.g. 3 selected gives "3".
+        int size = exercises.size();
+        if (size == 0)
+            mode.a(R.string.choose_item);
+        else
+            mode.b(String.valueOf(size));
+    }
+
+    @Override
+    public void onActionModeDestroyed() {
+        state.unselectAll();
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+        // position must lie within the current list, or get throws IndexOutOfBoundsException.
+        SelectableSet set = (SelectableSet) state.getExercises().get(position);
+        interactor.openExercise(set.getId());
+    }
+
+
+    /**
+     * Builds a new SelectableSet per entity, so every reload resets all selection flags to false.
+     */
+    private void fetchSets() {
+        repository
+                .getWorkoutExercises(state.getId())
+                .b(sets -> b.d.b_2.a(sets)
+                        .b(SelectableSet::new)
+                        .a(b.a.b_2.a()))
+                .a(RxSchedulers.Companion.applySchedulers())
+                .a(SetsLoadAction.create(state), error -> handleError(error));
+    }
+
+    @Override
+    public String getLogTag() {
+        return "EditSetPresenter";
+    }
+
+    /**
+     * getLocalizedMessage may be null for exceptions without a message.
+     */
+    private void handleError(Throwable error) {
+        Logger.logError(getLogTag(), error.getLocalizedMessage(), error);
+        view.a(v -> v.showMessage(error.getLocalizedMessage()));
+    }
+}

@@ -1,0 +1,34 @@
+package ru.evrivia.myfitness.modules.sets.edit.presenter;
+
+import java.util.List;
+
+import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+
+import rx.b.b_2;
+
+/**
+ * Callback that pushes a loaded list into the state object it was created with.
+ */
+final class SetsLoadAction implements b_2 {
+
+    private final EditableSet model;
+
+    private SetsLoadAction(EditableSet model) {
+        this.model = model;
+    }
+
+    static b_2 create(EditableSet model) {
+        return new SetsLoadAction(model);
+    }
+
+    /**
+     * The cast is not checked at runtime, so a list with other element types fails only when its
+     * items are read.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void a(Object value) {
+        model.updateExercises((List<SelectableSet>) value);
+    }
+}

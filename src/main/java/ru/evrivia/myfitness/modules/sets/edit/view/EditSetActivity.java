@@ -1,0 +1,239 @@
+package ru.evrivia.myfitness.modules.sets.edit.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import ru.evrivia.myfitness.R;
+import ru.evrivia.myfitness.data.parcel.LongList;
+import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.editset.EditSetModule;
+import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivity;
+import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
+import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetsAdapter;
+import ru.evrivia.myfitness.ui.activity.LayoutActivity;
+import ru.evrivia.myfitness.ui.adapter.drag.DragCallback;
+import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
+import ru.evrivia.myfitness.utils.Logger;
+
+/**
+ * Also receives the android.support.v7.view.b_2.a_2 callbacks for the mode held in actionMode.
+ */
+public class EditSetActivity extends LayoutActivity implements android.support.v7.view.b_2.a_2, EditSetView, SwipeListener {
+
+    EditSetContract presenter;
+
+    EditSetsAdapter adapter;
+
+    DragCallback selectionController;
+
+    @BindView(R.id.exercise_set_name)
+    EditText setNameEditText;
+
+    @BindView(R.id.exercises)
+    RecyclerView exercisesView;
+
+    @BindView(R.id.add_exercise)
+    FloatingActionButton addExercise;
+
+    @BindView(R.id.coordinator_layout)
+    View mCoordinator;
+
+    private android.support.v7.view.b_2 actionMode;
+
+    /**
+     * The id travels under "set::id"; loadSet reads it back with -1 as the default.
+     */
+    public static void start(Context context, long id) {
+        Logger.logDebug("EditSetActivity", "Send Intent with setId = " + id);
+        Intent starter = new Intent(context, EditSetActivity.class);
+        starter.putExtra("set::id", id);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_workout_activity, menu);
+        MenuItem edit = menu.findItem(R.id.edit);
+        edit.setVisible(true);
+        // The edit item toggles the mode instead of opening anything.
+        edit.setOnMenuItemClickListener(clicked -> {
+            toggleActionMode();
+            return true;
+        });
+        return true;
+    }
+
+    @Override
+    public void setName(String name) {
+        setNameEditText.setText(name);
+    }
+
+    public void setAddButtonVisible(boolean visible) {
+        if (visible) addExercise.a();
+        else addExercise.b();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Snackbar.a(mCoordinator, message, -1).a();
+    }
+
+    /**
+     * Outside the mode a swipe opens the exercise; inside it the adapter handles the swipe and
+     * toggleActionMode takes its non-null branch.
+     */
+    @Override
+    public void onSwiped(int position) {
+        if (actionMode == null) {
+            presenter.onItemClicked(position);
+        } else {
+            adapter.onSwiped(position);
+            toggleActionMode();
+        }
+    }
+
+    /**
+     * Drag and the add button are turned off here and turned back on in a(mode).
+     */
+    @Override
+    public boolean a(android.support.v7.view.b_2 mode, Menu menu) {
+        mode.a().inflate(R.menu.menu_workout_exercises_in_edit_mode, menu);
+        selectionController.setDragEnabled(false);
+        setAddButtonVisible(false);
+        return true;
+    }
+
+    /**
+     * Recomputes the mode title from the current selection on every call.
+     */
+    @Override
+    public boolean b(android.support.v7.view.b_2 mode, Menu menu) {
+        presenter.onActionModeCreated(mode);
+        return true;
+    }
+
+    @Override
+    public boolean a(android.support.v7.view.b_2 mode, MenuItem item) {
+        // Only the delete item is handled; false leaves other items unhandled.
+        if (item.getItemId() == R.id.delete) {
+            presenter.deleteSelected();
+            actionMode.c();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void a(android.support.v7.view.b_2 mode) {
+        selectionController.setDragEnabled(true);
+        presenter.onActionModeDestroyed();
+        setAddButtonVisible(true);
+        mode.b(null);
+        actionMode = null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupToolbar();
+        loadSet();
+        setupRecyclerView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onComplete();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        presenter.onNameChanged(setNameEditText.getText());
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        // Runs on each resume, including after the exercise picker returns, so the list is
+        // reloaded.
+        super.onResume();
+        presenter.onStart();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled results and results without data are ignored.
+        if (resultCode == RESULT_OK && data != null) {
+            switch (requestCode) {
+                // Only request code 123 is handled; any other code is ignored.
+                case 123:
+                    handleExerciseIds(data);
+                    break;
+            }
+        }
+    }
+
+    private void toggleActionMode() {
+        // A non-null actionMode means the mode is open; a(mode) resets it to null.
+        if (actionMode == null) {
+            actionMode = b(this);
+        } else {
+            actionMode.d();
+        }
+    }
+
+    private void setupRecyclerView() {
+        addExercise.setOnClickListener(view -> SelectedExerciseListActivity.Companion.startForResult(this));
+        RecyclerView.LayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        // Built from selectionController, so injection must already have run.
+        android.support.v7.widget.a.a_2 touchHelper = new android.support.v7.widget.a.a_2(selectionController);
+        exercisesView.setLayoutManager(manager);
+        exercisesView.setAdapter(adapter);
+        touchHelper.a(exercisesView);
+    }
+
+    private void loadSet() {
+        // -1 is passed on when the intent has no id.
+        long id = getIntent().getLongExtra("set::id", -1);
+        AppComponentHolder.getInstance().getComponent()
+                .plus(new EditSetModule(id, this))
+                .inject(this);
+    }
+
+    private void handleExerciseIds(Intent data) {
+        // The ids arrive as a LongList parcel and are handed on unchanged.
+        LongList list = data.getParcelableExtra("extra_exercise_ids");
+        presenter.deleteSets(list.getItems());
+    }
+
+    private void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_menu_back_white);
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
+    }
+
+    @Override
+    public String getLogTag() {
+        return "EditSetActivity";
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_create_set;
+    }
+
+}

@@ -1,0 +1,41 @@
+package ru.evrivia.myfitness.modules.sets.edit.view;
+
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import ru.evrivia.myfitness.R;
+
+/**
+ * Sets the activity's four view fields by layout id and clears them on unbind.
+ */
+public class EditSetActivity_ViewBinding implements Unbinder {
+  private EditSetActivity target;
+
+  public EditSetActivity_ViewBinding(EditSetActivity target, View source) {
+    this.target = target;
+
+    target.setNameEditText = b_2.a(source, R.id.exercise_set_name, "field 'setNameEditText'", EditText.class);
+    target.exercisesView = b_2.a(source, R.id.exercises, "field 'exercisesView'", RecyclerView.class);
+    target.addExercise = b_2.a(source, R.id.add_exercise, "field 'addExercise'", FloatingActionButton.class);
+    target.mCoordinator = b_2.a(source, R.id.coordinator_layout, "field 'mCoordinator'");
+  }
+
+  @Override
+  public void unbind() {
+    EditSetActivity target = this.target;
+    // A second unbind throws, because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the activity holds no views after unbinding.
+    target.setNameEditText = null;
+    target.exercisesView = null;
+    target.addExercise = null;
+    target.mCoordinator = null;
+  }
+}

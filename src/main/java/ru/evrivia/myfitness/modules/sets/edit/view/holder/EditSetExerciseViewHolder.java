@@ -1,0 +1,55 @@
+package ru.evrivia.myfitness.modules.sets.edit.view.holder;
+
+import android.view.View;
+
+import ru.evrivia.myfitness.R;
+import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
+import ru.evrivia.myfitness.ui.holder.BaseExerciseItemViewHolder;
+
+/**
+ * Row holder for the set editor; selected exercises get the accent background.
+ */
+public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
+    @Override
+    public String getLogTag() {
+        return "EditSetExerciseViewHolder";
+    }
+
+    public EditSetExerciseViewHolder(View view, SwipeListener presenter) {
+        super(view, presenter);
+    }
+
+    public void bindExercise(SelectableSet exercise) {
+        super.bind(exercise);
+        // Resource 0 clears the background, so a row reused for an unselected item loses the
+        // highlight.
+        getItemView().setBackgroundResource(exercise.isSelected() ? R.color.accent_dark : 0);
+    }
+
+    protected String getExerciseTitle(SelectableSet exercise) {
+        return exercise.getTitle();
+    }
+
+    protected CharSequence getExerciseSubtitle(SelectableSet exercise) {
+        return exercise.getSubtitle();
+    }
+
+    /**
+     * Items must be SelectableSet; any other type fails the cast.
+     */
+    @Override
+    public void bind(Object exercise) {
+        bindExercise((SelectableSet) exercise);
+    }
+
+    @Override
+    protected CharSequence getSubtitle(Object exercise) {
+        return getExerciseSubtitle((SelectableSet) exercise);
+    }
+
+    @Override
+    protected String getTitle(Object exercise) {
+        return getExerciseTitle((SelectableSet) exercise);
+    }
+}

@@ -1,0 +1,62 @@
+package ru.evrivia.myfitness.modules.setup.container
+
+import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
+import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupTab
+import rx.Observable
+import rx.subjects.BehaviorSubject
+import rx.subjects.Subject
+
+/**
+ * Every subject is a BehaviorSubject with an initial value, so a new subscriber gets a value at
+ * once.
+ */
+internal class SetupContainerStore : SetupContainerState {
+    private var mScreen: SetupTab = SetupTab.Sets
+
+    override var screen: SetupTab
+        get() = mScreen
+        set(value) {
+            mScreen = value
+        }
+    /**
+     * mScreen must be declared above this line; otherwise it is still null when the subject is
+     * created.
+     */
+    private val screenSubject: Subject<SetupTab, SetupTab> = BehaviorSubject.create(mScreen)
+
+    /**
+     * Starts as a pair of empty lists, so subscribers never wait for a first emission.
+     */
+    private val setsTupleSubject: Subject<Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>, Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>> = BehaviorSubject.create(Pair(emptyList(), emptyList()))
+    private var sets: List<SetEntity.EquipmentItem> = emptyList()
+    private var exercises: List<SetEntity.User> = emptyList()
+    /**
+     * Read-only Set through SetupContainerState; only holders of the store type can change it.
+     */
+    override val selectedSets: MutableSet<SetEntity> = mutableSetOf()
+    private val equipmentSubject: Subject<List<EquipmentEntity>, List<EquipmentEntity>> = BehaviorSubject.create(emptyList())
+    private var equipments: List<EquipmentEntity> = emptyList()
+    override val selectedEquipment: MutableSet<EquipmentEntity> = mutableSetOf()
+
+    override val screenObservable: Observable<SetupTab>
+        get() = screenSubject
+
+    override fun setEquipments(equipments: List<EquipmentEntity>) {
+        this.equipments = equipments
+        // Later subscribers receive this list as the latest value.
+        equipmentSubject.onNext(equipments)
+    }
+
+    override fun setSetsTuple(setsTuple: Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>) {
+        this.sets = setsTuple.first
+        this.exercises= setsTuple.second
+        setsTupleSubject.onNext(setsTuple)
+    }
+
+    override val setsTupleObservable: Observable<Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>>
+        get() = setsTupleSubject
+
+    override val equipmentsObservable: Observable<List<EquipmentEntity>>
+        get() = equipmentSubject
+}

@@ -1,0 +1,94 @@
+package ru.evrivia.myfitness.modules.setup.container.switchmap
+
+import ru.evrivia.myfitness.core.mapping.WorkoutGenerator
+import ru.evrivia.myfitness.modules.setup.container.SetupContainerState
+import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator
+import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator
+import ru.evrivia.myfitness.modules.setup.container.view.SetupView
+import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
+import ru.evrivia.myfitness.modules.setup.model.SetupWorkoutScreen
+import ru.evrivia.myfitness.modules.workout.model.WorkoutContext
+import ru.evrivia.myfitness.utils.Logger
+import ru.evrivia.myfitness.utils.rx.AppSchedulers
+
+/**
+ * The view is nullable so onComplete can drop it; callbacks that arrive afterwards skip UI work.
+ */
+class SetupPresenterImpl(
+  private var view: SetupView?,
+  private val mNavigator: SetupNavigator,
+  private val mContainer: SetupContainerState,
+  private val mInteractor: SelectionValidator,
+  private val mGenerator: WorkoutGenerator
+) : SetupPresenter {
+
+    companion object {
+        private const val TAG = "SetupWorkoutPresenterImpl"
+    }
+
+    /**
+     * The title follows each screen the container emits, switched to the main thread before the
+     * view is touched.
+     */
+    init {
+        mContainer.screenObservable.observeOn(AppSchedulers.mainThreadScheduler())
+          .subscribe(this::onScreenChange, this::onError)
+    }
+
+    /**
+     * Validation runs for the screen stored in the container, so calling start again repeats it.
+     */
+    override fun start() {
+        when (mContainer.screen) {
+            SetupWorkoutScreen.Sets -> chooseSetsScreen()
+            SetupWorkoutScreen.Equipment -> loadEquipmentList()
+        }
+    }
+
+    override fun onComplete() {
+        mNavigator.onComplete()
+        view = null
+    }
+
+    /**
+     * When equipment isn't needed, the workout is generated with an empty equipment list.
+     * Validation errors show a dialog and aren't logged.
+     */
+    private fun chooseSetsScreen() = mInteractor.validateSets(mContainer.selectedSets)
+            .observeOn(AppSchedulers.mainThreadScheduler())
+            .subscribe({ needToShowEquipmentSelection ->
+                if (needToShowEquipmentSelection) {
+                    mNavigator.showEquipmentSelection()
+                } else {
+                    generateWorkout(emptyList())
+                }
+            }) { exception -> view?.showErrorDialog(exception.localizedMessage) }
+
+    private fun loadEquipmentList() = mInteractor.validateEquipment(mContainer.selectedEquipment)
+            .observeOn(AppSchedulers.mainThreadScheduler())
+            .subscribe({ generateWorkout(it) }) { view?.showErrorDialog(it.localizedMessage) }
+
+
+    /**
+     * The selection is reported for each generated item before onGenerated opens the workout.
+     */
+    private fun generateWorkout(equipment: Collection<EquipmentEntity>) = mGenerator.generateWorkout(mContainer.selectedSets, equipment)
+            .observeOn(AppSchedulers.mainThreadScheduler())
+            .doOnNext { _ -> view?.reportSelection(mContainer.selectedSets, equipment) }
+            .subscribe(this::onGenerated, this::onError)
+
+    private fun onScreenChange(screen: SetupWorkoutScreen) {
+        view?.showTitle(screen.titleResId)
+    }
+
+    /**
+     * Used for screen-change and generation failures: the error is logged and its message shown.
+     */
+    private fun onError(exception: Throwable) {
+        Logger.logError(SetupPresenterImpl.TAG, exception.localizedMessage, exception)
+        view?.showMessage(exception.localizedMessage)
+    }
+
+    private fun onGenerated(workoutContext: WorkoutContext) = mNavigator.openWorkout(workoutContext)
+
+}

@@ -1,0 +1,15 @@
+package ru.evrivia.myfitness.modules.setup.container.validation
+
+import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
+import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import rx.Single
+
+interface SelectionValidator {
+
+    /**
+     * Emits true or false on success and fails on an invalid selection.
+     */
+    fun validateSets(selectedSets: Collection<SetEntity>): Single<Boolean>
+
+    fun validateEquipment(selectedEquipment: Collection<EquipmentEntity>): Single<Collection<EquipmentEntity>>
+}

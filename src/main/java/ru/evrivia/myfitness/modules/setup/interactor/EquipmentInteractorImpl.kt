@@ -1,0 +1,32 @@
+package ru.evrivia.myfitness.modules.setup.interactor
+
+import ru.evrivia.myfitness.core.tutorial.TutorialRepository
+import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository
+import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
+import rx.e_2
+
+class EquipmentInteractorImpl(
+        private val mTutorials: TutorialRepository,
+        private val mRepository: EquipmentRepository
+) : EquipmentInteractor {
+
+    companion object {
+        /**
+         * The same key is used for reading and for marking, so both calls always refer to one
+         * stored flag.
+         */
+        private const val TAG = "EquipmentTutorial"
+    }
+
+    override fun isTutorialShown(): e_2<Boolean> = mTutorials.isCompleted(TAG)
+
+    override fun markTutorialShown(): e_2<Unit> = mTutorials.markCompleted(TAG)
+
+    override fun saveEquipment(sets: Collection<SetupItem>): e_2<List<EquipmentEntity>> {
+        // Items that are not EquipmentItem are dropped. If none match, the repository gets an
+        // empty list.
+        val muscles = sets.mapNotNull { it as? SetupItem.EquipmentItem }
+        return mRepository.findEquipmentByMuscles(muscles)
+    }
+}

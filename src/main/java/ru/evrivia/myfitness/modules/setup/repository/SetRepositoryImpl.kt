@@ -1,0 +1,37 @@
+package ru.evrivia.myfitness.modules.setup.repository
+
+import ru.evrivia.myfitness.data.catalog.TargetMuscle
+import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
+import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao
+import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.utils.rx.RxSchedulers
+import rx.Observable
+import rx.Single
+
+class SetRepositoryImpl(
+    private val mRepository: WorkoutExerciseDao,
+    private val mMapper: ExerciseMapper,
+    private val mSchedulers: RxSchedulers
+) : SetRepository {
+
+    /**
+     * One entity per TargetMuscle value, in declaration order, collected into a single list; with
+     * no values it emits an empty list.
+     */
+    override fun getTargetMuscles(): Single<List<SetEntity.Muscle>> {
+        return Observable.from(TargetMuscle.values())
+            .b(mSchedulers.ioScheduler)
+            .d(mMapper::mapToEntity)
+            .toList()
+            .toSingle()
+    }
+
+    /**
+     * These pass DAO results straight through, with no scheduler applied here.
+     */
+    override fun deleteSet(id: Long): Single<Unit> = mRepository.deleteRecord(id)
+
+    override fun getSetList(): Single<List<SetEntity.ExerciseSet>> = mRepository.all
+
+    override fun getCurrentSet(): Single<SetEntity.ExerciseSet> = mRepository.setup
+}

@@ -1,0 +1,176 @@
+package ru.evrivia.myfitness.modules.workout.action;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.evrivia.myfitness.data.model.ExerciseSummary;
+
+/**
+ * The exercise list is kept by reference, not copied, so the caller's list and this session change
+ * together.
+ */
+public final class WorkoutSession implements Parcelable {
+    private final List<ExerciseSets> exercises;
+    private final List<String> tags;
+    private final long startedAt;
+    private final int initialCount;
+    private int progress;
+    private int cursor;
+    private boolean active;
+
+    private WorkoutSession(List<ExerciseSets> exercises, List<String> tags, int initialCount) {
+        this.exercises = exercises;
+        this.tags = tags;
+        // Taken once at creation. The parcel constructor restores the written value instead of
+        // taking a new one.
+        this.startedAt = System.currentTimeMillis();
+        this.initialCount = initialCount;
+        // Progress starts equal to initialCount. After that it changes only through setProgress.
+        this.progress = initialCount;
+
+        this.active = true;
+        this.cursor = 0;
+    }
+
+    public static WorkoutSession create(List<ExerciseSets> exercises, List<String> tags, int initialCount) {
+        return new WorkoutSession(exercises, tags, initialCount);
+    }
+
+    /**
+     * Every read below must mirror the write order in writeToParcel, field for field.
+     */
+    protected WorkoutSession(Parcel in) {
+        exercises = in.createTypedArrayList(ExerciseSets.CREATOR);
+        tags = new ArrayList<>();
+        in.readList(tags, null);
+        startedAt = in.readLong();
+        initialCount = in.readInt();
+        progress = in.readInt();
+        // active travels as a byte: 1 means true, anything else false.
+        active = in.readByte() == 1;
+        cursor = in.readInt();
+    }
+
+    public static final Creator<WorkoutSession> CREATOR = new Creator<WorkoutSession>() {
+        @Override
+        public WorkoutSession createFromParcel(Parcel in) {
+            return new WorkoutSession(in);
+        }
+
+        @Override
+        public WorkoutSession[] newArray(int size) {
+            return new WorkoutSession[size];
+        }
+    };
+
+    public long getStartedAt() {
+        return startedAt;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(exercises);
+        dest.writeList(tags);
+        dest.writeLong(startedAt);
+        dest.writeInt(initialCount);
+        dest.writeInt(progress);
+        dest.writeByte((byte) (active ? 1 : 0));
+        dest.writeInt(cursor);
+
+    }
+
+    public ExerciseSets getExerciseAt(int index) {
+        return exercises.get(index);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public ExerciseSets getCurrentExercise() {
+        // Throws if cursor is outside 0..size-1. This happens after moveToNext past the end, or
+        // after removing the only exercise.
+        return exercises.get(cursor);
+    }
+
+    /** Removes an exercise and clamps the cursor to the last index; returns true if the cursor moved. */
+    public boolean removeExerciseAt(int i) {
+        exercises.remove(i);
+        int lastIndex = exercises.size() - 1;
+        int oldCursor = cursor;
+        // The cursor is only clamped, not shifted. With cursor 1, removing index 0 leaves cursor
+        // 1, which now points at the former index 2. With 3 exercises and cursor 2, removing any
+        // one clamps the cursor to 1 and returns true. Removing the only exercise sets the cursor
+        // to -1.
+        int newCursor = Math.min(oldCursor, lastIndex);
+        setCursor(newCursor);
+        return oldCursor != newCursor;
+    }
+
+    public List<ExerciseSummary> getExerciseSummaries() {
+        // An entry whose exercise is null yields null in the result.
+        return b.d.b_2.a(exercises)
+                .b(ExerciseSets::getExercise)
+                .a(b_2.a());
+    }
+
+    public boolean isLastExercise() {
+        // With 4 exercises, only cursor 3 is last. An empty list compares against -1.
+        return cursor == exercises.size() - 1;
+    }
+
+    public void moveToNext() {
+        // There is no upper bound, so the cursor can pass the last index.
+        setCursor(cursor + 1);
+    }
+
+    public int getCursor() {
+        return cursor;
+    }
+
+    public void setCursor(int cursor) {
+        this.cursor = cursor;
+    }
+
+    public void addExercise(ExerciseSets exerciseSets) {
+        exercises.add(exerciseSets);
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public int getInitialCount() {
+        return initialCount;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public List<ExerciseSets> getExercises() {
+        return exercises;
+    }
+
+    public void setExerciseAt(ExerciseSets exerciseSets, int index) {
+        exercises.set(index, exerciseSets);
+    }
+}

@@ -1,0 +1,148 @@
+package ru.evrivia.myfitness.modules.workout.exercises
+
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.view.View
+import com.d.a.b_2
+import com.d.a.c
+import ru.evrivia.myfitness.R
+import ru.evrivia.myfitness.utils.callbacks.SimpleCallback
+
+/**
+ * Chain: intro, then reorder, then swipe-to-extend, then loadWorkout. Each hint starts the next
+ * one from its callback.
+ */
+fun showIntroHints(fragment: WorkoutExercisesFragment){
+    // Returns when f() is null or no view with this id is found, which also ends the chain before
+    // loadWorkout.
+    val view = (fragment.f())?.findViewById<View>(R.id.exerciseImage) ?: return
+    val title = fragment.a(R.string.hint_title_exercise_list)
+    val description = fragment.a(R.string.hint_description_exercise_list)
+    c.a(fragment.f(),
+            b_2.a(view, title, description)
+                    .a(R.color.primary_light)
+                    .b(android.R.color.white)
+                    .a(Typeface.SANS_SERIF)
+                    .c(android.R.color.black)
+                    .b(true)
+                    .c(false)
+                    .d(true)
+                    .a(true)
+                    .d(100),
+            object : SimpleCallback() {
+                // The next hint starts only after this one reports back through the callback.
+                override fun refresh() {
+                    showReorderHints(fragment)
+                }
+            }
+    )
+}
+
+fun showReorderHints(fragment: WorkoutExercisesFragment){
+    val view = (fragment.f())?.findViewById<View>(R.id.exerciseName) ?: return
+    val title = fragment.a(R.string.hint_title_reorder_exercise)
+    val description = fragment.a(R.string.hint_description_reorder_exercise)
+    // SRC_IN keeps the icon's shape and replaces its colours with the accent. A null drawable
+    // skips the tint.
+    val colorTheme = fragment.r().getColor(R.color.accent)
+    val drawable = android.support.v4.a.a.b_2.a(fragment.r(), R.drawable.ic_gesture_tap_hold, null)
+            ?.apply { setColorFilter(colorTheme, PorterDuff.Mode.SRC_IN) }
+    c.a(fragment.f(),
+            b_2.a(view, title, description)
+                    .a(R.color.accent_light)
+                    .b(android.R.color.white)
+                    .a(Typeface.SANS_SERIF)
+                    .c(android.R.color.black)
+                    .b(true)
+                    .c(false)
+                    .d(true)
+                    .a(true)
+                    .a(drawable)
+                    .d(80),
+            object : SimpleCallback() {
+                override fun refresh() {
+                    showSwipeExtendHints(fragment)
+                }
+            }
+    )
+}
+
+fun showSwipeExtendHints(fragment: WorkoutExercisesFragment){
+    val view = (fragment.f())?.findViewById<View>(R.id.exerciseName) ?: return
+    val title = fragment.a(R.string.hint_title_swipe_to_extend)
+    val description = fragment.a(R.string.hint_description_swipe_to_extend)
+    // Unlike the reorder icon, this one is not tinted.
+    val drawable = android.support.v4.a.a.b_2.a(fragment.r(), R.drawable.ic_gesture_swipe_up, null)
+    c.a(fragment.f(),
+            b_2.a(view, title, description)
+                    .a(R.color.primary)
+                    .b(android.R.color.white)
+                    .a(Typeface.SANS_SERIF)
+                    .c(android.R.color.black)
+                    .b(true)
+                    .c(false)
+                    .d(true)
+                    .a(false)
+                    .a(drawable)
+                    .d(80),
+            object : SimpleCallback() {
+                override fun refresh() {
+                    // The workout loads here only if every earlier hint in the chain found its
+                    // target view.
+                    fragment.mPresenter.loadWorkout()
+                }
+            }
+    )
+}
+
+/**
+ * Chain: add, then swipe-to-dismiss, then loadRecommendations.
+ */
+fun showAddHints(fragment: WorkoutExercisesFragment){
+    val view = (fragment.f())?.findViewById<View>(R.id.addExercise) ?: return
+    val title = fragment.a(R.string.hint_title_add_exercise)
+    val description = fragment.a(R.string.hint_description_add_exercise)
+    c.a(fragment.f(),
+            b_2.a(view, title, description)
+                    .a(R.color.accent)
+                    .b(android.R.color.white)
+                    .a(Typeface.SANS_SERIF)
+                    .c(android.R.color.black)
+                    .b(true)
+                    .c(false)
+                    .a(true)
+                    .d(60),
+            object : SimpleCallback() {
+                override fun refresh() {
+                    showSwipeDismissHints(fragment)
+                }
+            }
+    )
+}
+
+fun showSwipeDismissHints(fragment: WorkoutExercisesFragment){
+    // If this view is missing, loadRecommendations is never called from this chain.
+    val view = (fragment.f())?.findViewById<View>(R.id.exerciseName) ?: return
+    val title = fragment.a(R.string.hint_title_swipe_to_dismiss)
+    val description = fragment.a(R.string.hint_description_swipe_to_dismiss)
+    val drawable = android.support.v4.a.a.b_2.a(fragment.r(), R.drawable.ic_gesture_swipe_down, null)
+    c.a(fragment.f(),
+            b_2.a(view, title, description)
+                    .a(R.color.accent_light)
+                    .b(android.R.color.white)
+                    .a(Typeface.SANS_SERIF)
+                    .c(android.R.color.black)
+                    .b(true)
+                    .c(false)
+                    .d(true)
+                    .a(false)
+                    .a(drawable)
+                    .d(60),
+            object : SimpleCallback() {
+                override fun refresh() {
+                    // Recommendations load only when the add chain reaches its end.
+                    fragment.mPresenter.loadRecommendations()
+                }
+            }
+    )
+}

@@ -1,0 +1,47 @@
+package ru.evrivia.myfitness.modules.workout.exercises
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import com.bumptech.glide.e_2
+import de.hdodenhof.circleimageview.CircleImageView
+import ru.evrivia.myfitness.R
+import ru.evrivia.myfitness.ViewIds
+import ru.evrivia.myfitness.data.model.ExerciseSummary
+import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
+
+/**
+ * Views are looked up lazily on first bind, then reused each time this holder is rebound.
+ */
+class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) : RecyclerView.ViewHolder (itemView) {
+
+    private val mExerciseName by lazy { itemView.findViewById<TextView>(ViewIds.Id.exerciseName) }
+    private val mExerciseImage by lazy { itemView.findViewById<CircleImageView>(ViewIds.Id.exerciseImage)}
+    private val mDeleteExercise by lazy { itemView.findViewById<ImageButton>(ViewIds.Id.deleteExercise) }
+
+    fun bind(position: Int, viewModel: ExerciseSummary, isActive: Boolean) {
+        mExerciseName.text = viewModel.name
+        // The description field serves as the image source.
+        e_2.a(itemView)
+                .a(viewModel.description)
+                .a(com.bumptech.glide.f.e.a(120, 80))
+                .a(com.bumptech.glide.f.e.a())
+                .a(com.bumptech.glide.f.e.b())
+                .a(mExerciseImage)
+        // A recycled holder may carry the accent border, so non-active rows are always reset to
+        // white.
+        val borderColor = if (isActive) R.color.accent else (android.R.color.white)
+        mExerciseImage.setBorderColorResource(borderColor)
+
+        // Delete emits the row position, while name and image clicks emit the exercise id.
+        mDeleteExercise.setOnClickListener {
+            eventBus.emitCount(position)
+        }
+
+        // Listeners are replaced on every bind, so a recycled holder never fires for an earlier
+        // exercise.
+        mExerciseName.setOnClickListener { eventBus.emitCount(viewModel.id) }
+        mExerciseImage.setOnClickListener { eventBus.emitCount(viewModel.id) }
+    }
+}

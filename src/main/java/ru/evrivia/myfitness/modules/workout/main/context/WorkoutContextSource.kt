@@ -1,0 +1,22 @@
+package ru.evrivia.myfitness.modules.workout.main.context
+
+import ru.evrivia.myfitness.data.model.WorkoutRecord
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity.SetEntity
+import ru.evrivia.myfitness.modules.workout.adapter.items.ByComponent
+import ru.evrivia.myfitness.modules.workout.model.ExerciseContext
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
+import rx.Observable
+import rx.Single
+
+interface WorkoutContextSource {
+    fun findExercisesByEquipment(categoryId: Long, equipmentsCodes: List<String>): Single<ExerciseContext>
+    fun findExerciseContexts(exerciseIds: List<Long>): Observable<ExerciseContext>
+    /**
+     * Position picks which set of the last record is shown as completed; defaultSet may be null.
+     */
+    fun buildExerciseItems(exerciseId: Long, position: Int, defaultSet: SetEntity?): Single<List<ByComponent>>
+    /**
+     * Duration runs from the session's start time to the moment of this call.
+     */
+    fun finishWorkout(workoutContext: WorkoutSession): Single<WorkoutRecord>
+}

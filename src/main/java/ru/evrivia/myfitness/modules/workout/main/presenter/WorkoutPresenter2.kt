@@ -1,0 +1,19 @@
+package ru.evrivia.myfitness.modules.workout.main.presenter
+
+import ru.evrivia.myfitness.modules.workout.main.view.WorkoutView
+
+/**
+ * View lifecycle, loading state and exercise list visibility.
+ */
+interface WorkoutPresenter2 {
+
+    fun detachView()
+
+    fun attachView(view: WorkoutView)
+
+    fun setLoading(loading: Boolean)
+
+    fun showExercisesList()
+
+    fun hideExercisesList()
+}

@@ -1,0 +1,69 @@
+package ru.evrivia.myfitness.modules.workout.main.repository
+
+import java.util.Random
+import ru.evrivia.myfitness.timing.TrainingTiming
+import ru.evrivia.myfitness.data.model.ExerciseSummary
+import ru.evrivia.myfitness.data.model.WorkoutRecord
+import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
+import ru.evrivia.myfitness.utils.Logger
+import ru.evrivia.myfitness.utils.rx.AppSchedulers
+import rx.Observable
+import rx.Single
+import rx.g.d
+
+/**
+ * caloriesFactor and timeFactor are used only when creating the workout record.
+ */
+class WorkoutRepositoryImpl(
+        private val caloriesFactor: Float,
+        private val timeFactor: Float,
+        private val exerciseRepository: ExerciseRepository,
+        private val recordRepository: WorkoutRecordRepository
+) : WorkoutRepository {
+    private val random = Random()
+
+    override fun loadExercises(exerciseIds: List<Long>): Observable<ExerciseSummary> {
+        return Observable.from(exerciseIds)
+                .b(d.b())
+                .a { exerciseId -> exerciseRepository.findById(exerciseId).a() }
+                .d({ ExerciseSummary.fromEntity(it) })
+    }
+
+
+    /**
+     * Finds exercises matching the current one's target muscle and the given equipment codes. With
+     * exactly one match, that match is returned even if it is the current exercise.
+     */
+    override fun getRandomExercise(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSummary> {
+        val getRandomExercise = Single.just(exerciseId)
+                .a(AppSchedulers.ioScheduler())
+                .a { exerciseId -> exerciseRepository.findById(exerciseId) }
+                .a { template -> exerciseRepository.searchByNameAndMuscles(template.targetMuscle.id, equipmentCodes) }
+                .b { templates ->
+                    if (templates.size == 1) templates.first()
+                    else {
+                        // Pick a random exercise other than the current one
+                        templates.filter { t -> t.id != exerciseId }
+                                .run { this[TrainingTiming.nextInRange(size, 0, random)] }
+                    }
+                }
+                .b({ ExerciseSummary.fromEntity(it) })
+        return getRandomExercise
+    }
+
+    override fun saveWorkoutRecord(workoutContext: WorkoutSession, endedAt: Long): Single<WorkoutRecord> {
+        // Success and failure are logged here, and the stored result is wrapped as a
+        // WorkoutRecord.
+        return recordRepository.createRecord(workoutContext, endedAt, timeFactor, caloriesFactor)
+                .c({ Logger.logInfo("WorkoutRepositoryImpl", "Saving workout to db: Success! Record - $it") })
+                .b({ Logger.logError("WorkoutRepositoryImpl", "Saving workout to db: Failed. Reason: ${it.message}", it) })
+                .b({ WorkoutRecord(it) })
+    }
+
+    companion object {
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package ru.evrivia.myfitness.modules.workout.main.view
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.r
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
+import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragment
+
+class WorkoutPagerAdapter(private val mManager: FragmentManager,
+                          private val mContext: WorkoutSession) : r(mManager) {
+
+    // -2 is POSITION_NONE, -1 is POSITION_UNCHANGED
+    override fun getItemPosition(item: Any): Int {
+        // Every fragment the manager currently holds reports POSITION_NONE, so after a data change
+        // each existing page is dropped and requested again.
+        return if (mManager.fragments.contains(item)) -2 else -1
+    }
+
+    override fun getCount(): Int = mContext.exerciseEntities.size
+
+    /**
+     * A page receives only its index, so position 0 corresponds to the first entry of
+     * exerciseEntities.
+     */
+    override fun getItem(position: Int): Fragment = WorkoutExerciseFragment.newInstance(position)
+
+}

@@ -1,0 +1,90 @@
+package ru.evrivia.myfitness.modules.workout.presenter
+
+import java.util.concurrent.TimeUnit
+import ru.evrivia.myfitness.core.tutorial.TutorialInteractor
+import ru.evrivia.myfitness.core.tutorial.completeWorkoutListExpandedTutorial
+import ru.evrivia.myfitness.core.tutorial.completeWorkoutListTutorial
+import ru.evrivia.myfitness.core.tutorial.isWorkoutListExpandedTutorialCompleted
+import ru.evrivia.myfitness.core.tutorial.isWorkoutListTutorialCompleted
+import ru.evrivia.myfitness.modules.workout.action.WorkoutAction
+import ru.evrivia.myfitness.modules.workout.exercises.ExercisesView
+import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
+import ru.evrivia.myfitness.utils.Logger
+import rx.android.schedulers.AndroidSchedulers
+
+/**
+ * Tutorial state decides which hints appear. Completion errors are logged, not shown to the user.
+ */
+class WorkoutListPresenterImpl(
+        private val mInteractor: TutorialInteractor,
+        private val mEventBus: WorkoutActions
+) : WorkoutListPresenter {
+
+    override fun postWorkoutEvent() {
+        mEventBus.dispatch(WorkoutAction.Dismiss)
+    }
+
+    /**
+     * This is null after detachView. Delayed callbacks read it at delivery time and drop their
+     * result when no view is attached.
+     */
+    var view: ExercisesView? = null
+        private set
+
+    /**
+     * Marks the list tutorial as completed. Success needs no action, and errors are only logged.
+     */
+    override fun loadWorkout() {
+        completeWorkoutListTutorial(mInteractor)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, ::handleError)
+    }
+
+    override fun onDestroy() {
+        mEventBus.refresh()
+    }
+
+    override fun attachView(view: ExercisesView) {
+        this.view = view
+        // The currently attached view may already be gone when the delayed result arrives
+        isWorkoutListTutorialCompleted(mInteractor)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isTutorialCompleted ->
+                    if (!isTutorialCompleted) this.view?.showIntro()
+                }
+    }
+
+    override fun detachView() {
+        this.view = null
+    }
+
+    /**
+     * The add-exercise hint appears 500 ms later, and only until the expanded tutorial is
+     * completed.
+     */
+    override fun checkSwapAllowed() {
+        isWorkoutListExpandedTutorialCompleted(mInteractor)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isTutorialCompleted ->
+                    if (!isTutorialCompleted) view?.showAddExercise()
+                }
+    }
+
+    /**
+     * Marks the expanded tutorial as completed, which stops checkSwapAllowed from showing the
+     * hint.
+     */
+    override fun loadRecommendations() {
+        completeWorkoutListExpandedTutorial(mInteractor)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, ::handleError)
+    }
+
+    fun handleError(throwable: Throwable) {
+        Logger.logError("WorkoutListPresenterImpl", throwable.message, throwable)
+    }
+
+    companion object;
+}

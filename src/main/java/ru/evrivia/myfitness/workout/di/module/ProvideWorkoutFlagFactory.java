@@ -1,0 +1,50 @@
+package ru.evrivia.myfitness.workout.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.data.common.ValueSource;
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
+
+/**
+ * Provides the cursor check bound to whichever session sessionProvider returns at provide() time.
+ */
+public final class ProvideWorkoutFlagFactory implements Factory {
+  private static final boolean $assertionsOff = true;
+
+  private final WorkoutModule workoutModule;
+
+  private final Provider<WorkoutSession> sessionProvider;
+
+  @Override
+public Object get() {
+    return provide();
+  }
+
+  public ProvideWorkoutFlagFactory(
+      WorkoutModule workoutModule, Provider<WorkoutSession> sessionProvider) {
+    // The flag is constant true, so null arguments are never rejected here; they fail later in
+    // provide().
+    if (!$assertionsOff && workoutModule == null) {
+      throw new AssertionError();
+    }
+    this.workoutModule = workoutModule;
+    if (!$assertionsOff && sessionProvider == null) {
+      throw new AssertionError();
+    }
+    this.sessionProvider = sessionProvider;
+  }
+
+  public ValueSource<Boolean> provide() {
+    // The returned source is read later; this only checks that the source itself is non-null.
+    return Preconditions.checkNotNull(
+            workoutModule.matchesWorkoutId(sessionProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ValueSource<Boolean>> create(
+      WorkoutModule workoutModule, Provider<WorkoutSession> sessionProvider) {
+    return new ProvideWorkoutFlagFactory(workoutModule, sessionProvider);
+  }
+
+}

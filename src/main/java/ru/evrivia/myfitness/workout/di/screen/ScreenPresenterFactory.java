@@ -1,0 +1,63 @@
+package ru.evrivia.myfitness.workout.di.screen;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
+import ru.evrivia.myfitness.modules.workout.exercises.ExerciseAdapter;
+import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
+
+/**
+ * Supplies ExerciseAdapter via ScreenModule.createPresenter; get() is called on both providers at
+ * every provide().
+ */
+public final class ScreenPresenterFactory implements Factory {
+  private static final boolean $assertionsOff = true;
+
+  private final ScreenModule screenModule;
+
+  private final Provider<WorkoutSession> workoutProvider;
+
+  private final Provider<WorkoutActions> mainProvider;
+
+  @Override
+public Object get() {
+    return provide();
+  }
+
+  public ScreenPresenterFactory(
+      ScreenModule screenModule,
+      Provider<WorkoutSession> workoutProvider,
+      Provider<WorkoutActions> mainProvider) {
+    // With the flag constant true these checks never fire; a null module or provider surfaces only
+    // in provide().
+    if (!$assertionsOff && screenModule == null) {
+      throw new AssertionError();
+    }
+    this.screenModule = screenModule;
+    if (!$assertionsOff && workoutProvider == null) {
+      throw new AssertionError();
+    }
+    this.workoutProvider = workoutProvider;
+    if (!$assertionsOff && mainProvider == null) {
+      throw new AssertionError();
+    }
+    this.mainProvider = mainProvider;
+  }
+
+  public ExerciseAdapter provide() {
+    // Providers are read left to right, session first; a null adapter throws NullPointerException
+    // with this message.
+    return Preconditions.checkNotNull(
+            screenModule.createPresenter(workoutProvider.get(), mainProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ExerciseAdapter> create(
+      ScreenModule screenModule,
+      Provider<WorkoutSession> workoutProvider,
+      Provider<WorkoutActions> mainProvider) {
+    return new ScreenPresenterFactory(screenModule, workoutProvider, mainProvider);
+  }
+
+}
