@@ -25,7 +25,7 @@ import ru.evrivia.myfitness.data.prefs.StringPreference;
 import ru.evrivia.myfitness.di2.AppComponentHolder;
 import ru.evrivia.myfitness.di.AppComponent;
 import ru.evrivia.myfitness.di.AppModule;
-import ru.evrivia.myfitness.di.app.ComponentProvider;
+import ru.evrivia.myfitness.di.Provider;
 import ru.evrivia.myfitness.di.DaggerAppComponent;
 import ru.evrivia.myfitness.di.app.StorageModule;
 import ru.evrivia.myfitness.di.providers.PreferencesModule;
@@ -36,7 +36,7 @@ import ru.evrivia.myfitness.utils.StringUtils;
  * Each call to get() or createComponent() builds a new component graph, separate from the one
  * stored in AppComponentHolder.
  */
-public class App extends Application implements ComponentProvider {
+public class App extends Application implements Provider {
 
     StringPreference localeStore;
     IntPreference userSettings;
@@ -80,7 +80,7 @@ public class App extends Application implements ComponentProvider {
         // The job creator is registered before scheduling so the scheduled job can be created when
         // it runs.
         JobManager.create(this).addJobCreator(new ExerciseJobCreator(component));
-        UpdateExercisesJob.Companion.schedule();
+        UpdateExercisesJob.Companion.scheduleNow();
     }
 
     private void initCrashReporting() {

@@ -27,8 +27,8 @@ public class AppModule {
         return application.getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE);
     }
 
-    com.c.a.a.f provideRxPreferences(SharedPreferences sharedPreferences) {
-        return com.c.a.a.f.a(sharedPreferences);
+    com.f2prateek.rx.preferences.RxSharedPreferences provideRxPreferences(SharedPreferences sharedPreferences) {
+        return com.f2prateek.rx.preferences.RxSharedPreferences.create(sharedPreferences);
     }
 
     /**
@@ -40,7 +40,7 @@ public class AppModule {
 
     RxSchedulers provideUtilsComponent() {
         return new RxSchedulers(AppSchedulers.INSTANCE.mainThreadScheduler(),
-                AppSchedulers.INSTANCE.getIoScheduler(),
-                AppSchedulers.INSTANCE.getComputationScheduler());
+                AppSchedulers.INSTANCE.ioScheduler(),
+                AppSchedulers.INSTANCE.computationScheduler());
     }
 }

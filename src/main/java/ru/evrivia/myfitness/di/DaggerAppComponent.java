@@ -19,7 +19,7 @@ import ru.evrivia.myfitness.core.system.SystemRepository;
 import ru.evrivia.myfitness.core.tutorial.TutorialInteractor;
 import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
-import ru.evrivia.myfitness.data.observable.value.ObservableValue;
+import ru.evrivia.myfitness.data.common.ValueSource;
 import ru.evrivia.myfitness.data.prefs.BooleanPreference;
 import ru.evrivia.myfitness.data.prefs.IntPreference;
 import ru.evrivia.myfitness.data.prefs.StringPreference;
@@ -39,7 +39,7 @@ import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.di.repository.RepositoryModule;
 import ru.evrivia.myfitness.di.repository.RepositoryModuleFactory;
 import ru.evrivia.myfitness.di.repository.RepositoryProvider;
-import ru.evrivia.myfitness.di.diary.DiaryComponent;
+import ru.evrivia.myfitness.diary.di.DiaryComponent;
 import ru.evrivia.myfitness.diary.di.DiaryModule;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryAdapterFactory;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerRouterFactory;
@@ -52,49 +52,48 @@ import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryInteractorFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryStateFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryTrackerFactory;
-import ru.evrivia.myfitness.di.editset.EditSetAdapterFactory;
-import ru.evrivia.myfitness.di.editset.EditSetDataSourceFactory;
+import ru.evrivia.myfitness.di.editset.EditSetViewFactory;
+import ru.evrivia.myfitness.di.editset.EditSetUseCaseFactory;
 import ru.evrivia.myfitness.di.editset.EditSetInjector;
 import ru.evrivia.myfitness.di.editset.EditSetModule;
 import ru.evrivia.myfitness.di.editset.EditSetPresenterFactory;
 import ru.evrivia.myfitness.di.editset.EditSetRouterFactory;
-import ru.evrivia.myfitness.di.editset.EditSetTouchCallbackFactory;
+import ru.evrivia.myfitness.di.editset.EditSetToolbarFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoViewFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInteractorFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExercisePresenterFactory;
-import ru.evrivia.myfitness.di.exercise.info.ExerciseStatisticInteractorFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInteractorFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModelFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListRouterFactory;
-import ru.evrivia.myfitness.di.exercise.list.ExercisesGroupAdapterFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListPresenterFactory;
 import ru.evrivia.myfitness.di.main.MainActivityInjector;
 import ru.evrivia.myfitness.di.main.MainModule;
-import ru.evrivia.myfitness.di.main.MainModule_ItemStoreFactory;
-import ru.evrivia.myfitness.di.main.MainModule_ProgressDataSourceFactory;
-import ru.evrivia.myfitness.di.main.MainModule_ProgressPresenterFactory;
+import ru.evrivia.myfitness.di.main.MainPresenterFactory;
+import ru.evrivia.myfitness.di.main.MainInteractorFactory;
+import ru.evrivia.myfitness.di.main.MainViewFactory;
 import ru.evrivia.myfitness.di.app.CoreModule;
-import ru.evrivia.myfitness.di.providers.CoreModule_StatsRepositoryFactory;
+import ru.evrivia.myfitness.di.app.CoreFactory;
 import ru.evrivia.myfitness.di.app.CoreRouterModule;
-import ru.evrivia.myfitness.di.providers.DomainModule_WorkoutRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.DomainRouterModule_ProvideSubscriptionUseCaseFactory;
+import ru.evrivia.myfitness.di.app.CoreEngineFactory;
+import ru.evrivia.myfitness.di.app.CoreRouterFactory;
 import ru.evrivia.myfitness.di.app.StatsFactory;
 import ru.evrivia.myfitness.di.app.StorageFactory;
 import ru.evrivia.myfitness.di.app.StorageModule;
 import ru.evrivia.myfitness.di.providers.AgePreferenceFactory;
 import ru.evrivia.myfitness.di.providers.ApplicationLocaleFactory;
 import ru.evrivia.myfitness.di.providers.DataModule;
-import ru.evrivia.myfitness.di.providers.data.DataModule_ExerciseRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.data.DataModule_SetRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.data.DataModule_SystemRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.data.DataModule_TutorialRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.data.DataModule_WorkoutRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.RemoteDataSourceFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_SetRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_SystemRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_TutorialRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_WorkoutRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.ExerciseDaoFactory;
 import ru.evrivia.myfitness.di.providers.ExerciseDataVersionFactory;
-import ru.evrivia.myfitness.di.providers.data.ExerciseRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.ExerciseRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.GenderPreferenceFactory;
 import ru.evrivia.myfitness.di.providers.GrowthPreferenceFactory;
 import ru.evrivia.myfitness.di.providers.LastStartedDatePreferenceFactory;
@@ -104,7 +103,7 @@ import ru.evrivia.myfitness.di.providers.PreferencesModule;
 import ru.evrivia.myfitness.di.providers.data.ResourceModule;
 import ru.evrivia.myfitness.di.providers.data.ResourceProviderFactory;
 import ru.evrivia.myfitness.di.providers.RoomDaoModule;
-import ru.evrivia.myfitness.di.providers.data.RoomModule_RecordDaoFactory;
+import ru.evrivia.myfitness.di.providers.SessionDaoFactory;
 import ru.evrivia.myfitness.di.providers.RxPreferenceModule;
 import ru.evrivia.myfitness.di.providers.TargetPreferenceFactory;
 import ru.evrivia.myfitness.di.providers.TutorialShownPreferenceFactory;
@@ -120,7 +119,7 @@ import ru.evrivia.myfitness.di.providers.data.room.WorkoutStatsDaoFactory;
 import ru.evrivia.myfitness.di.settings.SettingsInjector;
 import ru.evrivia.myfitness.di.settings.SettingsModule;
 import ru.evrivia.myfitness.di.settings.SettingsPresenterFactory;
-import ru.evrivia.myfitness.di.setup.SetsAdapterFactory;
+import ru.evrivia.myfitness.di.setup.SetupInteractorFactory;
 import ru.evrivia.myfitness.di.setup.SetupContainerFactory;
 import ru.evrivia.myfitness.di.setup.SetupContainerModule;
 import ru.evrivia.myfitness.di.setup.SetupExerciseRepositoryFactory;
@@ -147,105 +146,102 @@ import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFlagFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutItemFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutSessionFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutStateFactory;
-import ru.evrivia.myfitness.di.workout.exercise.WorkoutExerciseModule;
 import ru.evrivia.myfitness.workout.di.module.WorkoutListener;
-import ru.evrivia.myfitness.di.workout.screen.ExercisesAdapterFactory;
-import ru.evrivia.myfitness.di.workout.screen.ExercisesPresenterFactory;
+import ru.evrivia.myfitness.workout.di.screen.ScreenPresenterFactory;
+import ru.evrivia.myfitness.workout.di.screen.ScreenAdapterFactory;
 import ru.evrivia.myfitness.workout.di.screen.ScreenModule;
 import ru.evrivia.myfitness.workout.di.screen.ScreenRouterModule;
-import ru.evrivia.myfitness.di.workout.screen.WorkoutSettingsPresenterFactory;
+import ru.evrivia.myfitness.workout.di.screen.ScreenRouterFactory;
 import ru.evrivia.myfitness.filter.ExerciseFilter;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
-import ru.evrivia.myfitness.modules.diary.container.router.DiaryContainerRouter;
+import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity;
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivityMembersInjector;
-import ru.evrivia.myfitness.modules.diary.entry.router.DiaryEntryRouter;
-import ru.evrivia.myfitness.modules.diary.entry.view.DiaryEntryFragment;
-import ru.evrivia.myfitness.modules.diary.entry.view.DiaryEntryPresenter;
+import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
+import ru.evrivia.myfitness.modules.diary.entry.RecordFragment;
+import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
 import ru.evrivia.myfitness.modules.diary.entry.EntryMembersInjector;
-import ru.evrivia.myfitness.modules.diary.summary.interactor.DiaryInteractor;
-import ru.evrivia.myfitness.modules.diary.summary.tracker.DiaryTracker;
-import ru.evrivia.myfitness.modules.diary.summary.view.DiaryState;
-import ru.evrivia.myfitness.modules.diary.summary.view.DiarySummaryFragment;
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
+import ru.evrivia.myfitness.utils.rx.RxSchedulers;
+import ru.evrivia.myfitness.modules.diary.summary.DiaryFragment;
 import ru.evrivia.myfitness.modules.diary.summary.SummaryMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.info.ExercisePresenter;
+import ru.evrivia.myfitness.modules.exercise.info.ExerciseViewModelFactory;
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity;
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivityMembersInjector;
 import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragment;
-import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragmentMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.info.interactor.ExerciseInteractor;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.interactor.ExerciseStatisticInteractor;
+import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseViewMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter;
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticFragment;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticPresenter;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseDetailMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseRecordAdapter;
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivity;
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivityMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListRouter;
+import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListPagerAdapter;
 import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivity;
 import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivityMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.list.group.ExercisesGroupAdapter;
+import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListAdapter;
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragment;
-import ru.evrivia.myfitness.modules.exercise.list.group.ExercisesGroupFragmentMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.list.interactor.ExerciseListInteractor;
-import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListModel;
-import ru.evrivia.myfitness.modules.main.data.ProgressDataSource;
-import ru.evrivia.myfitness.modules.main.store.ItemStore;
+import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListPresenterMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
+import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenter;
+import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
 import ru.evrivia.myfitness.modules.main.view.MainActivity;
 import ru.evrivia.myfitness.modules.main.view.MainActivityMembersInjector;
-import ru.evrivia.myfitness.modules.main.view.progress.ProgressSet;
-import ru.evrivia.myfitness.modules.sets.edit.data.EditSetDataSource;
-import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetRouter;
-import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetPresenter;
+import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
+import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
+import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
+import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity;
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivityMembersInjector;
-import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetAdapter;
+import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetsAdapter;
 import ru.evrivia.myfitness.modules.settings.presenter.SettingsPresenter;
 import ru.evrivia.myfitness.modules.settings.view.SettingsActivity;
 import ru.evrivia.myfitness.modules.settings.view.SettingsActivityMembersInjector;
 import ru.evrivia.myfitness.modules.settings.view.SettingsFragment;
 import ru.evrivia.myfitness.modules.settings.view.SettingsFragmentMembersInjector;
-import ru.evrivia.myfitness.modules.setup.container.SetupContainer;
+import ru.evrivia.myfitness.modules.setup.container.SetupContainerState;
 import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator;
-import ru.evrivia.myfitness.modules.setup.container.presenter.SetupWorkoutPresenter;
-import ru.evrivia.myfitness.modules.setup.container.storage.SetupStorage;
+import ru.evrivia.myfitness.modules.setup.container.switchmap.SetupPresenter;
+import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator;
 import ru.evrivia.myfitness.modules.setup.container.view.SetupActivityInjector;
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity;
 import ru.evrivia.myfitness.modules.setup.adapter.EquipmentAdapter;
 import ru.evrivia.myfitness.modules.setup.interactor.EquipmentInteractor;
 import ru.evrivia.myfitness.modules.setup.presenter.EquipmentPresenter;
 import ru.evrivia.myfitness.modules.setup.injection.config.EquipmentFragment;
-import ru.evrivia.myfitness.modules.setup.equipment.view.EquipmentFragmentMembersInjector;
-import ru.evrivia.myfitness.modules.setup.sets.adapter.SetsAdapter;
+import ru.evrivia.myfitness.modules.setup.injection.config.SetupDataInjector;
+import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter;
 import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter;
-import ru.evrivia.myfitness.modules.setup.sets.repository.SetsRepository;
+import ru.evrivia.myfitness.modules.setup.repository.SetRepository;
 import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsFragment;
-import ru.evrivia.myfitness.modules.setup.sets.view.SetupSetsFragmentMembersInjector;
-import ru.evrivia.myfitness.modules.workout.exercise.adapter.WorkoutExerciseAdapter;
-import ru.evrivia.myfitness.modules.workout.exercise.presenter.WorkoutExercisePresenter;
-import ru.evrivia.myfitness.modules.workout.exercise.presenter.WorkoutExerciseViewState;
+import ru.evrivia.myfitness.modules.setup.injection.screen.ScreenDataInjector;
+import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle;
+import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions;
 import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragment;
-import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragmentMembersInjector;
-import ru.evrivia.myfitness.modules.workout.exercises.presenter.ExercisesPresenter;
-import ru.evrivia.myfitness.modules.workout.exercises.view.ExercisesAdapter;
-import ru.evrivia.myfitness.modules.workout.exercises.view.ExercisesFragment;
-import ru.evrivia.myfitness.modules.workout.exercises.view.ExercisesFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutDataInjector;
+import ru.evrivia.myfitness.modules.workout.presenter.WorkoutListPresenter;
+import ru.evrivia.myfitness.modules.workout.exercises.ExerciseAdapter;
+import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragment;
+import ru.evrivia.myfitness.modules.workout.exercises.ExerciseFragmentInjector;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
-import ru.evrivia.myfitness.modules.workout.main.context.WorkoutInteractor;
+import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource;
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutRouter;
-import ru.evrivia.myfitness.modules.workout.main.progress.WorkoutProgress;
+import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2;
+import ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivityMembersInjector;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
-import ru.evrivia.myfitness.modules.workout.session.WorkoutState;
-import ru.evrivia.myfitness.modules.workout.settings.presenter.WorkoutSettingsPresenter;
+import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment;
-import ru.evrivia.myfitness.modules.workout.settings.view.WorkoutSettingsFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.workout.injection.WorkoutFragmentMembersInjector;
 import ru.evrivia.myfitness.ui.activity.ProfileActivity;
 import ru.evrivia.myfitness.ui.activity.ProfileActivityMembersInjector;
 import ru.evrivia.myfitness.ui.activity.SubscriptionActivity;
 import ru.evrivia.myfitness.ui.activity.SubscriptionActivityMembersInjector;
-import ru.evrivia.myfitness.ui.list.touch.ItemTouchCallback;
+import ru.evrivia.myfitness.ui.adapter.drag.DragCallback;
 
 /**
  * Holds the app-wide bindings and builds the screen-level components that use them. Providers
@@ -276,19 +272,19 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<IntPreference> exerciseDataVersion;
     private Provider<ParameterLogger> parameterLogger;
     private MembersInjector<App> appMembersInjector;
-    private Provider<com.c.a.a.f> rxPreferences;
-    private Provider<com.c.a.a.e<Integer>> targetPreference;
-    private Provider<com.c.a.a.e<Integer>> genderPreference;
-    private Provider<com.c.a.a.e<Integer>> levelPreference;
-    private Provider<com.c.a.a.e<Integer>> agePreference;
-    private Provider<com.c.a.a.e<Float>> growthPreference;
-    private Provider<com.c.a.a.e<Float>> weightPreference;
-    private Provider<com.c.a.a.e<Integer>> wristPreference;
+    private Provider<com.f2prateek.rx.preferences.RxSharedPreferences> rxPreferences;
+    private Provider<com.f2prateek.rx.preferences.Preference<Integer>> targetPreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Integer>> genderPreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Integer>> levelPreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Integer>> agePreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Integer>> wristPreference;
     private MembersInjector<ProfileActivity> profileActivityMembersInjector;
     private Provider<Context> context;
     private Provider<BillingService> billingService;
     private MembersInjector<SubscriptionActivity> subscriptionActivityMembersInjector;
-    private Provider<com.c.a.a.e<Long>> lastStartedDatePreference;
+    private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastStartedDatePreference;
     private Provider<AppDatabase> appDatabase;
     private Provider<WorkoutStatsDao> workoutStatsDao;
     private Provider<RxSchedulers> rxSchedulers;
@@ -416,19 +412,19 @@ public final class DaggerAppComponent implements AppComponent {
         this.exerciseDao =
                 RoomExerciseDaoFactory.create(builder.roomModule, appDatabase);
         this.stats =
-                DataModule_ExerciseRepositoryFactory.create(
+                RemoteDataSourceFactory.create(
                         builder.dataModule, exerciseDao, androidExerciseRepository);
         this.workout =
-                DomainModule_WorkoutRepositoryFactory.create(
+                CoreEngineFactory.create(
                         builder.coreModule, stats, setup, levelPreference, targetPreference);
         this.sessionDatabase =
                 DaoModule_WorkoutDaoFactory.create(builder.roomModule, appDatabase);
         this.core =
                 DoubleCheck.provider(
-                        CoreModule_StatsRepositoryFactory.create(
+                        CoreFactory.create(
                                 builder.coreModule, genderPreference));
         this.database =
-                DoubleCheck.provider(RoomModule_RecordDaoFactory.create(builder.roomDaoModule, core));
+                DoubleCheck.provider(SessionDaoFactory.create(builder.roomDaoModule, core));
         this.workoutState =
                 DataModule_WorkoutRepositoryFactory.create(
                         builder.dataModule,
@@ -438,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
                         billingService);
         this.view =
                 DoubleCheck.provider(
-                        DomainRouterModule_ProvideSubscriptionUseCaseFactory.create(
+                        CoreRouterFactory.create(
                                 builder.coreRouterModule, subscriptionRepository));
         this.info =
                 DataModule_SystemRepositoryFactory.create(
@@ -464,47 +460,47 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public MainActivityInjector createMainComponent(MainModule mainModule) {
+    public MainActivityInjector mainActivityInjector(MainModule mainModule) {
         return new MainComponent(mainModule);
     }
 
     @Override
-    public EditSetInjector createEditSetComponent(EditSetModule module) {
+    public EditSetInjector editSetInjector(EditSetModule module) {
         return new EditSetComponent(module);
     }
 
     @Override
-    public SettingsInjector createSettingsComponent(SettingsModule module) {
+    public SettingsInjector settingsInjector(SettingsModule module) {
         return new SettingsComponent(module);
     }
 
     @Override
-    public WorkoutComponent createWorkoutComponent(WorkoutModule module) {
+    public WorkoutComponent workoutComponent(WorkoutModule module) {
         return new WorkoutComponentImpl(module);
     }
 
     @Override
-    public DiaryComponent createDiaryComponent(DiaryModule module) {
+    public DiaryComponent diaryComponent(DiaryModule module) {
         return new DiaryComponentImpl(module);
     }
 
     @Override
-    public ExerciseInfoInjector createExerciseInfoComponent(ExerciseInfoModule info) {
+    public ExerciseInfoInjector exerciseInfoInjector(ExerciseInfoModule info) {
         return new ExerciseInfoComponent(info);
     }
 
     @Override
-    public ExerciseListInjector createExerciseListComponent(ExerciseListModule module) {
+    public ExerciseListInjector exerciseListInjector(ExerciseListModule module) {
         return new ExerciseListComponent(module);
     }
 
     @Override
-    public SetupInjector createSetupWorkoutComponent(SetupContainerModule module) {
+    public SetupInjector setupInjector(SetupContainerModule module) {
         return new SetupWorkoutComponent(module);
     }
 
     @Override
-    public RepositoryProvider createCoreComponent(RepositoryModule module) {
+    public RepositoryProvider repositoryProvider(RepositoryModule module) {
         return new CoreComponent(module);
     }
 
@@ -513,9 +509,9 @@ public final class DaggerAppComponent implements AppComponent {
      * this instance, while the outer providers stay shared with every other component.
      */
     private final class MainComponent implements MainActivityInjector {
-        private Provider<ItemStore> step;
-        private Provider<ProgressDataSource> test;
-        private Provider<ProgressSet> progressSet;
+        private Provider<StatisticsSource> step;
+        private Provider<MainDataSource> test;
+        private Provider<StatisticsAdapter> progressSet;
         private MembersInjector<MainActivity> mainActivityMembersInjectorProvider;
         private final MainModule mainModule;
 
@@ -531,17 +527,17 @@ public final class DaggerAppComponent implements AppComponent {
             // straight from the enclosing component. This inner class has no copies of its own.
             this.step =
                     DoubleCheck.provider(
-                            MainModule_ItemStoreFactory.create(
+                            MainPresenterFactory.create(
                                     mainModule, context, lastStartedDatePreference, genderPreference,
                                     workoutStatsDao));
             this.test =
                     DoubleCheck.provider(
-                            MainModule_ProgressDataSourceFactory.create(
+                            MainInteractorFactory.create(
                                     mainModule, step, rxSchedulers, billingService, resourceProvider,
                                     tutorialShownPreference));
             this.progressSet =
                     DoubleCheck.provider(
-                            MainModule_ProgressPresenterFactory.create(mainModule));
+                            MainViewFactory.create(mainModule));
             this.mainActivityMembersInjectorProvider =
                     MainActivityMembersInjector.create(test, progressSet);
         }
@@ -557,11 +553,11 @@ public final class DaggerAppComponent implements AppComponent {
      * the single presenter and router made here.
      */
     private final class EditSetComponent implements EditSetInjector {
-        private Provider<EditSetRouter> stateHolderProvider;
-        private Provider<EditSetPresenter> presenterProvider;
-        private Provider<EditSetDataSource> dataSourceProvider;
-        private Provider<EditSetAdapter> adapterProvider;
-        private Provider<ItemTouchCallback> touchCallbackProvider;
+        private Provider<EditSetNavigator> stateHolderProvider;
+        private Provider<EditableSet> presenterProvider;
+        private Provider<EditSetContract> dataSourceProvider;
+        private Provider<EditSetsAdapter> adapterProvider;
+        private Provider<DragCallback> touchCallbackProvider;
         private MembersInjector<EditSetActivity> editSetActivityMembersInjector;
         private final EditSetModule editSetModule;
 
@@ -578,17 +574,17 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.dataSourceProvider =
                     DoubleCheck.provider(
-                            EditSetDataSourceFactory.create(
+                            EditSetUseCaseFactory.create(
                                     editSetModule,
                                     setup,
                                     stateHolderProvider,
                                     presenterProvider));
 
             this.adapterProvider =
-                    DoubleCheck.provider(EditSetAdapterFactory.create(editSetModule, presenterProvider));
+                    DoubleCheck.provider(EditSetViewFactory.create(editSetModule, presenterProvider));
 
             this.touchCallbackProvider =
-                    DoubleCheck.provider(EditSetTouchCallbackFactory.create(editSetModule, adapterProvider));
+                    DoubleCheck.provider(EditSetToolbarFactory.create(editSetModule, adapterProvider));
 
             this.editSetActivityMembersInjector =
                     EditSetActivityMembersInjector.create(
@@ -609,14 +605,14 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class SetupWorkoutComponent implements SetupInjector {
         private Provider<SetupNavigator> setupNavigationController;
-        private Provider<SetupContainer> setupContainer;
-        private Provider<SetupStorage> setupStorage;
-        private Provider<SetupWorkoutPresenter> setupWorkoutPresenter;
+        private Provider<SetupContainerState> setupContainer;
+        private Provider<SelectionValidator> setupStorage;
+        private Provider<SetupPresenter> setupWorkoutPresenter;
         private MembersInjector<SetupWorkoutActivity>
                 setupWorkoutActivityMembersInjector;
-        private Provider<SetsRepository> setsRepository;
+        private Provider<SetRepository> setsRepository;
         private Provider<SetsPresenter> setsPresenter;
-        private Provider<SetsAdapter> setsAdapter;
+        private Provider<ExerciseSetsAdapter> setsAdapter;
         private MembersInjector<SetupSetsFragment> setupSetsFragmentMembersInjector;
         private Provider<EquipmentAdapter> equipmentAdapter;
         private Provider<EquipmentInteractor> equipmentInteractor;
@@ -671,7 +667,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.setsPresenter =
                     DoubleCheck.provider(
-                            SetupRepositoryFactory.create(
+                            SetupInteractorFactory.create(
                                     setupModule2,
                                     setsRepository,
                                     setupContainer,
@@ -681,11 +677,11 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.setsAdapter =
                     DoubleCheck.provider(
-                            SetsAdapterFactory.create(
+                            SetupRepositoryFactory.create(
                                     setupModule2, resourceProvider, setupContainer));
 
             this.setupSetsFragmentMembersInjector =
-                    SetupSetsFragmentMembersInjector.create(
+                    ScreenDataInjector.create(
                             setsPresenter,
                             setsAdapter);
 
@@ -704,7 +700,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     setupModule, setupContainer, equipmentInteractor));
 
             this.equipmentFragmentMembersInjector =
-                    EquipmentFragmentMembersInjector.create(equipmentAdapter, equipmentPresenter);
+                    SetupDataInjector.create(equipmentAdapter, equipmentPresenter);
         }
 
         @Override
@@ -729,11 +725,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class ExerciseListComponent implements ExerciseListInjector {
 
-        private Provider<ExerciseListRouter> viewDelegates;
-        private Provider<ExerciseListInteractor> stateStorage;
-        private Provider<ExerciseListModel> presenter;
+        private Provider<ExerciseListPagerAdapter> viewDelegates;
+        private Provider<ExerciseListRepository> stateStorage;
+        private Provider<ExerciseListPresenter> presenter;
         private MembersInjector<ExerciseListActivity> exerciseListActivityMembersInjector;
-        private Provider<ExercisesGroupAdapter> exerciseGroupRepository;
+        private Provider<ExerciseListAdapter> exerciseGroupRepository;
         private MembersInjector<ExercisesGroupFragment> exerciseListFragmentMembersInjector;
         private MembersInjector<SelectedExerciseListActivity> selectedMembersInjector;
         private final ExerciseListModule exerciseListModule;
@@ -758,9 +754,9 @@ public final class DaggerAppComponent implements AppComponent {
             this.exerciseListActivityMembersInjector =
                     ExerciseListActivityMembersInjector.create(viewDelegates, stateStorage, presenter);
             this.exerciseGroupRepository =
-                    ExercisesGroupAdapterFactory.create(exerciseListModule, presenter);
+                    ExerciseListPresenterFactory.create(exerciseListModule, presenter);
             this.exerciseListFragmentMembersInjector =
-                    ExercisesGroupFragmentMembersInjector
+                    ExerciseListPresenterMembersInjector
                             .create(stateStorage, exerciseGroupRepository);
             this.selectedMembersInjector =
                     SelectedExerciseListActivityMembersInjector.create(
@@ -768,17 +764,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void injectExerciseListActivity(ExerciseListActivity activity) {
+        public void inject(ExerciseListActivity activity) {
             exerciseListActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectSelectedExerciseListActivity(SelectedExerciseListActivity activity) {
+        public void inject(SelectedExerciseListActivity activity) {
             selectedMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectExercisesGroup(ExercisesGroupFragment group) {
+        public void inject(ExercisesGroupFragment group) {
             exerciseListFragmentMembersInjector.injectMembers(group);
         }
     }
@@ -791,15 +787,15 @@ public final class DaggerAppComponent implements AppComponent {
 
         private MembersInjector<ExerciseStatisticFragment>
                 exerciseStatisticMembersInjector;
-        private Provider<ExerciseStatisticInteractor>
+        private Provider<ExerciseInfoPresenter>
                 interactor;
-        private Provider<ExerciseStatisticPresenter>
+        private Provider<ExerciseRecordAdapter>
                 state;
         private MembersInjector<ExerciseActivity> exerciseActivityMembersInjector;
-        private Provider<ExercisePresenter>
+        private Provider<ExerciseViewModelFactory>
                 presenterFactory;
         private MembersInjector<ExerciseInfoFragment> exerciseFragmentMembersInjector;
-        private Provider<ExerciseInteractor> presenter;
+        private Provider<ExerciseRecordSource> presenter;
         private final ExerciseInfoModule exerciseInfoModule;
 
         private ExerciseInfoComponent(ExerciseInfoModule exerciseInfoModule) {
@@ -812,12 +808,12 @@ public final class DaggerAppComponent implements AppComponent {
             // when the interactor is first created, and after that the interactor is cached.
             this.interactor =
                     DoubleCheck.provider(
-                            ExerciseStatisticInteractorFactory.create(exerciseInfoModule, workoutState));
+                            ru.evrivia.myfitness.exerciseinfo.di.ExerciseRepositoryFactory.create(exerciseInfoModule, workoutState));
             this.state =
                     DoubleCheck.provider(
                             ExerciseInfoViewFactory.create(exerciseInfoModule, interactor));
             this.exerciseStatisticMembersInjector =
-                    ExerciseStatisticMembersInjector.create(interactor, state);
+                    ExerciseDetailMembersInjector.create(interactor, state);
             this.presenterFactory =
                     DoubleCheck.provider(
                             ExercisePresenterFactory.create(
@@ -827,22 +823,22 @@ public final class DaggerAppComponent implements AppComponent {
                     DoubleCheck.provider(
                             ExerciseInteractorFactory.create(exerciseInfoModule, stats));
 
-            this.exerciseFragmentMembersInjector = ExerciseInfoFragmentMembersInjector.create(presenter);
+            this.exerciseFragmentMembersInjector = ExerciseViewMembersInjector.create(presenter);
 
         }
 
         @Override
-        public void injectExerciseStatistic(ExerciseStatisticFragment statistic) {
+        public void inject(ExerciseStatisticFragment statistic) {
             exerciseStatisticMembersInjector.injectMembers(statistic);
         }
 
         @Override
-        public void injectExerciseActivity(ExerciseActivity activity) {
+        public void inject(ExerciseActivity activity) {
             exerciseActivityMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectExerciseInfoFragment(ExerciseInfoFragment fragment) {
+        public void inject(ExerciseInfoFragment fragment) {
             exerciseFragmentMembersInjector.injectMembers(fragment);
         }
     }
@@ -852,8 +848,8 @@ public final class DaggerAppComponent implements AppComponent {
      * summary and entry fragments of one diary activity work on the same DiaryAdapter.
      */
     private final class DiaryComponentImpl implements DiaryComponent {
-        private Provider<DiaryContainerRouter> mainRouterProvider;
-        private Provider<DiaryAdapter> mainContinuationProvider;
+        private Provider<DiaryContainerPresenter> mainRouterProvider;
+        private Provider<DiaryNavigator> mainContinuationProvider;
         private MembersInjector<DiaryActivity> diaryActivityMembersInjector;
         private final DiaryModule diaryModule;
 
@@ -866,10 +862,10 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.mainRouterProvider =
                     DoubleCheck.provider(
-                            ProvideDiaryContainerRouterFactory.create(diaryModule));
+                            ProvideDiaryAdapterFactory.create(diaryModule));
             this.mainContinuationProvider =
                     DoubleCheck.provider(
-                            ProvideDiaryAdapterFactory.create(diaryModule));
+                            ProvideDiaryContainerRouterFactory.create(diaryModule));
             this.diaryActivityMembersInjector =
                     DiaryActivityMembersInjector.create(mainRouterProvider, mainContinuationProvider);
         }
@@ -894,10 +890,10 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private final class DiaryStatsComponent implements DiaryInteractorComponent {
-            private Provider<DiaryTracker> entity;
-            private Provider<DiaryInteractor> statsExerciseMapper;
-            private Provider<DiaryState> statsPresenter;
-            private MembersInjector<DiarySummaryFragment> summaryFragmentMembersInjector;
+            private Provider<WorkoutRecordMapper> entity;
+            private Provider<DiaryPresenter> statsExerciseMapper;
+            private Provider<DiaryAdapter> statsPresenter;
+            private MembersInjector<DiaryFragment> summaryFragmentMembersInjector;
             private final DiaryInteractorModule diaryInteractorModule;
 
             private DiaryStatsComponent(DiaryInteractorModule module) {
@@ -919,16 +915,16 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void inject(DiarySummaryFragment fragment) {
+            public void inject(DiaryFragment fragment) {
                 summaryFragmentMembersInjector.injectMembers(fragment);
             }
         }
 
         private final class DiaryDetailComponent implements DiaryPresenterComponent {
 
-            private Provider<DiaryEntryRouter> presenter;
-            private Provider<DiaryEntryPresenter> presenterProvider;
-            private MembersInjector<DiaryEntryFragment> entryFragmentMembersInjector;
+            private Provider<ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter> presenter;
+            private Provider<RecordAdapter> presenterProvider;
+            private MembersInjector<RecordFragment> entryFragmentMembersInjector;
             private final DiaryPresenterModule diaryPresenterModule;
 
             private DiaryDetailComponent(DiaryPresenterModule module) {
@@ -940,16 +936,16 @@ public final class DaggerAppComponent implements AppComponent {
 
                 this.presenter =
                         DoubleCheck.provider(
-                                ProvideDiaryRouterFactory.create(diaryPresenterModule, workoutState, mainRouterProvider, mainContinuationProvider));
+                                ProvideDiaryPresenterFactory.create(diaryPresenterModule, workoutState, mainRouterProvider, mainContinuationProvider));
                 this.presenterProvider =
-                        DoubleCheck.provider(ProvideDiaryPresenterFactory.create(diaryPresenterModule, mainContinuationProvider));
+                        DoubleCheck.provider(ProvideDiaryRouterFactory.create(diaryPresenterModule, mainContinuationProvider));
                 this.entryFragmentMembersInjector =
                         EntryMembersInjector.create(presenter, presenterProvider);
 
             }
 
             @Override
-            public void inject(DiaryEntryFragment fragment) {
+            public void inject(RecordFragment fragment) {
                 entryFragmentMembersInjector.injectMembers(fragment);
             }
         }
@@ -962,16 +958,16 @@ public final class DaggerAppComponent implements AppComponent {
     private final class WorkoutComponentImpl implements WorkoutComponent {
         private Provider<WorkoutSession> workoutSession;
         private Provider<WorkoutActions> workoutActions;
-        private Provider<WorkoutProgress> workoutProgress;
-        private Provider<WorkoutInteractor> workoutInteractor;
-        private Provider<WorkoutRouter> workoutRouter;
-        private Provider<WorkoutPresenter> workoutPresenter;
+        private Provider<WorkoutRepository> workoutProgress;
+        private Provider<WorkoutContextSource> workoutInteractor;
+        private Provider<WorkoutPresenter> workoutRouter;
+        private Provider<WorkoutPresenter2> workoutPresenter;
         private MembersInjector<WorkoutActivity> workoutActivityMembersInjector;
-        private Provider<WorkoutSettingsPresenter> settingsPresenter;
+        private Provider<ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter> settingsPresenter;
         private MembersInjector<WorkoutSettingsFragment> workoutSettingsMembersInjector;
-        private Provider<ExercisesPresenter> exercisesPresenter;
-        private Provider<ExercisesAdapter> exercisesAdapter;
-        private MembersInjector<ExercisesFragment> exercisesMembersInjector;
+        private Provider<WorkoutListPresenter> exercisesPresenter;
+        private Provider<ExerciseAdapter> exercisesAdapter;
+        private MembersInjector<WorkoutExercisesFragment> exercisesMembersInjector;
         private final WorkoutModule workoutModule;
         private final ScreenRouterModule screenRouterModule;
         private final ScreenModule screenModule;
@@ -988,10 +984,10 @@ public final class DaggerAppComponent implements AppComponent {
         private void initialize() {
             this.workoutSession =
                     DoubleCheck.provider(
-                            WorkoutSourceFactory.create(workoutModule));
+                            WorkoutRepositoryFactory.create(workoutModule));
             this.workoutActions =
                     DoubleCheck.provider(
-                            WorkoutRepositoryFactory.create(workoutModule));
+                            WorkoutSourceFactory.create(workoutModule));
             this.workoutProgress =
                     DoubleCheck.provider(
                             WorkoutProgressFactory.create(
@@ -1015,13 +1011,13 @@ public final class DaggerAppComponent implements AppComponent {
                     WorkoutActivityMembersInjector.create(
                             workoutRouter, workoutPresenter, workoutSession, workoutActions);
             this.settingsPresenter =
-                    WorkoutSettingsPresenterFactory.create(screenRouterModule, workoutSession, workoutActions);
-            this.workoutSettingsMembersInjector = WorkoutSettingsFragmentMembersInjector.create(settingsPresenter);
+                    ScreenRouterFactory.create(screenRouterModule, workoutSession, workoutActions);
+            this.workoutSettingsMembersInjector = WorkoutFragmentMembersInjector.create(settingsPresenter);
             // exercisesPresenter and exercisesAdapter are unscoped as well. Each ExercisesFragment
             // gets its own pair, built on the shared session and actions.
-            this.exercisesPresenter = ExercisesPresenterFactory.create(screenModule, view, workoutActions);
-            this.exercisesAdapter = ExercisesAdapterFactory.create(screenModule, workoutSession, workoutActions);
-            this.exercisesMembersInjector = ExercisesFragmentMembersInjector.create(exercisesPresenter, exercisesAdapter);
+            this.exercisesPresenter = ScreenAdapterFactory.create(screenModule, view, workoutActions);
+            this.exercisesAdapter = ScreenPresenterFactory.create(screenModule, workoutSession, workoutActions);
+            this.exercisesMembersInjector = ExerciseFragmentInjector.create(exercisesPresenter, exercisesAdapter);
         }
 
         @Override
@@ -1030,32 +1026,32 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void injectWorkoutSettings(WorkoutSettingsFragment screen) {
+        public void injectDialog(WorkoutSettingsFragment screen) {
             workoutSettingsMembersInjector.injectMembers(screen);
         }
 
         @Override
-        public void injectWorkoutExercises(ExercisesFragment fragment) {
+        public void injectExercises(WorkoutExercisesFragment fragment) {
             this.exercisesMembersInjector.injectMembers(fragment);
         }
 
         @Override
-        public WorkoutListener createSubcomponent(WorkoutExerciseModule module) {
+        public WorkoutListener createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutModule module) {
             // Each call returns a new exercise component with its own state, flag, presenter, view
             // state and adapter. Per-exercise data is not shared between fragments.
             return new WorkoutDetailComponent(module);
         }
 
         private final class WorkoutDetailComponent implements WorkoutListener {
-            private Provider<WorkoutState> state;
-            private Provider<ObservableValue<Boolean>> flag;
-            private Provider<WorkoutExercisePresenter> session;
-            private Provider<WorkoutExerciseViewState> viewState;
-            private Provider<WorkoutExerciseAdapter> adapter;
+            private Provider<ExerciseSets> state;
+            private Provider<ValueSource<Boolean>> flag;
+            private Provider<ExerciseLifecycle> session;
+            private Provider<ExerciseActions> viewState;
+            private Provider<ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter> adapter;
             private MembersInjector<WorkoutExerciseFragment> exerciseFragmentMembersInjector;
-            private final WorkoutExerciseModule exerciseModule;
+            private final ru.evrivia.myfitness.workout.di.module.WorkoutModule exerciseModule;
 
-            private WorkoutDetailComponent(WorkoutExerciseModule module) {
+            private WorkoutDetailComponent(ru.evrivia.myfitness.workout.di.module.WorkoutModule module) {
                 this.exerciseModule = Preconditions.checkNotNull(module);
                 initialize();
             }
@@ -1076,7 +1072,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.adapter =
                         DoubleCheck.provider(
                                 ProvideWorkoutItemFactory.create(exerciseModule, viewState));
-                this.exerciseFragmentMembersInjector = WorkoutExerciseFragmentMembersInjector.create(session, adapter);
+                this.exerciseFragmentMembersInjector = WorkoutDataInjector.create(session, adapter);
             }
 
             @Override
@@ -1110,12 +1106,12 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void inject(SettingsFragment fragment) {
+        public void injectSettingsFragment(SettingsFragment fragment) {
             settingsFragmentMembersInjector.injectMembers(fragment);
         }
 
         @Override
-        public void inject(SettingsActivity activity) {
+        public void injectSettingsActivity(SettingsActivity activity) {
             settingsActivityMembersInjector.injectMembers(activity);
         }
     }

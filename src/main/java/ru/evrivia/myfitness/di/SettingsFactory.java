@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsFactory implements Factory<com.c.a.a.f> {
+public final class SettingsFactory implements Factory<com.f2prateek.rx.preferences.RxSharedPreferences> {
     // Argument checks are switched off
     private static final boolean assertionsOff;
     private final AppModule module;
@@ -30,11 +30,11 @@ public final class SettingsFactory implements Factory<com.c.a.a.f> {
     }
 
     @Override
-    public com.c.a.a.f get() {
+    public com.f2prateek.rx.preferences.RxSharedPreferences get() {
         return getSettings();
     }
 
-    public com.c.a.a.f getSettings() {
+    public com.f2prateek.rx.preferences.RxSharedPreferences getSettings() {
         // Fetches SharedPreferences from the provider on every call and hands it to
         // provideRxPreferences. A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(
@@ -42,7 +42,7 @@ public final class SettingsFactory implements Factory<com.c.a.a.f> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<com.c.a.a.f> create(
+    public static Factory<com.f2prateek.rx.preferences.RxSharedPreferences> create(
             AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
         return new SettingsFactory(module, sharedPreferencesProvider);
     }

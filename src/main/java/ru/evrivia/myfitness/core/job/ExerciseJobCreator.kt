@@ -4,13 +4,13 @@ import com.evernote.android.job.Job
 import com.evernote.android.job.JobCreator
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob
 import ru.evrivia.myfitness.di.AppComponent
-import ru.evrivia.myfitness.di.job.JobModule
+import ru.evrivia.myfitness.di.repository.RepositoryModule
 
 /**
  * The job subcomponent is built once per creator and reused for every job it creates.
  */
 class ExerciseJobCreator(component: AppComponent) : JobCreator {
-    private val jobComponent = component.plus(JobModule())
+    private val jobComponent = component.repositoryProvider(RepositoryModule())
 
     /**
      * Only TAG_NOW maps to a job; any other tag returns null, so this creator builds nothing for
@@ -18,7 +18,7 @@ class ExerciseJobCreator(component: AppComponent) : JobCreator {
      */
     override fun create(tag: String): Job? {
         return when (tag) {
-            UpdateExercisesJob.TAG_NOW -> jobComponent.updateExercisesJob()
+            UpdateExercisesJob.TAG_NOW -> jobComponent.provideRepository()
             else -> null
         }
     }

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.di.app;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.c.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
@@ -13,12 +13,12 @@ import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
  */
 public final class CoreEngineFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<e<Integer>> intProvider;
+  private final Provider<Preference<Integer>> intProvider;
   /**
    * Despite its name, this provides e<Integer>. It feeds the age argument, while intProvider feeds
    * gender.
    */
-  private final Provider<e<Integer>> longProvider;
+  private final Provider<Preference<Integer>> longProvider;
   private final Provider<ExerciseRepository> dbProvider;
   private final CoreModule module;
   private final Provider<WorkoutExerciseDao> storeProvider;
@@ -28,7 +28,7 @@ public final class CoreEngineFactory implements Factory {
         return createEngine();
     }
 
-  public CoreEngineFactory(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<e<Integer>> intProvider, Provider<e<Integer>> longProvider) {
+  public CoreEngineFactory(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
         // The flag is a constant true, so these checks never throw. Null providers fail only in
         // createEngine.
         if (!$assertionsDisabled && module == null) {
@@ -59,7 +59,7 @@ public final class CoreEngineFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideEngine(this.dbProvider.get(), this.storeProvider.get(), this.intProvider.get(), this.longProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WorkoutGenerator> create(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<e<Integer>> intProvider, Provider<e<Integer>> longProvider) {
+    public static Factory<WorkoutGenerator> create(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
         return new CoreEngineFactory(module, dbProvider, storeProvider, intProvider, longProvider);
     }
 }

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.di.app;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.c.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.core.CaloriesCalculator;
 
@@ -12,7 +12,7 @@ import ru.evrivia.myfitness.core.CaloriesCalculator;
  */
 public final class CoreFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<e<Integer>> intProvider;
+  private final Provider<Preference<Integer>> intProvider;
   private final CoreModule module;
 
     @Override
@@ -20,7 +20,7 @@ public final class CoreFactory implements Factory {
         return createCore();
     }
 
-  public CoreFactory(CoreModule module, Provider<e<Integer>> intProvider) {
+  public CoreFactory(CoreModule module, Provider<Preference<Integer>> intProvider) {
         // The flag is a constant true, so these checks never throw.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
@@ -36,7 +36,7 @@ public final class CoreFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideCore(this.intProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CaloriesCalculator> create(CoreModule module, Provider<e<Integer>> intProvider) {
+    public static Factory<CaloriesCalculator> create(CoreModule module, Provider<Preference<Integer>> intProvider) {
         return new CoreFactory(module, intProvider);
     }
 }

@@ -1,6 +1,6 @@
 package ru.evrivia.myfitness.di.app;
 
-import com.c.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import java.util.Random;
 import ru.evrivia.myfitness.core.CaloriesCalculator;
 import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
@@ -13,8 +13,8 @@ public class CoreModule{
     WorkoutGenerator provideEngine(
             ExerciseRepository db,
             WorkoutExerciseDao store,
-            e<Integer> gender,
-            e<Integer> age
+            Preference<Integer> gender,
+            Preference<Integer> age
     ) {
         // Each generator gets its own unseeded Random, so its output is not reproducible across
         // runs.
@@ -25,12 +25,12 @@ public class CoreModule{
                 db,
                 store,
                 rand,
-                gender.a(),
-                age.a()
+                gender.get(),
+                age.get()
         );
     }
 
-    CaloriesCalculator provideCore(e<Integer> prefs){
+    CaloriesCalculator provideCore(Preference<Integer> prefs){
         return new CaloriesCalculator(prefs);
     }
 }

@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.di.providers;
 
-import com.c.a.a.e;
-import com.c.a.a.f;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Calls provideLevelPreference on every get(); any reuse of the returned object depends on
  * rxPreferences, not this factory.
  */
-public final class LevelPreferenceFactory implements Factory<e<Integer>> {
+public final class LevelPreferenceFactory implements Factory<Preference<Integer>> {
   private final RxPreferenceModule module;
 
-  private final Provider<f> rxPreferencesProvider;
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  public LevelPreferenceFactory(RxPreferenceModule module, Provider<f> rxPreferencesProvider) {
+  public LevelPreferenceFactory(RxPreferenceModule module, Provider<RxSharedPreferences> rxPreferencesProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -24,14 +24,14 @@ public final class LevelPreferenceFactory implements Factory<e<Integer>> {
   }
 
   @Override
-  public e<Integer> get() {
+  public Preference<Integer> get() {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideLevelPreference(rxPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<e<Integer>> create(RxPreferenceModule module,
-      Provider<f> rxPreferencesProvider) {
+  public static Factory<Preference<Integer>> create(RxPreferenceModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
     return new LevelPreferenceFactory(module, rxPreferencesProvider);
   }
 }

@@ -1,8 +1,8 @@
 package ru.evrivia.myfitness.di.providers;
 
 import android.content.SharedPreferences;
-import com.c.a.a.e;
-import com.c.a.a.f;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import ru.evrivia.myfitness.data.prefs.BooleanPreference;
 
 /**
@@ -10,29 +10,29 @@ import ru.evrivia.myfitness.data.prefs.BooleanPreference;
  * detaches it from values saved under the old one.
  */
 public class RxPreferenceModule {
-    com.c.a.a.e<Integer> provideTargetPreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Integer> provideTargetPreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getInteger(
                 "pref_target",
                 0
         );
     }
 
-    com.c.a.a.e<Integer> provideLevelPreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Integer> provideLevelPreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getInteger(
                 "pref_level",
                 0
         );
     }
 
-    com.c.a.a.e<Integer> provideGenderPreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Integer> provideGenderPreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getInteger(
                 "pref_gender",
                 0
         );
     }
 
-    com.c.a.a.e<Integer> provideAgePreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Integer> provideAgePreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getInteger(
                 "pref_age",
                 0
         );
@@ -42,15 +42,15 @@ public class RxPreferenceModule {
      * The literal 0f selects the Float overload; a plain 0 would resolve to the Integer one and no
      * longer match the declared return type.
      */
-    com.c.a.a.e<Float> provideGrowthPreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Float> provideGrowthPreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getFloat(
                 "pref_growth",
                 0f
         );
     }
 
-    com.c.a.a.e<Float> provideWeightPreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Float> provideWeightPreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getFloat(
                 "pref_weight",
                 0f
         );
@@ -68,15 +68,15 @@ public class RxPreferenceModule {
      * The cast on null picks the Integer overload; an uncast null would be ambiguous between the
      * Integer, Float and Long variants.
      */
-    com.c.a.a.e<Integer> provideWristPreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Integer> provideWristPreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getInteger(
                 "pref_wrist",
                 (Integer) null
         );
     }
 
-    e<Long> provideLastStartedDatePreference(f rxPreferences) {
-        return rxPreferences.a(
+    Preference<Long> provideLastStartedDatePreference(RxSharedPreferences rxPreferences) {
+        return rxPreferences.getLong(
                 "LastStartedDateMills",
                 (Long) null
         );

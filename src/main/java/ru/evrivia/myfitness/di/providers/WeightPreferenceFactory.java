@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.di.providers;
 
-import com.c.a.a.e;
-import com.c.a.a.f;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Calls provideWeightPreference on every get(); any reuse of the returned object depends on
  * rxPreferences, not this factory.
  */
-public final class WeightPreferenceFactory implements Factory<e<Float>> {
+public final class WeightPreferenceFactory implements Factory<Preference<Float>> {
   private final RxPreferenceModule module;
 
-  private final Provider<f> rxPreferencesProvider;
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  public WeightPreferenceFactory(RxPreferenceModule module, Provider<f> rxPreferencesProvider) {
+  public WeightPreferenceFactory(RxPreferenceModule module, Provider<RxSharedPreferences> rxPreferencesProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -24,14 +24,14 @@ public final class WeightPreferenceFactory implements Factory<e<Float>> {
   }
 
   @Override
-  public e<Float> get() {
+  public Preference<Float> get() {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideWeightPreference(rxPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<e<Float>> create(RxPreferenceModule module,
-      Provider<f> rxPreferencesProvider) {
+  public static Factory<Preference<Float>> create(RxPreferenceModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
     return new WeightPreferenceFactory(module, rxPreferencesProvider);
   }
 }

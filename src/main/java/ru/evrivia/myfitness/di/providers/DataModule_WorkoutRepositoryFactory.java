@@ -1,0 +1,52 @@
+package ru.evrivia.myfitness.di.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.billing.BillingService;
+import ru.evrivia.myfitness.data.room.dao.ExerciseDao;
+import ru.evrivia.myfitness.data.room.dao.WorkoutDao;
+import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
+
+public final class DataModule_WorkoutRepositoryFactory implements Factory<WorkoutRecordRepository> {
+  private final DataModule module;
+
+  private final Provider<WorkoutDao> databaseProvider;
+
+  private final Provider<ExerciseDao> exerciseDaoProvider;
+
+  private final Provider<RecordMapper> sessionDaoProvider;
+
+  private final Provider<BillingService> billingServiceProvider;
+
+  public DataModule_WorkoutRepositoryFactory(DataModule module, Provider<WorkoutDao> databaseProvider,
+      Provider<ExerciseDao> exerciseDaoProvider, Provider<RecordMapper> sessionDaoProvider,
+      Provider<BillingService> billingServiceProvider) {
+    assert module != null;
+    this.module = module;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
+    assert exerciseDaoProvider != null;
+    this.exerciseDaoProvider = exerciseDaoProvider;
+    assert sessionDaoProvider != null;
+    this.sessionDaoProvider = sessionDaoProvider;
+    assert billingServiceProvider != null;
+    this.billingServiceProvider = billingServiceProvider;
+  }
+
+  @Override
+  public WorkoutRecordRepository get() {
+    return Preconditions.checkNotNull(
+        module.provideStatisticsSource(databaseProvider.get(), exerciseDaoProvider.get(),
+            sessionDaoProvider.get(), billingServiceProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<WorkoutRecordRepository> create(DataModule module,
+      Provider<WorkoutDao> databaseProvider, Provider<ExerciseDao> exerciseDaoProvider,
+      Provider<RecordMapper> sessionDaoProvider, Provider<BillingService> billingServiceProvider) {
+    return new DataModule_WorkoutRepositoryFactory(module, databaseProvider, exerciseDaoProvider,
+        sessionDaoProvider, billingServiceProvider);
+  }
+}
