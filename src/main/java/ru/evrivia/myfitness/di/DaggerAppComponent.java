@@ -505,7 +505,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Created anew by each createMainComponent call. Its cached providers live only as long as
+     * Created anew by each mainActivityInjector call. Its cached providers live only as long as
      * this instance, while the outer providers stay shared with every other component.
      */
     private final class MainComponent implements MainActivityInjector {
@@ -844,8 +844,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The nested components created from this one reuse its cached router and adapter. So the
-     * summary and entry fragments of one diary activity work on the same DiaryAdapter.
+     * The nested components created from this one reuse its cached presenter and navigator. So the
+     * summary and entry fragments of one diary activity work on the same DiaryContainerPresenter.
      */
     private final class DiaryComponentImpl implements DiaryComponent {
         private Provider<DiaryContainerPresenter> mainRouterProvider;

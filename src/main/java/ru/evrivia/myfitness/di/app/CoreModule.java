@@ -19,7 +19,7 @@ public class CoreModule{
         // Each generator gets its own unseeded Random, so its output is not reproducible across
         // runs.
         Random rand = new Random();
-        // gender.a() and age.a() are evaluated once, here. The generator receives those results,
+        // gender.get() and age.get() are evaluated once, here. The generator receives those results,
         // not the e objects.
         return new WorkoutGeneratorImpl(
                 db,
