@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import ru.evrivia.myfitness.billing.entitlement.PurchaseList;
 
-import rx.e_2;
+import rx.Single;
 
 /**
  * Purchase outcomes reach the Listener given to setListener rather than being returned from
@@ -15,11 +15,11 @@ public interface BillingService {
 
     boolean handleActivityResult(int requestCode, int resultCode, Intent data);
 
-    e_2<PurchaseList> loadPurchases(boolean subscribe);
+    Single<PurchaseList> loadPurchases(boolean subscribe);
 
     void purchase(Activity activity, String subscriptionId);
 
-    e_2<String> getSubscriptionDetails();
+    Single<String> getSubscriptionDetails();
 
     boolean isPurchased();
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.c.a_2;
+import com.annimon.stream.Optional;
 
-import com.b.a.a.a.c;
-import com.b.a.a.a.d;
-import com.b.a.a.a.f;
-import com.b.a.a.a.h;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.PurchaseData;
+import com.anjlab.android.iab.v3.PurchaseState;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,54 +21,54 @@ import ru.evrivia.myfitness.billing.entitlement.PurchaseList;
 import ru.evrivia.myfitness.core.AnalyticsService;
 import ru.evrivia.myfitness.utils.Logger;
 
-import rx.e_2;
+import rx.Single;
 
 /**
- * this is handed to billingProcessor's constructor as its c.b_2 implementation, so the overridden
- * a and b methods below are its callbacks.
+ * this is handed to billingProcessor's constructor as its IBillingHandler implementation, so the overridden
+ * on... methods below are its callbacks.
  */
-public class BillingServiceImpl implements c.b_2, BillingService {
+public class BillingServiceImpl implements BillingProcessor.IBillingHandler, BillingService {
 
     private static final String TAG = "b";
 
     private static final String LICENCE_KEY = "YOUR_GOOGLE_PLAY_LICENSE_KEY";
 
     private final Context context;
-    private final c billingProcessor;
+    private final BillingProcessor billingProcessor;
 
     /**
      * Replaced wholesale, never mutated, by setListener and clearListener; every Listener hand-off
      * goes through it.
      */
-    private a_2<BillingService.Listener> listenerSubject = a_2.a();
+    private Optional<BillingService.Listener> listenerSubject = Optional.empty();
 
     public BillingServiceImpl(final Context context) {
-        billingProcessor = new c(context, LICENCE_KEY, this);
+        billingProcessor = new BillingProcessor(context, LICENCE_KEY, this);
         this.context = context;
     }
 
     @Override
-    public void a(String productId, h details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         // The listener is handed onSuccess before the purchase is logged to analytics with
         // productId.
-        listenerSubject.a(Listener::onSuccess);
+        listenerSubject.ifPresent(Listener::onSuccess);
         AnalyticsService.logPurchase(context, productId);
     }
 
     @Override
-    public void a() {
+    public void onPurchaseHistoryRestored() {
         // refresh() also passes Listener::onSuccess to listenerSubject when billing is available,
         // so this path hands it over twice.
         refresh();
-        listenerSubject.a(Listener::onSuccess);
+        listenerSubject.ifPresent(Listener::onSuccess);
     }
 
     @Override
-    public void a(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
         // Only a non-null error reaches the listener; a null error is just logged as a warning.
         if (error != null) {
             Logger.logError(TAG, "Error while purchase " + errorCode, error);
-            listenerSubject.a(listener -> listener.onError(error));
+            listenerSubject.ifPresent(listener -> listener.onError(error));
         } else {
             Logger.logWarning(TAG, "Error while purchase:" + errorCode);
         }
@@ -80,32 +80,32 @@ public class BillingServiceImpl implements c.b_2, BillingService {
     }
 
     @Override
-    public void b() {
+    public void onBillingInitialized() {
         Logger.logInfo(TAG, "Billing processor was initialized");
 
         refresh();
-        listenerSubject.a(Listener::onSuccess);
+        listenerSubject.ifPresent(Listener::onSuccess);
     }
 
     @Override
     public void refresh() {
-        // When c.a(context) is false nothing happens, not even the onSuccess hand-off.
-        if (!c.a(context)) {
+        // When isIabServiceAvailable(context) is false nothing happens, not even the onSuccess hand-off.
+        if (!BillingProcessor.isIabServiceAvailable(context)) {
             return;
         }
         Logger.logInfo(TAG, "Update owned purchases from Google server");
-        billingProcessor.e();
-        listenerSubject.a(Listener::onSuccess);
+        billingProcessor.loadOwnedPurchasesFromGoogle();
+        listenerSubject.ifPresent(Listener::onSuccess);
     }
 
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        return billingProcessor.a(requestCode, resultCode, data);
+        return billingProcessor.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public e_2<PurchaseList> loadPurchases(boolean subscribe) {
-        return e_2.a(() -> {
+    public Single<PurchaseList> loadPurchases(boolean subscribe) {
+        return Single.fromCallable(() -> {
             PurchaseList purchaseList = new PurchaseList(new Date());
             // Each successfully purchased id adds one Lifetime, so this list never holds a
             // Subscription.
@@ -113,7 +113,7 @@ public class BillingServiceImpl implements c.b_2, BillingService {
                 purchaseList.addEntitlement(entitlement);
             }
             if (subscribe) {
-                createListenerSubject().a(PurchaseListConsumer.of(purchaseList));
+                createListenerSubject().ifPresent(PurchaseListConsumer.of(purchaseList));
             }
             return purchaseList;
         });
@@ -122,7 +122,7 @@ public class BillingServiceImpl implements c.b_2, BillingService {
     @Override
     public boolean isPurchased() {
         // Unavailability is logged and reported as not purchased instead of thrown.
-        if (!c.a(context)) {
+        if (!BillingProcessor.isIabServiceAvailable(context)) {
             IllegalStateException exception = new IllegalStateException(
                     "IabService not available. Maybe black market used.");
             Logger.logException(TAG, exception.getMessage(), exception);
@@ -130,13 +130,13 @@ public class BillingServiceImpl implements c.b_2, BillingService {
         }
 
         // Ids without details are skipped; the first PurchasedSuccessfully state returns true.
-        for (String subscriptionId : billingProcessor.d()) {
-            h details = billingProcessor.d(subscriptionId);
+        for (String subscriptionId : billingProcessor.listOwnedSubscriptions()) {
+            TransactionDetails details = billingProcessor.getSubscriptionTransactionDetails(subscriptionId);
             if (details == null) {
                 continue;
             }
-            d purchaseInfo = details.e.c;
-            if (f.PurchasedSuccessfully.equals(purchaseInfo.e)) {
+            PurchaseData purchaseInfo = details.purchaseInfo.purchaseData;
+            if (PurchaseState.PurchasedSuccessfully.equals(purchaseInfo.purchaseState)) {
                 return true;
             }
         }
@@ -145,36 +145,36 @@ public class BillingServiceImpl implements c.b_2, BillingService {
 
     @Override
     public void purchase(Activity activity, String subscriptionId) {
-        billingProcessor.a(activity, subscriptionId);
+        billingProcessor.subscribe(activity, subscriptionId);
     }
 
     @Override
-    public e_2<String> getSubscriptionDetails() {
-        return e_2.a(() -> {
+    public Single<String> getSubscriptionDetails() {
+        return Single.fromCallable(() -> {
             StringBuilder details = new StringBuilder().append("Subscriptions details:\n");
             // Unavailability is returned as text so the caller still gets a readable report.
-            if (!c.a(context)) {
+            if (!BillingProcessor.isIabServiceAvailable(context)) {
                 IllegalStateException exception = new IllegalStateException(
                         "IabService not available. Maybe black market used.");
                 Logger.logException(TAG, exception.getMessage(), exception);
                 return details.append("IabService not available.").toString();
             }
 
-            for (String subscriptionId : billingProcessor.d()) {
+            for (String subscriptionId : billingProcessor.listOwnedSubscriptions()) {
                 details.append("\nsubscriptionId=").append(subscriptionId);
-                h subscriptionDetails = billingProcessor.d(subscriptionId);
+                TransactionDetails subscriptionDetails = billingProcessor.getSubscriptionTransactionDetails(subscriptionId);
                 // Missing details are marked NO_DETAILS and the loop moves on to the next id.
                 if (subscriptionDetails == null) {
                     details.append("\nNO_DETAILS\n");
                     continue;
                 }
 
-                d purchaseInfo = subscriptionDetails.e.c;
+                PurchaseData purchaseInfo = subscriptionDetails.purchaseInfo.purchaseData;
 
-                details.append("\nproductId=").append(purchaseInfo.c);
-                details.append("\norderId=").append(purchaseInfo.a);
-                details.append("\npurchaseTime=").append(purchaseInfo.d);
-                details.append("\npurchaseState=").append(purchaseInfo.e);
+                details.append("\nproductId=").append(purchaseInfo.productId);
+                details.append("\norderId=").append(purchaseInfo.orderId);
+                details.append("\npurchaseTime=").append(purchaseInfo.purchaseTime);
+                details.append("\npurchaseState=").append(purchaseInfo.purchaseState);
                 details.append('\n');
             }
 
@@ -185,12 +185,12 @@ public class BillingServiceImpl implements c.b_2, BillingService {
     @Override
     public void setListener(Listener listener) {
         // Replaces the whole subject, so only the most recent listener is kept.
-        this.listenerSubject = a_2.a(listener);
+        this.listenerSubject = Optional.ofNullable(listener);
     }
 
     @Override
     public void clearListener() {
-        listenerSubject = a_2.a();
+        listenerSubject = Optional.empty();
     }
 
     /**
@@ -200,20 +200,20 @@ public class BillingServiceImpl implements c.b_2, BillingService {
     private List<Entitlement> collectPurchases() {
         List<Entitlement> results = new ArrayList<>();
 
-        if (!c.a(context)) {
+        if (!BillingProcessor.isIabServiceAvailable(context)) {
             IllegalStateException exception = new IllegalStateException(
                     "IabService not available. Maybe black market used.");
             Logger.logException(TAG, exception.getMessage(), exception);
             return results;
         }
 
-        for (String subscriptionId : billingProcessor.d()) {
-            h details = billingProcessor.d(subscriptionId);
+        for (String subscriptionId : billingProcessor.listOwnedSubscriptions()) {
+            TransactionDetails details = billingProcessor.getSubscriptionTransactionDetails(subscriptionId);
             if (details == null) {
                 continue;
             }
-            d purchaseInfo = details.e.c;
-            if (f.PurchasedSuccessfully.equals(purchaseInfo.e)) {
+            PurchaseData purchaseInfo = details.purchaseInfo.purchaseData;
+            if (PurchaseState.PurchasedSuccessfully.equals(purchaseInfo.purchaseState)) {
                 results.add(new Lifetime());
             }
         }
@@ -221,8 +221,8 @@ public class BillingServiceImpl implements c.b_2, BillingService {
     }
 
     @Deprecated
-    private a_2<Entitlement> createListenerSubject() {
-        return a_2.a();
+    private Optional<Entitlement> createListenerSubject() {
+        return Optional.empty();
     }
 
 }

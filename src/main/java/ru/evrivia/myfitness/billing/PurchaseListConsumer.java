@@ -7,7 +7,7 @@ import ru.evrivia.myfitness.billing.entitlement.PurchaseList;
  * Adds every value it receives to purchaseList. A value that is not an Entitlement makes the cast
  * throw ClassCastException.
  */
-final class PurchaseListConsumer implements b.b.a_2 {
+final class PurchaseListConsumer implements com.annimon.stream.function.Consumer {
 
     private final PurchaseList purchaseList;
 
@@ -18,12 +18,12 @@ final class PurchaseListConsumer implements b.b.a_2 {
     /**
      * The returned consumer shares the given list, so additions show up in it directly.
      */
-    static b.b.a_2 of(PurchaseList purchaseList) {
+    static com.annimon.stream.function.Consumer of(PurchaseList purchaseList) {
         return new PurchaseListConsumer(purchaseList);
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         purchaseList.addEntitlement((Entitlement) value);
     }
 }

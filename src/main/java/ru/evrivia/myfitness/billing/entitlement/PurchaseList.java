@@ -21,18 +21,18 @@ public class PurchaseList {
     }
 
     public boolean hasActive() {
-        return b.d.b_2.a(entitlements).d(entitlement -> entitlement.isActive(date));
+        return com.annimon.stream.Stream.of(entitlements).anyMatch(entitlement -> entitlement.isActive(date));
     }
 
     /**
      * Only Subscription entries count toward remaining days; Lifetime entries are filtered out.
      */
     public int daysRemaining() {
-        return b.d.b_2.a(entitlements)
-                .c(entitlement -> entitlement instanceof Subscription)
-                .b(Subscription.class::cast)
-                .b(subscription -> subscription.daysUntilExpiry(date))
-                .a()
-                .b(0);
+        return com.annimon.stream.Stream.of(entitlements)
+                .filter(entitlement -> entitlement instanceof Subscription)
+                .map(Subscription.class::cast)
+                .map(subscription -> subscription.daysUntilExpiry(date))
+                .findFirst()
+                .orElse(0);
     }
 }

@@ -5,13 +5,13 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.billing.BillingService;
 import ru.evrivia.myfitness.data.prefs.BooleanPreference;
 import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao;
-import ru.evrivia.myfitness.modules.main.data.MainDataSourceImpl;
+import ru.evrivia.myfitness.modules.main.presenter.MainPresenter;
 import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsRepository;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
 import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
-import com.c.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 
 public class MainModule{
 
@@ -23,13 +23,13 @@ public class MainModule{
     }
 
     /**
-     * The e<Long> and e<Integer> arguments reach StatisticsRepository in this order. Swapping them
+     * The Preference<Long> and Preference<Integer> arguments reach StatisticsRepository in this order. Swapping them
      * fails to compile because their type arguments differ.
      */
     StatisticsSource provideMainPresenter(
             Context context,
-            e<Long> todayRunsStatsData,
-            e<Integer> todayStringStatsData,
+            Preference<Long> todayRunsStatsData,
+            Preference<Integer> todayStringStatsData,
             WorkoutStatsDao dao
     ){
         return  new StatisticsRepository(
@@ -51,7 +51,7 @@ public class MainModule{
             ResourceProvider core,
             BooleanPreference config
     ){
-        return new MainDataSourceImpl(
+        return new MainPresenter(
                 presenter,
                 rxSchedulers,
                 gateway,

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.main;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import android.content.Context;
-import com.c.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
@@ -17,8 +17,8 @@ public final class MainPresenterFactory implements Factory {
    * The two e providers differ only by type argument. createMainPresenter passes longProvider
    * before intProvider to match the module.
    */
-  private final Provider<e<Integer>> intProvider;
-  private final Provider<e<Long>> longProvider;
+  private final Provider<Preference<Integer>> intProvider;
+  private final Provider<Preference<Long>> longProvider;
   private final MainModule module;
   private final Provider<Context> contextProvider;
   private final Provider<WorkoutStatsDao> roomProvider;
@@ -28,7 +28,7 @@ public final class MainPresenterFactory implements Factory {
         return createMainPresenter();
     }
 
-  public MainPresenterFactory(MainModule module, Provider<Context> contextProvider, Provider<e<Long>> longProvider, Provider<e<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
+  public MainPresenterFactory(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
         // The flag is a constant true, so these null checks are skipped. A null provider surfaces
         // as a NullPointerException in createMainPresenter.
         if (!$assertionsDisabled && module == null) {
@@ -58,7 +58,7 @@ public final class MainPresenterFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideMainPresenter(this.contextProvider.get(), this.longProvider.get(), this.intProvider.get(), this.roomProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<StatisticsSource> create(MainModule module, Provider<Context> contextProvider, Provider<e<Long>> longProvider, Provider<e<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
+    public static Factory<StatisticsSource> create(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
         return new MainPresenterFactory(module, contextProvider, longProvider, intProvider, roomProvider);
     }
 }

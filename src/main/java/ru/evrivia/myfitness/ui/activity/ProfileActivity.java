@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import com.c.a.a.e;
-import com.e.a.b.d;
+import com.f2prateek.rx.preferences.Preference;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,13 +52,13 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
     @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
     private CompositeSubscription subscriptions;
-    e<Integer> genderRelay;
-    e<Integer> levelRelay;
-    e<Integer> targetRelay;
-    e<Integer> ageRelay;
-    e<Float> growthRelay;
-    e<Float> weightRelay;
-    e<Integer> wristRelay;
+    Preference<Integer> genderRelay;
+    Preference<Integer> levelRelay;
+    Preference<Integer> targetRelay;
+    Preference<Integer> ageRelay;
+    Preference<Float> growthRelay;
+    Preference<Float> weightRelay;
+    Preference<Integer> wristRelay;
 
     /**
      * Spinners are focusable in touch mode, so the first tap only gives focus; performClick opens
@@ -107,23 +107,23 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
 
         // The label depends only on gender and wrist, so only those two relays feed this
         // subscription.
-        subscriptions.a(Observable.b(
-                genderRelay.b(),
-                wristRelay.b()).a(1)
-                .b(integer -> updateBodyType()));
+        subscriptions.add(Observable.merge(
+                genderRelay.asObservable(),
+                wristRelay.asObservable()).skip(1)
+                .subscribe(integer -> updateBodyType()));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.f_();
+        subscriptions.unsubscribe();
     }
 
     /**
      * Returns null when no wrist value is set, which leaves the label empty.
      */
     private CharSequence getBodyTypeText() {
-        Integer wrist = wristRelay.a();
+        Integer wrist = wristRelay.get();
         if (wrist == null) {
             return null;
         }
@@ -131,7 +131,7 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
         int index;
         // For gender 0, a wrist of 16 gives index 0, 17 or 18 give 1, and 19 or more give 2. For
         // gender 1, 15 gives 0, 16 gives 1, and 17 or more give 2.
-        switch (genderRelay.a()) {
+        switch (genderRelay.get()) {
             case 0:
                 index = classifyBodyType(wrist, 17, 19);
                 break;
@@ -156,36 +156,36 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
 
 
     @SuppressLint("SetTextI18n")
-    private void bindIntegerField(EditText target, e<Integer> subject) {
-        target.append(NumberParser.integerToString(subject.a()));
-        subscriptions.a(d.a(target)
-                .d(NumberParser::parseInteger)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .b(subject.c())
+    private void bindIntegerField(EditText target, Preference<Integer> subject) {
+        target.append(NumberParser.integerToString(subject.get()));
+        subscriptions.add(RxTextView.textChanges(target)
+                .map(NumberParser::parseInteger)
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .subscribe(subject.asAction())
         );
     }
 
-    private void bindFloatField(EditText target, e<Float> subject) {
+    private void bindFloatField(EditText target, Preference<Float> subject) {
         // The float is rounded for display, so 72.6 shows as 73, while the text is parsed back as
         // a float.
-        target.append(NumberParser.integerToString(Math.round(subject.a())));
-        subscriptions.a(d.a(target)
-                .d(NumberParser::parseFloat)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .b(subject.c())
+        target.append(NumberParser.integerToString(Math.round(subject.get())));
+        subscriptions.add(RxTextView.textChanges(target)
+                .map(NumberParser::parseFloat)
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .subscribe(subject.asAction())
         );
     }
 
-    private void bindSpinner(int arrayRes, Spinner target, e<Integer> subject) {
+    private void bindSpinner(int arrayRes, Spinner target, Preference<Integer> subject) {
         target.setFocusable(true);
         target.setFocusableInTouchMode(true);
         target.setOnFocusChangeListener(this);
         target.setAdapter(createSpinnerAdapter(arrayRes));
         // The relay's value must be a valid index into the array resource, or setSelection has no
         // valid item to show.
-        target.setSelection(subject.a());
-        subscriptions.a(com.e.a.b.b_2.a(target)
-                .b(subject.c()));
+        target.setSelection(subject.get());
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxAdapterView.itemSelections(target)
+                .subscribe(subject.asAction()));
     }
 
     private ArrayAdapter<CharSequence> createSpinnerAdapter(int arrayRes) {
@@ -208,7 +208,7 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
     }
 
     @Override
-    public String getName() {
+    public String getScreenName() {
         return "ProfileActivity";
     }
 }

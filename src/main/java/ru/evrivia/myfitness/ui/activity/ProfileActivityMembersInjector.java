@@ -1,36 +1,36 @@
 package ru.evrivia.myfitness.ui.activity;
 
-import com.c.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ProfileActivityMembersInjector implements MembersInjector<ProfileActivity> {
-  private final Provider<e<Integer>> intProvider1;
+  private final Provider<Preference<Integer>> intProvider1;
 
-  private final Provider<e<Integer>> intProvider2;
+  private final Provider<Preference<Integer>> intProvider2;
 
-  private final Provider<e<Integer>> intProvider3;
+  private final Provider<Preference<Integer>> intProvider3;
 
-  private final Provider<e<Integer>> intProvider4;
+  private final Provider<Preference<Integer>> intProvider4;
 
-  private final Provider<e<Float>> floatProvider1;
+  private final Provider<Preference<Float>> floatProvider1;
 
-  private final Provider<e<Float>> floatProvider2;
+  private final Provider<Preference<Float>> floatProvider2;
 
-  private final Provider<e<Integer>> intProvider5;
+  private final Provider<Preference<Integer>> intProvider5;
 
   /**
    * All five Integer providers share one type, so a swapped argument still compiles; position
    * alone decides the relay. The first fills targetRelay and the fifth fills wristRelay.
    */
   public ProfileActivityMembersInjector(
-      Provider<e<Integer>> intProvider1,
-      Provider<e<Integer>> intProvider2,
-      Provider<e<Integer>> intProvider3,
-      Provider<e<Integer>> intProvider4,
-      Provider<e<Float>> floatProvider1, 
-      Provider<e<Float>> floatProvider2,
-      Provider<e<Integer>> intProvider5) {
+      Provider<Preference<Integer>> intProvider1,
+      Provider<Preference<Integer>> intProvider2,
+      Provider<Preference<Integer>> intProvider3,
+      Provider<Preference<Integer>> intProvider4,
+      Provider<Preference<Float>> floatProvider1, 
+      Provider<Preference<Float>> floatProvider2,
+      Provider<Preference<Integer>> intProvider5) {
     // These checks run only with assertions enabled. Otherwise a null provider is stored and fails
     // at get().
     assert intProvider1 != null;
@@ -50,13 +50,13 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
   }
 
   public static MembersInjector<ProfileActivity> create(
-      Provider<e<Integer>> intProvider1,
-      Provider<e<Integer>> intProvider2,
-      Provider<e<Integer>> intProvider3,
-      Provider<e<Integer>> intProvider4,
-      Provider<e<Float>> floatProvider1, 
-      Provider<e<Float>> floatProvider2,
-      Provider<e<Integer>> intProvider5) {
+      Provider<Preference<Integer>> intProvider1,
+      Provider<Preference<Integer>> intProvider2,
+      Provider<Preference<Integer>> intProvider3,
+      Provider<Preference<Integer>> intProvider4,
+      Provider<Preference<Float>> floatProvider1, 
+      Provider<Preference<Float>> floatProvider2,
+      Provider<Preference<Integer>> intProvider5) {
     return new ProfileActivityMembersInjector(
         intProvider1, intProvider2, intProvider3, intProvider4, floatProvider1, floatProvider2, intProvider5);
   }

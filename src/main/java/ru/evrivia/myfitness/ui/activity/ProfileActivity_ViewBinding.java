@@ -19,15 +19,15 @@ public class ProfileActivity_ViewBinding implements Unbinder {
 
     public ProfileActivity_ViewBinding(ProfileActivity target, View view) {
         this.target = target;
-        target.target = Utils.a(view, R.id.target, "field 'target'", Spinner.class);
-        target.gender = Utils.a(view, R.id.gender, "field 'gender'", Spinner.class);
-        target.level = Utils.a(view, R.id.level, "field 'level'", Spinner.class);
-        target.age = Utils.a(view, R.id.age, "field 'age'", EditText.class);
-        target.growth = Utils.a(view, R.id.growth, "field 'growth'", EditText.class);
-        target.weight = Utils.a(view, R.id.weight, "field 'weight'", EditText.class);
-        target.wrist = Utils.a(view, R.id.wrist, "field 'wrist'", EditText.class);
-        target.bodyType = Utils.a(view, R.id.body_type, "field 'bodyType'", TextView.class);
-        target.mToolbar = Utils.a(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.target = Utils.findRequiredViewAsType(view, R.id.target, "field 'target'", Spinner.class);
+        target.gender = Utils.findRequiredViewAsType(view, R.id.gender, "field 'gender'", Spinner.class);
+        target.level = Utils.findRequiredViewAsType(view, R.id.level, "field 'level'", Spinner.class);
+        target.age = Utils.findRequiredViewAsType(view, R.id.age, "field 'age'", EditText.class);
+        target.growth = Utils.findRequiredViewAsType(view, R.id.growth, "field 'growth'", EditText.class);
+        target.weight = Utils.findRequiredViewAsType(view, R.id.weight, "field 'weight'", EditText.class);
+        target.wrist = Utils.findRequiredViewAsType(view, R.id.wrist, "field 'wrist'", EditText.class);
+        target.bodyType = Utils.findRequiredViewAsType(view, R.id.body_type, "field 'bodyType'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         // The string array is read from resources at bind time, and unbind leaves it in place.
         target.bodyTypes = view.getContext().getResources().getStringArray(R.array.body_types);
     }

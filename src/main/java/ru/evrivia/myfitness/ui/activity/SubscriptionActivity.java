@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.c;
+import com.anjlab.android.iab.v3.BillingProcessor;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.billing.BillingService;
@@ -45,8 +45,8 @@ public class SubscriptionActivity extends LayoutActivity
     @Override
     public void onSuccess() {
         billingManager.loadPurchases(true)
-                .a(AndroidSchedulers.mainThread())
-                .a(purchaseList -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(purchaseList -> {
                     if (purchaseList.hasActive()) {
                         subscriptionState.setTextColor(Color.BLACK);
                         subscriptionState.setText(R.string.premium_subscription);
@@ -121,7 +121,7 @@ public class SubscriptionActivity extends LayoutActivity
         setupToolbar();
 
 
-        if (!c.a(this)) {
+        if (!BillingProcessor.isIabServiceAvailable(this)) {
             Toast.makeText(this, R.string.error_play_market_unavailable, Toast.LENGTH_SHORT).show();
             finish();
         }
@@ -162,7 +162,7 @@ public class SubscriptionActivity extends LayoutActivity
     }
 
     @Override
-    public String getName() {
+    public String getScreenName() {
         return "SubscriptionActivity";
     }
 }

@@ -22,11 +22,11 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
 
     public SubscriptionActivity_ViewBinding(SubscriptionActivity activity, View view) {
         this.target = activity;
-        activity.mToolbar = Utils.a(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.subscriptionState = Utils.a(view, R.id.subscription_state,
+        activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.subscriptionState = Utils.findRequiredViewAsType(view, R.id.subscription_state,
                 "field 'subscriptionState'", TextView.class);
 
-        this.premium180View = Utils.a(view, R.id.premium180, "method 'onPremium180Click'");
+        this.premium180View = Utils.findRequiredView(view, R.id.premium180, "method 'onPremium180Click'");
         // Butter Knife's debouncing listener drops rapid repeat clicks, so a double tap does not
         // start two purchases.
         this.premium180View.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        this.premium365View = Utils.a(view, R.id.premium365, "method 'onPremium365Click'");
+        this.premium365View = Utils.findRequiredView(view, R.id.premium365, "method 'onPremium365Click'");
         this.premium365View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -44,7 +44,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        restoreView = Utils.a(view, R.id.restore, "method 'onRestoreTap'");
+        restoreView = Utils.findRequiredView(view, R.id.restore, "method 'onRestoreTap'");
         restoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -52,7 +52,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        this.manageSubscriptionView = Utils.a(view, R.id.subscription_management, "method 'onManageSubscriptionTap'");
+        this.manageSubscriptionView = Utils.findRequiredView(view, R.id.subscription_management, "method 'onManageSubscriptionTap'");
         this.manageSubscriptionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -132,10 +132,10 @@ class MainPresenter(
     private fun showTutorialIfNeeded() {
         // Shows at most once. The flag is saved before showing, so it stays set even when no view
         // is attached.
-        if (mIsTutorialShown.get()) {
+        if (mIsTutorialShown.value) {
             return
         }
-        mIsTutorialShown.set(true)
+        mIsTutorialShown.value = true
         view?.showTutorial()
     }
 

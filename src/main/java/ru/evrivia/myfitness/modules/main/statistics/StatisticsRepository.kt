@@ -1,13 +1,13 @@
 package ru.evrivia.myfitness.modules.main.statistics
 
 import android.content.Context
-import com.c.a.a.e
+import com.f2prateek.rx.preferences.Preference
 import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao
 import ru.evrivia.myfitness.modules.main.model.CaloriesStatisticsItem
-import ru.evrivia.myfitness.modules.main.model.DurationStatisticsItem
+import ru.evrivia.myfitness.modules.main.model.TotalMinutesStatisticsItem
 import ru.evrivia.myfitness.modules.main.model.StatisticItem
-import ru.evrivia.myfitness.modules.main.model.TotalCountStatisticsItem
-import ru.evrivia.myfitness.modules.main.model.WeightStatisticsItem
+import ru.evrivia.myfitness.modules.main.model.WorkoutCountStatisticsItem
+import ru.evrivia.myfitness.modules.main.model.TonnageStatisticsItem
 import ru.evrivia.myfitness.ui.receiver.missing.workouts.MissingWorkoutsRestartReceiver
 import ru.evrivia.myfitness.utils.CalorieCalculator
 import rx.Single
@@ -15,15 +15,15 @@ import rx.schedulers.Schedulers
 
 class StatisticsRepository(
         private val mContext: Context,
-        private val mLastStartedDate: e<Long>,
-        private val mGender: e<Int>,
+        private val mLastStartedDate: Preference<Long>,
+        private val mGender: Preference<Int>,
         private val mDao: WorkoutStatsDao) : StatisticsSource {
 
     /**
      * Saves the current time in milliseconds, then triggers MissingWorkoutsRestartReceiver.
      */
     override fun markStarted() {
-        this.mLastStartedDate.a(System.currentTimeMillis())
+        this.mLastStartedDate.set(System.currentTimeMillis())
         MissingWorkoutsRestartReceiver.sendRestart(this.mContext)
     }
 
@@ -31,40 +31,40 @@ class StatisticsRepository(
         // The four sources run one after another, so the list order is always total count,
         // duration, tonnage, then calories.
         return Single.concat(loadTotalCount(), loadStreakCount(), loadRecentCount(), loadVolume())
-                .i()
+                .toList()
                 .toSingle()
     }
 
     private fun loadTotalCount(): Single<StatisticItem> {
         return Single.fromCallable { mDao.countRecords() }
-                .b(Schedulers.b())
-                .b { cnt ->
-                    TotalCountStatisticsItem(cnt)
+                .subscribeOn(Schedulers.io())
+                .map { cnt ->
+                    WorkoutCountStatisticsItem(cnt)
                 }
     }
 
     private fun loadStreakCount(): Single<StatisticItem> {
         // Builds the duration item from the summed duration, widened to Long.
         return Single.fromCallable { mDao.sumDuration() }
-                .b(Schedulers.b())
-                .b { cnt ->
-                    DurationStatisticsItem(cnt.toLong())
+                .subscribeOn(Schedulers.io())
+                .map { cnt ->
+                    TotalMinutesStatisticsItem(cnt.toLong() / 60)
                 }
     }
 
     private fun loadRecentCount(): Single<StatisticItem> {
         // Builds the weight item from the summed tonnage, widened to Long.
         return Single.fromCallable { mDao.sumTonnage() }
-                .b(Schedulers.b())
-                .b { cnt ->
-                    WeightStatisticsItem(cnt.toLong())
+                .subscribeOn(Schedulers.io())
+                .map { cnt ->
+                    TonnageStatisticsItem(cnt.toLong())
                 }
     }
 
     private fun loadVolume(): Single<StatisticItem> {
         return Single.fromCallable {
                     // If no gender value is stored, 0 is passed to the calorie calculation.
-                    val genderValue = mGender.a() ?: 0
+                    val genderValue = mGender.get() ?: 0
                     val stats = mDao.getAllRecords()
                     var calories = 0L
 
@@ -78,11 +78,12 @@ class StatisticsRepository(
                         val weight = stats.getFloat(colWeight)
                         calories += CalorieCalculator.calculateCalories(duration, genderValue, weight)
                     }
+                    stats.close()
 
                     calories
                 }
-                .b(Schedulers.b())
-                .b { calories ->
+                .subscribeOn(Schedulers.io())
+                .map { calories ->
                     CaloriesStatisticsItem(calories)
                 }
     }

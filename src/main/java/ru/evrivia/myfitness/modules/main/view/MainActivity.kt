@@ -19,7 +19,7 @@ import android.support.v7.widget.Toolbar
 import javax.inject.Inject
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.model.WorkoutRecord
-import ru.evrivia.myfitness.di.Injector
+import ru.evrivia.myfitness.di2.AppComponentHolder
 import ru.evrivia.myfitness.di.main.MainModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivity
@@ -81,19 +81,19 @@ class MainActivity : LayoutActivity(), MainView {
         setupDrawer()
         setupStatistics()
         findViewById<FloatingActionButton>(R.id.trainingButton).setOnClickListener {
-            mPresenter.startTraining()
+            mPresenter.openSetupWorkout()
         }
 
     }
 
      override fun onResume() {
         super.onResume()
-        mPresenter.onResume()
+        mPresenter.loadStatistics()
     }
 
      override fun onDestroy() {
         // The presenter is released while the activity is still valid, before super tears it down.
-        mPresenter.onDestroy()
+        mPresenter.detachView()
         super.onDestroy()
     }
 
@@ -114,7 +114,7 @@ class MainActivity : LayoutActivity(), MainView {
         Snackbar.make(findViewById<CoordinatorLayout>(R.id.coordinatorContainer), message, Snackbar.LENGTH_SHORT).show()
     }
 
-     override fun sendFeedback(text: String) {
+     override fun sendFeedback(text: String?) {
         AppUtils.sendFeedbackEmail(getString(R.string.feedback_email), getString(R.string.feedback_subject), text, this)
     }
 
@@ -124,8 +124,8 @@ class MainActivity : LayoutActivity(), MainView {
     }
 
      private fun injectDependencies(): Unit {
-        val component = Injector.getInstance().component
-        component.plus(MainModule()).inject(this)
+        val component = AppComponentHolder.getInstance().component
+        component.mainActivityInjector(MainModule()).inject(this)
     }
 
      private fun handleIntentExtras() {
@@ -135,7 +135,7 @@ class MainActivity : LayoutActivity(), MainView {
                 // Throws if the key is present but holds no WorkoutRecord.
                 val record = bundle.getParcelable<WorkoutRecord>("extra_training_result")!!
                 TrainingResultDialog.newInstance(record).show(supportFragmentManager, null)
-                bundle.remove("extra_training_result")
+                intent.removeExtra("extra_training_result")
 
             }
 
@@ -161,7 +161,7 @@ class MainActivity : LayoutActivity(), MainView {
                     R.id.facebook -> {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/samplepage")))
                     }
-                    R.id.feedback -> mPresenter.onFeedbackClick()
+                    R.id.feedback -> mPresenter.sendFeedback()
                     R.id.profile -> startActivity(Intent(this, ProfileActivity::class.java))
                     R.id.rating -> AppUtils.rateApp(this)
                     R.id.settings -> SettingsActivity.start(this)

@@ -41,7 +41,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         }
         // The data source is fetched first. A throwing adapter provider leaves presenter already
         // assigned.
-        instance.presenter = this.dataSourceProvider.get();
-        instance.adapter = this.adapterProvider.get();
+        instance.mPresenter = this.dataSourceProvider.get();
+        instance.mAdapter = this.adapterProvider.get();
     }
 }

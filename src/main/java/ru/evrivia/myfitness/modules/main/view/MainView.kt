@@ -15,7 +15,7 @@ import ru.evrivia.myfitness.modules.main.model.StatisticItem
 
      fun showMessage(message: String)
 
-     fun sendFeedback(text: String)
+     fun sendFeedback(text: String?)
 
 
 }

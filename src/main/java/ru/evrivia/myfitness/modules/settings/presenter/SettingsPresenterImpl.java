@@ -61,14 +61,14 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         languageStore.setValue(language);
         // The int preference is reset to 0 together with the language change.
         preferences.setValue(0);
-        b.c.a_2.a(activity).a(Activity::finish);
+        com.annimon.stream.Optional.ofNullable(activity).ifPresent(Activity::finish);
         restartApp(activity);
     }
 
     @Override
     public void resetTutorials() {
         // Both callbacks run on the Android main thread, where the view is touched.
-        resetUseCase.clearAll().a(AndroidSchedulers.mainThread()).a(this::onTutorialsReset, this::onResetError);
+        resetUseCase.clearAll().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTutorialsReset, this::onResetError);
     }
 
     private void onTutorialsReset(Unit unit) {

@@ -15,10 +15,10 @@ import ru.evrivia.myfitness.ui.fragment.BaseFragment;
  * Tab showing the application version.
  */
 public class ApplicationInfoFragment extends BaseFragment {
-    @BindView TextView versionTextView;
+    @BindView(R.id.version) TextView versionTextView;
 
     @Override
-    public String getLogTag() {
+    public String getTitle() {
         return "ApplicationInfoFragment";
     }
 

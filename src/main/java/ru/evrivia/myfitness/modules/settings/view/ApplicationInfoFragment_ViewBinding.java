@@ -17,7 +17,7 @@ public class ApplicationInfoFragment_ViewBinding implements Unbinder {
   public ApplicationInfoFragment_ViewBinding(ApplicationInfoFragment target, View source) {
     this.target = target;
 
-    target.versionTextView = Utils.a(source, R.id.version, "field 'versionTextView'", TextView.class);
+    target.versionTextView = Utils.findRequiredViewAsType(source, R.id.version, "field 'versionTextView'", TextView.class);
   }
 
   @Override

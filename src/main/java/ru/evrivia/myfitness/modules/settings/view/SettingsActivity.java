@@ -25,15 +25,15 @@ import ru.evrivia.myfitness.ui.view.SwipeSwitchViewPager;
  * Hosts the settings and application info tabs and serves as the presenter's view.
  */
 public class SettingsActivity extends LayoutActivity implements Provider, SettingsView {
-    @BindView protected Toolbar mToolbar;
+    @BindView(R.id.toolbar) protected Toolbar mToolbar;
 
-    @BindView SwipeSwitchViewPager tabContent;
-    @BindView TabLayout tabs;
+    @BindView(R.id.tabContent) SwipeSwitchViewPager tabContent;
+    @BindView(R.id.tabs) TabLayout tabs;
 
     SettingsPresenter presenter;
 
     @Override
-    public String getLogTag() {
+    public String getScreenName() {
         return "SettingsActivity";
     }
 
@@ -67,7 +67,7 @@ public class SettingsActivity extends LayoutActivity implements Provider, Settin
         setupToolbar();
         // Injection must precede setupViewPager, since the settings tab is injected through the
         // same injector, and precede attachView, which needs the presenter.
-        SettingsInjector injector = getComponent().plus(new SettingsModule());
+        SettingsInjector injector = getComponent().settingsInjector(new SettingsModule());
         injector.injectSettingsActivity(this);
         tabs.setupWithViewPager(setupViewPager(injector));
         // Attached last, once tabContent exists for showMessage.

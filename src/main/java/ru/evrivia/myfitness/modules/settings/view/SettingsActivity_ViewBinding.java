@@ -19,9 +19,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
 
-    target.tabs = Utils.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.tabContent = Utils.a(source, R.id.tabContent, "field 'tabContent'", SwipeSwitchViewPager.class);
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.tabContent = Utils.findRequiredViewAsType(source, R.id.tabContent, "field 'tabContent'", SwipeSwitchViewPager.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -17,12 +17,12 @@ import ru.evrivia.myfitness.ui.fragment.BaseFragment;
  * Language choice and tutorial reset.
  */
 public class SettingsFragment extends BaseFragment {
-    @BindView Spinner mTargetSpinner;
+    @BindView(R.id.language_spinner) Spinner mTargetSpinner;
 
     SettingsPresenter presenter;
 
     @Override
-    public String getLogTag() {
+    public String getTitle() {
         return "SettingsFragment";
     }
 

@@ -20,9 +20,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
     this.target = target;
 
-    target.mTargetSpinner = Utils.a(source, R.id.language_spinner, "field 'mTargetSpinner'", Spinner.class);
+    target.mTargetSpinner = Utils.findRequiredViewAsType(source, R.id.language_spinner, "field 'mTargetSpinner'", Spinner.class);
     View view;
-    view = Utils.a(source, R.id.resetTutorials, "method 'resetTutorials'");
+    view = Utils.findRequiredView(source, R.id.resetTutorials, "method 'resetTutorials'");
     resetTutorialsView = view;
     // ButterKnife's debouncing listener ignores rapid repeat clicks, so one tap sends one reset.
     view.setOnClickListener(new DebouncingOnClickListener() {

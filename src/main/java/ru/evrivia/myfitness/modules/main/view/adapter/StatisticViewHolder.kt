@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.modules.main.model.CaloriesStatistic
-import ru.evrivia.myfitness.modules.main.model.DurationStatistic
-import ru.evrivia.myfitness.modules.main.model.LabelStatistic
+import ru.evrivia.myfitness.modules.main.model.CaloriesStatisticsItem as CaloriesStatistic
+import ru.evrivia.myfitness.modules.main.model.TotalMinutesStatisticsItem as DurationStatistic
+import ru.evrivia.myfitness.modules.main.model.SubscriptionStatisticsItem as LabelStatistic
 import ru.evrivia.myfitness.modules.main.model.StatisticItem
-import ru.evrivia.myfitness.modules.main.model.TotalCountItem
-import ru.evrivia.myfitness.modules.main.model.WeightStatistic
+import ru.evrivia.myfitness.modules.main.model.WorkoutCountStatisticsItem as TotalCountItem
+import ru.evrivia.myfitness.modules.main.model.TonnageStatisticsItem as WeightStatistic
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
 class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemView) {
@@ -29,7 +29,7 @@ class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemVi
      override fun bind(item: StatisticItem) {
         mName.text = getTitle(item)
         getIconRes(item)?.let { resId ->
-             Glide.with(itemView).load(resId).apply(RequestOptions.b()).into(mImage)
+             Glide.with(itemView).load(resId).apply(RequestOptions.circleCropTransform()).into(mImage)
         } ?: mImage.setImageResource(android.R.color.transparent)
     }
 
@@ -38,7 +38,7 @@ class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemVi
       * not compile.
       */
      fun getTitle(item: StatisticItem) = when (item) {
-         is LabelStatistic -> item.label
+         is LabelStatistic -> item.result
          is TotalCountItem -> item.let { item ->
              val count = item.count
              // The count is converted to Int only to pick the plural form; the original value is
@@ -46,7 +46,7 @@ class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemVi
              itemView.context.resources.getQuantityString(R.plurals.workouts_format, count.toInt(), count)
          }
          is WeightStatistic -> item.let { item ->
-             val tonnage = item.tonnage
+             val tonnage = item.kg
              // A fractional tonnage is truncated for the plural choice. For example, 2.5 picks the
              // form for 2 but still prints 2.5.
              itemView.context.resources.getQuantityString(R.plurals.kg_format, tonnage.toInt(), tonnage)
