@@ -3,8 +3,8 @@ package ru.evrivia.myfitness.diary.di.interactor;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
-import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractor;
-import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractorImpl;
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenterImpl;
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
@@ -15,17 +15,17 @@ public class DiaryInteractorModule {
      * Package-private, as are the other methods here, so only code in this package can call them
      * directly.
      */
-    DiaryInteractor diaryInteractor(final DiaryNavigator navigator, final DiaryContainerPresenter
+    DiaryPresenter diaryInteractor(final DiaryNavigator navigator, final DiaryContainerPresenter
             containerPresenter, final ResourceProvider resourceProvider,
                                           final WorkoutRecordRepository workoutRepository,
                                           final WorkoutRecordMapper mapper) {
-        return new DiaryInteractorImpl(navigator, containerPresenter, resourceProvider, workoutRepository, mapper);
+        return new DiaryPresenterImpl(navigator, containerPresenter, resourceProvider, workoutRepository, mapper);
     }
 
     /**
      * Wraps the given interactor in a new DiaryAdapter on each call.
      */
-    DiaryAdapter diaryState(final DiaryInteractor taskInteractor) {
+    DiaryAdapter diaryState(final DiaryPresenter taskInteractor) {
         return new DiaryAdapter(taskInteractor);
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
-import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractor;
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 
@@ -14,7 +14,7 @@ import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
  * Builds the interactor from five providers; the five dependency types all differ, so passing them
  * in another order fails to compile.
  */
-public final class ProvideDiaryInteractorFactory implements Factory<DiaryInteractor> {
+public final class ProvideDiaryInteractorFactory implements Factory<DiaryPresenter> {
     private final DiaryInteractorModule module;
 
     private final Provider<DiaryNavigator> navigatorProvider;
@@ -48,11 +48,11 @@ public final class ProvideDiaryInteractorFactory implements Factory<DiaryInterac
      * throws, the rest are not asked. A null result from the module throws NullPointerException.
      */
     @Override
-    public DiaryInteractor get() {
+    public DiaryPresenter get() {
         return Preconditions.checkNotNull(module.diaryInteractor(navigatorProvider.get(), containerPresenterProvider.get(), resourceProvider.get(), repositoryProvider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DiaryInteractor> create(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
+    public static Factory<DiaryPresenter> create(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
         return new ProvideDiaryInteractorFactory(module, navigatorProvider, containerPresenterProvider, resourceProvider, repositoryProvider, mapperProvider);
     }
 

@@ -3,18 +3,18 @@ package ru.evrivia.myfitness.diary.di.interactor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.diary.list.interactor.DiaryInteractor;
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
 
 public final class ProvideDiaryStateFactory implements Factory<DiaryAdapter> {
     private final DiaryInteractorModule module;
 
-    private final Provider<DiaryInteractor> diaryInteractorProvider;
+    private final Provider<DiaryPresenter> diaryInteractorProvider;
 
     /**
      * Assertions run only with -ea; otherwise a null argument is kept until get() dereferences it.
      */
-    public ProvideDiaryStateFactory(DiaryInteractorModule module, Provider<DiaryInteractor> diaryInteractorProvider) {
+    public ProvideDiaryStateFactory(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
         assert module != null;
         this.module = module;
         assert diaryInteractorProvider != null;
@@ -31,7 +31,7 @@ public final class ProvideDiaryStateFactory implements Factory<DiaryAdapter> {
         return Preconditions.checkNotNull(module.diaryState(diaryInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DiaryAdapter> create(DiaryInteractorModule module, Provider<DiaryInteractor> diaryInteractorProvider) {
+    public static Factory<DiaryAdapter> create(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
         return new ProvideDiaryStateFactory(module, diaryInteractorProvider);
     }
 

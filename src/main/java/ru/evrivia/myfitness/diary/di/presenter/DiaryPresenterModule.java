@@ -3,8 +3,8 @@ package ru.evrivia.myfitness.diary.di.presenter;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
-import ru.evrivia.myfitness.modules.diary.record.presenter.DiaryPresenter;
-import ru.evrivia.myfitness.modules.diary.record.presenter.DiaryPresenterImpl;
+import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenterImpl;
 import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
 
 public class DiaryPresenterModule {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
-import ru.evrivia.myfitness.modules.diary.record.presenter.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter;
 
 public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresenter> {
     private final DiaryPresenterModule module;

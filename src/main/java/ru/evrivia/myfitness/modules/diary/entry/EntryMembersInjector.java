@@ -2,11 +2,11 @@ package ru.evrivia.myfitness.modules.diary.entry;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.diary.entry.presentation.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter;
 
 /**
  * Writes RecordFragment's presenter and adapter fields directly, so both must stay non-private.
- * DiaryPresenter here is the entry.presentation type.
+ * DiaryPresenter here is the modules.diary.presentation type.
  */
 public final class EntryMembersInjector implements MembersInjector<RecordFragment> {
     private static final boolean assertionsOff;
@@ -40,7 +40,7 @@ public final class EntryMembersInjector implements MembersInjector<RecordFragmen
         }
         // The presenter is fetched first. If the adapter provider throws, the presenter field is
         // already set.
-        instance.presenter = this.presenterProvider.get();
-        instance.adapter = this.adapterProvider.get();
+        instance.mPresenter = this.presenterProvider.get();
+        instance.mAdapter = this.adapterProvider.get();
     }
 }

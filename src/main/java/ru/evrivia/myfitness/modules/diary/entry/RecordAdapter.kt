@@ -10,7 +10,7 @@ import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
 import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), SwipeListener {
+class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter<WorkoutExerciseRecordEntity, BaseViewHolder<WorkoutExerciseRecordEntity>>(), SwipeListener {
 
     /**
      * Held weakly so the adapter does not keep the navigator alive. Once it is cleared, swipes and
@@ -31,7 +31,7 @@ class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), SwipeL
         notifyItemRangeInserted(0, records.size)
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<WorkoutExerciseRecordEntity> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<WorkoutExerciseRecordEntity> {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_workout_set_record, parent, false)
         return RecordViewHolder(view, this)

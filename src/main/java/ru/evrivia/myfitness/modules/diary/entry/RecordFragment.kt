@@ -27,11 +27,11 @@ class RecordFragment : BaseFragment(), RecordView {
     @Inject
     lateinit var mAdapter: RecordAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_record_diary
+    override fun getLayoutId(): Int
+        = R.layout.fragment_record_diary
 
-    override val title: String
-        get() = TAG
+    override fun getTitle(): String
+        = TAG
 
     /**
      * Must be called before onActivityCreated on a fresh fragment, or recordId stays 0. After
@@ -128,7 +128,7 @@ class RecordFragment : BaseFragment(), RecordView {
 
     private fun injectDependencies() {
         (activity as? DiaryActivity)?.component
-                ?.plus(DiaryPresenterModule(recordId))
+                ?.presenterComponent(DiaryPresenterModule(recordId))
                 ?.inject(this)
     }
 

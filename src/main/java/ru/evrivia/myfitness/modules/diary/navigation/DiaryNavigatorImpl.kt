@@ -39,7 +39,7 @@ class DiaryNavigatorImpl : DiaryNavigator {
 
     override fun openExerciseInfo(exerciseId: Long) {
         // Does nothing when no activity is attached.
-        activity?.let { ExerciseActivity.launch(it, exerciseId) }
+        activity?.let { ExerciseActivity.start(it, exerciseId) }
     }
 
     override fun goBack() {

@@ -4,9 +4,8 @@ import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator
 import ru.evrivia.myfitness.modules.diary.entry.RecordView
-import ru.evrivia.myfitness.utils.capitalize
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
-import ru.evrivia.myfitness.utils.toWorkoutRecordFormat
+import ru.evrivia.myfitness.utils.DateUtils
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -14,7 +13,7 @@ import rx.android.schedulers.AndroidSchedulers
  */
 class DiaryPresenterImpl(private val recordId: Long,
                          private val mRepository: WorkoutRecordRepository,
-                         private val mPresenter: ru.evrivia.myfitness.modules.diary.container.presenter.DiaryPresenter,
+                         private val mPresenter: ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter,
                          private val mNavigator: DiaryNavigator) : DiaryPresenter {
 
     var view: RecordView? = null
@@ -41,8 +40,8 @@ class DiaryPresenterImpl(private val recordId: Long,
         // thread before it reaches the container presenter.
         mRepository.getRecord(recordId)
                 .observeOn(AppSchedulers.computationScheduler())
-                .map { it.date }
-                .map { it.toWorkoutRecordFormat() }
+                .map { it!!.date }
+                .map { DateUtils.toWorkoutRecordFormat(it) }
                 .map { it.capitalize() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -73,6 +72,6 @@ class DiaryPresenterImpl(private val recordId: Long,
      * Shows the throwable's localized message. Nothing is shown when no view is attached.
      */
     private fun handleError(throwable: Throwable) {
-        this.view?.showError(throwable.localizedMessage)
+        this.view?.showError(throwable.localizedMessage ?: throwable.toString())
     }
 }

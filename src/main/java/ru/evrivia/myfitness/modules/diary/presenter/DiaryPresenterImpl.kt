@@ -40,8 +40,8 @@ class DiaryPresenterImpl(
         // The title is set before loading starts, whatever the load returns.
         mPresenter.onTitleChanged(mResourcesManager.getString(R.string.diary))
         mRepository.getAllRecords()
-                .a(AndroidSchedulers.mainThread())
-                .c {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     // Show the stub when there are no records yet
                     if (it.isEmpty()) {
                         // Emptiness is checked on the entity list, before the mapper runs.
@@ -50,8 +50,8 @@ class DiaryPresenterImpl(
                         view?.showContent(DiaryView.ContentState.DIARY)
                     }
                 }
-                .b { it.map { mMapper.map(it) } }
-                .a(
+                .map { it.map { mMapper.map(it) } }
+                .subscribe(
                         { view?.showRecords(it) },
                         ::handleError)
     }
@@ -60,7 +60,7 @@ class DiaryPresenterImpl(
      * Errors are shown only while a view is attached.
      */
     private fun handleError(throwable: Throwable) {
-        view?.showError(throwable.localizedMessage)
+        view?.showError(throwable.localizedMessage ?: throwable.toString())
     }
 
 }

@@ -17,11 +17,11 @@ import ru.evrivia.myfitness.ui.fragment.BaseFragment
 
 class DiaryFragment: BaseFragment(), DiaryView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_diary
+    override fun getLayoutId(): Int
+        = R.layout.fragment_diary
 
-    override val title: String
-        get() = "UserDiaryFragment"
+    override fun getTitle(): String
+        = "UserDiaryFragment"
 
     @Inject
     lateinit var mPresenter: DiaryPresenter
@@ -33,34 +33,34 @@ class DiaryFragment: BaseFragment(), DiaryView {
      * Injection must come first because setupRecyclerView and attachView read lateinit fields,
      * which throw if they are still unset.
      */
-    override fun d(savedInstanceState: Bundle?) {
-        super.d(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         injectDependencies()
         setupRecyclerView()
         mPresenter.attachView(this)
 
     }
 
-    override fun A() {
-        super.A()
+    override fun onResume() {
+        super.onResume()
         // Records reload on every call, not only once after creation.
         mPresenter.loadRecords()
     }
 
-    override fun c() {
+    override fun onDestroy() {
         // The presenter drops the view before the superclass tears down.
         mPresenter.detachView()
-        super.c()
+        super.onDestroy()
     }
 
     override fun showContent(content: DiaryView.ContentState) {
         // INVISIBLE keeps the layout space of whichever widget is hidden.
         if (content == DiaryView.ContentState.STUB) {
-            z()!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.VISIBLE
-            z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.INVISIBLE
+            view!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.VISIBLE
+            view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.INVISIBLE
         }else {
-            z()!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.INVISIBLE
-            z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.INVISIBLE
+            view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.VISIBLE
         }
     }
 
@@ -69,7 +69,7 @@ class DiaryFragment: BaseFragment(), DiaryView {
     }
 
     override fun showError(localizedMessage: String) {
-        Snackbar.make(z()!!.findViewById(R.id.container), localizedMessage, Snackbar.LENGTH_SHORT).a()
+        Snackbar.make(view!!.findViewById(R.id.container), localizedMessage, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -77,12 +77,12 @@ class DiaryFragment: BaseFragment(), DiaryView {
      * lateinit fields stay unset.
      */
     private fun injectDependencies() {
-        (q() as? DiaryActivity)?.component?.plus(DiaryInteractorModule())?.inject(this)
+        (activity as? DiaryActivity)?.component?.interactorComponent(DiaryInteractorModule())?.inject(this)
     }
 
     private fun setupRecyclerView() {
-        z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).layoutManager =
-                LinearLayoutManager(o(), RecyclerView.VERTICAL, false)
-        z()!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).adapter = mAdapter
+        view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).adapter = mAdapter
     }
 }

@@ -2,11 +2,11 @@ package ru.evrivia.myfitness.modules.diary.summary;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.diary.summary.presenter.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 
 /**
  * Writes DiaryFragment's presenter and adapter fields directly. Its DiaryPresenter is the
- * summary.presenter type, not the one used by the entry screen.
+ * modules.diary.presenter type, not the one used by the entry screen.
  */
 public final class SummaryMembersInjector implements MembersInjector<DiaryFragment> {
     private static final boolean assertionsOff;
@@ -40,7 +40,7 @@ public final class SummaryMembersInjector implements MembersInjector<DiaryFragme
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each call asks both providers again and holds nothing between calls.
-        instance.presenter = this.presenterProvider.get();
-        instance.adapter = this.adapterProvider.get();
+        instance.mPresenter = this.presenterProvider.get();
+        instance.mAdapter = this.adapterProvider.get();
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_diary.*
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.di.Injector
+import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
 import ru.evrivia.myfitness.diary.di.DiaryComponent
 import ru.evrivia.myfitness.diary.di.DiaryModule
-import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryPresenter
+import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator
 import ru.evrivia.myfitness.ui.activity.LayoutActivity
 import ru.evrivia.myfitness.utils.collections.CollectionUtils
@@ -39,7 +39,7 @@ class DiaryActivity : LayoutActivity(), DiaryView {
     lateinit var component: DiaryComponent
 
     @Inject
-    lateinit var presenter: DiaryPresenter
+    lateinit var presenter: DiaryContainerPresenter
 
     @Inject
     lateinit var navigator: DiaryNavigator
@@ -70,8 +70,8 @@ class DiaryActivity : LayoutActivity(), DiaryView {
     }
 
     private fun injectComponent() {
-        val appComponent = Injector.getInstance().appComponent
-        component = appComponent.plus(DiaryModule())
+        val appComponent = Injector.getInstance().component
+        component = appComponent.diaryComponent(DiaryModule())
         component.inject(this)
     }
 

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.modules.diary.container.view;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 
 /**
@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
  */
 public final class DiaryActivityMembersInjector implements MembersInjector<DiaryActivity> {
     private static final boolean assertionsOff;
-    private final Provider<DiaryPresenter> presenterProvider;
+    private final Provider<DiaryContainerPresenter> presenterProvider;
     private final Provider<DiaryNavigator> navigatorProvider;
 
     static {
@@ -19,7 +19,7 @@ public final class DiaryActivityMembersInjector implements MembersInjector<Diary
         assertionsOff = true;
     }
 
-    public DiaryActivityMembersInjector(Provider<DiaryPresenter> presenterProvider, Provider<DiaryNavigator> navigatorProvider) {
+    public DiaryActivityMembersInjector(Provider<DiaryContainerPresenter> presenterProvider, Provider<DiaryNavigator> navigatorProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -30,7 +30,7 @@ public final class DiaryActivityMembersInjector implements MembersInjector<Diary
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<DiaryActivity> create(Provider<DiaryPresenter> presenterProvider, Provider<DiaryNavigator> navigatorProvider) {
+    public static MembersInjector<DiaryActivity> create(Provider<DiaryContainerPresenter> presenterProvider, Provider<DiaryNavigator> navigatorProvider) {
         return new DiaryActivityMembersInjector(presenterProvider, navigatorProvider);
     }
 

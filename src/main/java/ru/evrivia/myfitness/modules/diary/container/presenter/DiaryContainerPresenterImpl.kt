@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.modules.diary.container.presenter
 
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryView
 
-class DiaryPresenterImpl : DiaryPresenter {
+class DiaryContainerPresenterImpl : DiaryContainerPresenter {
 
     private var view: DiaryView? = null
 

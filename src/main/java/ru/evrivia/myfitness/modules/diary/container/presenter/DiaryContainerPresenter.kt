@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.modules.diary.container.view.DiaryView
 /**
  * A view must be attached before title changes can reach it.
  */
-interface DiaryPresenter {
+interface DiaryContainerPresenter {
     fun attach(view: DiaryView)
     fun detach()
 
