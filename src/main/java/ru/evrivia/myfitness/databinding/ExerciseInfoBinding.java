@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.design.widget.TabLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseViewModel;
 import ru.evrivia.myfitness.ui.view.SwipeSwitchViewPager;
 
-public class ExerciseInfoBinding extends ViewDataBinding implements android.databinding.a.a.a_2.a_3 {
+public class ExerciseInfoBinding extends ViewDataBinding implements ru.evrivia.myfitness.generated.callback.OnClickListener.Listener {
     /**
      * Maps layout view ids to their slots in the bindings array read by the constructor. Slots 0
      * and 1 are taken by the root and the action layout.
@@ -30,7 +30,7 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
     public final View toolbarLayout;
     /**
      * Bits: 0x1 means hidden changed, 0x2 means the view model changed, and 0x4 means a full
-     * rebind. The field starts at -1, and markDirty in the constructor resets it to 0x4.
+     * rebind. The field starts at -1, and invalidateAll in the constructor resets it to 0x4.
      */
     private long dirtyFlags = -1;
     private final RelativeLayout container;
@@ -39,9 +39,9 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
     private Boolean hidden;
     private ExerciseViewModel viewModel;
 
-    public ExerciseInfoBinding(e bindingComponent, View view) {
+    public ExerciseInfoBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.container = ((RelativeLayout) bindings[0]);
         this.container.setTag(null);
         this.actionLayout = ((FrameLayout) bindings[1]);
@@ -49,20 +49,20 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
         this.pager = ((SwipeSwitchViewPager) bindings[4]);
         this.tabs = ((TabLayout) bindings[3]);
         this.toolbarLayout = ((View) bindings[2]);
-        a(view);
-        this.clickListener = new android.databinding.a.a.a_2(this, 1);
-        markDirty();
+        setRootTag(view);
+        this.clickListener = new ru.evrivia.myfitness.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -73,8 +73,8 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(ExerciseViewModel model) {
@@ -82,8 +82,8 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -91,7 +91,7 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
      * called in the meantime sets a fresh bit for the next pass.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,13 +105,13 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
         // makes the action layout INVISIBLE, so it keeps its space.
         if ((dirtyFlags & 0x5L) != 0) {
             // read hidden
-            boolean hidden0 = ViewDataBinding.a(hidden);
+            boolean hidden0 = ViewDataBinding.safeUnbox(hidden);
             dirtyFlags = hidden0 ? dirtyFlags | 0x10L : dirtyFlags | 0x8L;
             // read hidden ? View.INVISIBLE : View.VISIBLE
             viewModel0PModelVISIBLEViewModel0PModelGONE = hidden0 ? View.INVISIBLE : View.VISIBLE;
         }
         // The listener is attached only on the full rebind. Changing the view model needs no
-        // rebinding because a(int, View) reads the field when it runs.
+        // rebinding because _internalCallbackOnClick reads the field when it runs.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionLayout.setOnClickListener(clickListener);
         }
@@ -121,7 +121,7 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    public final void a(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // localize variables for thread safety
         ExerciseViewModel viewModel = this.viewModel;
 
@@ -135,5 +135,22 @@ public class ExerciseInfoBinding extends ViewDataBinding implements android.data
             viewModel.onRetry();
         }
     }
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setHidden((Boolean) variable);
+        } else if (variableId == 2) {
+            setViewModel((ExerciseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

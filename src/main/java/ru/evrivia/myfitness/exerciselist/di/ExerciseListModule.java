@@ -1,6 +1,6 @@
 package ru.evrivia.myfitness.exerciselist.di;
 
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import ru.evrivia.myfitness.core.system.SystemRepository;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.filter.ExerciseFilter;
@@ -17,9 +17,9 @@ public class ExerciseListModule {
      * Used only by provideListRouter. Every pager adapter built by this module shares this one
      * manager.
      */
-    private final m fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public ExerciseListModule(m fragmentManager) {
+    public ExerciseListModule(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

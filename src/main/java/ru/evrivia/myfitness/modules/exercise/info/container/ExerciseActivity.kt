@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_exercise_info.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.databinding.ExerciseInfoBinding
-import ru.evrivia.myfitness.di.Injector
+import ru.evrivia.myfitness.di2.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule
@@ -27,7 +27,7 @@ import ru.evrivia.myfitness.ui.b.UiEvent
 import ru.evrivia.myfitness.utils.DialogUtils
 import ru.evrivia.myfitness.utils.Logger
 
-class ExerciseActivity : LoggingActivity(), Provider {
+class ExerciseActivity : LoggingActivity(), Provider<Any> {
     companion object {
         /**
          * Puts the id under the "exerciseId" key, which onCreate reads back.
@@ -45,7 +45,7 @@ class ExerciseActivity : LoggingActivity(), Provider {
     /**
      * Lazy so findViewById runs only after setupBinding has set the content view.
      */
-    private val mToolbar: Toolbar by lazy { findViewById(R.id.toolbar_layout) as Toolbar }
+    private val mToolbar: Toolbar by lazy { findViewById<Toolbar>(R.id.toolbar_layout)!! }
 
     lateinit var component: ExerciseInfoInjector
 
@@ -62,13 +62,14 @@ class ExerciseActivity : LoggingActivity(), Provider {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // A missing extra yields 0L. The id must be read before injection because the module is
         // built from it.
         mExerciseId = intent.getLongExtra("exerciseId", 0L)
         // Order matters: injection fills mModelFactory, which setupBinding needs, and the
         // binding's layout must exist before the toolbar and tabs are looked up.
         injectDependencies()
+        // After injection: super.onCreate restores the tab fragments, which read component.
+        super.onCreate(savedInstanceState)
         setupBinding()
         setupToolbar()
         setupTabs()
@@ -102,11 +103,11 @@ class ExerciseActivity : LoggingActivity(), Provider {
     private fun setupBinding() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_info) as ExerciseInfoBinding
         mViewModel = mModelFactory.create(ExerciseViewModel::class.java)
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
     }
 
     private fun injectDependencies() {
-        component = Injector.getInstance().appComponent.plus(ExerciseInfoModule(mExerciseId))
+        component = AppComponentHolder.getInstance().component.exerciseInfoInjector(ExerciseInfoModule(mExerciseId))
         component.inject(this)
     }
 
@@ -139,7 +140,7 @@ class ExerciseActivity : LoggingActivity(), Provider {
         }
     }
 
-    override fun getLogTag(): String {
+    override fun getScreenName(): String {
         return "ExerciseActivity"
     }
 }

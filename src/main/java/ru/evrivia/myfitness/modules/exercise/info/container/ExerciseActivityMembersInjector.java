@@ -34,6 +34,6 @@ public final class ExerciseActivityMembersInjector implements MembersInjector<Ex
         }
         // Each injection takes a factory from the provider. This class keeps no instance of its
         // own.
-        instance.modelFactory = this.modelFactoryProvider.get();
+        instance.mModelFactory = this.modelFactoryProvider.get();
     }
 }

@@ -27,8 +27,8 @@ class ExerciseViewModel(private val exerciseId: Long,
      */
     fun loadExercise() {
         mRepository.findById(exerciseId)
-                .a(mSchedulers.getMainScheduler())
-                .a(exerciseData::postValue, this::handleError)
+                .observeOn(mSchedulers.main)
+                .subscribe(exerciseData::postValue, this::handleError)
     }
 
     // Asks the screen to show the premium functions alert

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.modules.exercise.info.source
 
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository
-import rx.e_2
+import rx.Single
 
 /**
  * Always reads the exercise fixed at construction, whatever the caller later needs.
@@ -12,7 +12,7 @@ class DefaultExerciseRecordSource(
         private val mRepository: ExerciseRepository
 ) : ExerciseRecordSource {
 
-    override fun getRecords(): e_2<ExerciseInfoEntity?> {
+    override fun getRecords(): Single<ExerciseInfoEntity> {
         // Passes the repository stream through unchanged.
         return mRepository.findInfoById(exerciseId)
     }

@@ -1,13 +1,13 @@
 package ru.evrivia.myfitness.modules.exercise.info.source
 
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
-import rx.e_2
+import rx.Single
 
 /**
  * Supplies the info record for one exercise, or null when none exists.
  */
 interface ExerciseRecordSource {
 
-    fun getRecords(): e_2<ExerciseInfoEntity?>
+    fun getRecords(): Single<ExerciseInfoEntity>
 
 }

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_exercises.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.di2.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
-import ru.evrivia.myfitness.dagger.exercise.list.ExerciseListComponent
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
 import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem
@@ -39,7 +39,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListCompone
      * reuses that one instance for the life of the activity.
      */
     open val component: ExerciseListComponent by lazy {
-        AppComponentHolder.instance.component.plus(ExerciseListModule(f()))
+        AppComponentHolder.getInstance().component.exerciseListInjector(ExerciseListModule(supportFragmentManager))
     }
 
 

@@ -2,11 +2,11 @@ package ru.evrivia.myfitness.modules.exercise.list.container
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.r
+import android.support.v4.app.FragmentStatePagerAdapter
 import ru.evrivia.myfitness.core.system.SystemDto
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragment
 
-open class ExerciseListPagerAdapter(fm: FragmentManager) : r(fm) {
+open class ExerciseListPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Starts empty, so the pager shows no tabs before the first update.

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_exercises.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.di2.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
-import ru.evrivia.myfitness.dagger.exercise.list.ExerciseListComponent
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule
 import ru.evrivia.myfitness.data.parcel.LongList
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
@@ -49,7 +49,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
      * Built once on first use and shared through get(), as in ExerciseListActivity.
      */
     val component: ExerciseListComponent by lazy {
-        AppComponentHolder.instance.component.plus(ExerciseListModule(f()))
+        AppComponentHolder.getInstance().component.exerciseListInjector(ExerciseListModule(supportFragmentManager))
     }
 
 
@@ -83,14 +83,14 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
     /**
      * Stores the selection so it survives rotation or process recreation.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState?.apply {
             putParcelable(EXTRA_EXERCISE_IDS, selectedExerciseIds)
         }
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         savedInstanceState?.apply {
             // If the bundle holds no list, the current empty selection is kept.

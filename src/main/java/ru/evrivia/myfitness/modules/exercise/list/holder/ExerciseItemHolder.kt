@@ -20,13 +20,13 @@ class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHold
         private const val HEIGHT_PX = 80
     }
 
-    private val mName by lazy { itemView.findViewById<TextView>(R.id.exercise_name) }
-    private val mImage by lazy { itemView.findViewById<ImageView>(R.id.exercise_image) }
+    private val mName by lazy { itemView.findViewById<TextView>(R.id.exercise_name)!! }
+    private val mImage by lazy { itemView.findViewById<ImageView>(R.id.exercise_image)!! }
 
     init {
         itemView.setOnClickListener {
             // Read at tap time, because the holder may have moved since it was bound.
-            val pos = e()
+            val pos = adapterPosition
             // -1 means the holder is not bound to a position
             if (pos != -1) {
                 // A tap is reported through onSwiped with the holder's position.
@@ -35,7 +35,7 @@ class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHold
         }
     }
 
-    override fun showItem(item: ExerciseListItem) {
+    override fun bind(item: ExerciseListItem) {
         // Only exercise items bind the name and image; other item types leave both unchanged.
         when (item) {
             is ExerciseListItem.ExerciseItem -> {
@@ -43,9 +43,10 @@ class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHold
                 Glide.with(itemView)
                         .load(item.image)
                         .apply(RequestOptions.overrideOf(WIDTH_PX, HEIGHT_PX))
-                        .apply(RequestOptions.a())
+                        .apply(RequestOptions.centerCropTransform())
                         .into(mImage)
             }
+            else -> {}
         }
     }
 }

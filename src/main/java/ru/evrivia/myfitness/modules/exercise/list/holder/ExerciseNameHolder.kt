@@ -11,14 +11,15 @@ class ExerciseNameHolder(itemView: View) : BaseViewHolder<ExerciseListItem>(item
     /**
      * Looked up on first use, then reused for every later binding of this holder.
      */
-    private val mText by lazy { itemView.findViewById<TextView>(R.id.text) }
+    private val mText by lazy { itemView.findViewById<TextView>(R.id.text)!! }
 
-    override fun showItem(item: ExerciseListItem) {
+    override fun bind(item: ExerciseListItem) {
         // Only header items set the text; other item types leave the view unchanged.
         when (item) {
             is ExerciseListItem.HeaderItem -> {
                 mText.text = item.title
             }
+            else -> {}
         }
     }
 }

@@ -7,6 +7,6 @@ import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem
 /**
  * Gets the screen's view through the Listener callbacks and routes exercise taps to it.
  */
-interface ExerciseListPresenter : Listener<ExerciseListView>{
+interface ExerciseListPresenter : Listener<ExerciseListView?>{
     fun openExercise(exercise: ExerciseListItem.ExerciseItem)
 }

@@ -19,7 +19,7 @@ class ExerciseListPresenterImpl : ExerciseListPresenter {
         this.view = view
     }
 
-    override fun onError(view: ExerciseListView) {
+    override fun onError(view: ExerciseListView?) {
         super.onError(view)
     }
 

@@ -19,14 +19,14 @@ class ExerciseListRepositoryImpl(
 ) : ExerciseListRepository {
 
     override fun getMuscles(): Observable<List<SystemDto>> {
-        return mSystemRepository.loadSystems()
+        return mSystemRepository.loadSystems().toObservable()
     }
 
     override fun getExercisesByMuscle(muscle: String): Observable<List<ExerciseListItem>> {
         // Every exercise of the muscle shares the muscle's enabled state
         val isEnabled = mEnabledDistributor.isMuscleCodeAllowed(muscle)
-        return mExercisesRepository.fetchByMuscle(muscle)
-            .map { it.map { ExerciseListItem.Exercise(it.id, it.name, it.image, isEnabled) } }
+        return mExercisesRepository.searchByNameAndMuscles("", listOf(muscle)).toObservable()
+            .map { it.map { ExerciseListItem.ExerciseItem(it.id, it.name, it.image, isEnabled) } }
     }
 
     /**

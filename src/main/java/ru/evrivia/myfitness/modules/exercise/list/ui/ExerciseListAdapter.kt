@@ -18,11 +18,11 @@ import ru.evrivia.myfitness.ui.holder.BaseViewHolder
  * position.
  */
 class ExerciseListAdapter(
-        private val mPresenter: ExerciseListPresenter) : ObjectRecyclerAdapter(), SwipeListener {
+        private val mPresenter: ExerciseListPresenter) : ObjectRecyclerAdapter<ExerciseListItem, BaseViewHolder<ExerciseListItem>>(), SwipeListener {
 
     private var items: List<ExerciseListItem> = listOf()
 
-    override fun getItem(position: Int): Any {
+    override fun getItem(position: Int): ExerciseListItem {
         return getItemAt(position)
     }
 
@@ -37,11 +37,11 @@ class ExerciseListAdapter(
     fun setData(items: List<ExerciseListItem>) {
         // clear the current list first, then insert the new items
         this.items = emptyList()
-        e()
+        notifyDataSetChanged()
         this.items = items
         // The range starts at 0 and covers every new item, because the list was emptied just
         // before.
-        b(0, items.size)
+        notifyItemRangeInserted(0, items.size)
     }
 
     fun getItemAt(position: Int): ExerciseListItem {

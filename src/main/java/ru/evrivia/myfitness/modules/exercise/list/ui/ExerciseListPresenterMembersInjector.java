@@ -40,7 +40,7 @@ public final class ExerciseListPresenterMembersInjector implements MembersInject
         }
         // The repository is fetched before the adapter. If the adapter provider throws, interactor
         // is already set.
-        instance.interactor = this.repositoryProvider.get();
-        instance.adapter = this.adapterProvider.get();
+        instance.mInteractor = this.repositoryProvider.get();
+        instance.mAdapter = this.adapterProvider.get();
     }
 }

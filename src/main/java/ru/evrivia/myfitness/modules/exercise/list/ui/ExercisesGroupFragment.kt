@@ -9,20 +9,19 @@ import android.view.View
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_exercises.*
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.dagger.common.HasComponent
-import ru.evrivia.myfitness.dagger.exercise.list.ExerciseListComponent
-import ru.evrivia.myfitness.extensions.getComponent
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
+import ru.evrivia.myfitness.ui.getComponent
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
 import ru.evrivia.myfitness.utils.DialogUtils
 import rx.android.schedulers.AndroidSchedulers
 
-class ExercisesGroupFragment : BaseFragment(), HasComponent<ExerciseListComponent> {
+class ExercisesGroupFragment : BaseFragment() {
 
     private lateinit var mExercisesMuscleCode: String
 
-    override val component: ExerciseListComponent by lazy {
-        getComponent(this, ExerciseListComponent::class.java)
+    val component: ExerciseListComponent by lazy {
+        getComponent(ExerciseListComponent::class.java)
     }
 
     /**
@@ -37,28 +36,26 @@ class ExercisesGroupFragment : BaseFragment(), HasComponent<ExerciseListComponen
     @Inject
     lateinit var mAdapter: ExerciseListAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_exercises
+    override fun getLayoutId() = R.layout.fragment_exercises
 
-    override val title: String
-        get() = "ExercisesGroupFragment"
+    override fun getTitle() = "ExercisesGroupFragment"
 
-    override fun b(bundle: Bundle?) {
-        super.b(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Throws when the fragment was not built with its arguments, as newInstance does. The same
         // key is used in four places, so keep them in step.
-        this.mExercisesMuscleCode = arguments!!.getString("exercises::muscle::code")
+        this.mExercisesMuscleCode = arguments!!.getString("exercises::muscle::code")!!
     }
 
-    override fun k(bundle: Bundle?) {
-        super.k(bundle)
+    override fun onViewStateRestored(bundle: Bundle?) {
+        super.onViewStateRestored(bundle)
         // A value in the saved state replaces the one from the arguments. With no bundle, or no
         // key in it, the method returns and the argument value stays.
         mExercisesMuscleCode = bundle?.getString("exercises::muscle::code") ?: return
     }
 
-    override fun d(bundle: Bundle?) {
-        super.d(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         // Must run before setupRecyclerView, because mAdapter is lateinit and reading it before
         // injection throws.
         component.inject(this)
@@ -66,8 +63,8 @@ class ExercisesGroupFragment : BaseFragment(), HasComponent<ExerciseListComponen
         loadExercises()
     }
 
-    override fun e(outState: Bundle) {
-        super.e(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putString("exercises::muscle::code", mExercisesMuscleCode)
     }
 
@@ -78,8 +75,8 @@ class ExercisesGroupFragment : BaseFragment(), HasComponent<ExerciseListComponen
 
     private fun loadExercises() {
         val exerciseList = mInteractor.getExercisesByMuscle(mExercisesMuscleCode)
-                .a(AndroidSchedulers.mainThread())
-        exerciseList.a(mAdapter::setData, this::handleError)
+                .observeOn(AndroidSchedulers.mainThread())
+        exerciseList.subscribe(mAdapter::setData, this::handleError)
         // the lock overlay covers muscle groups that are not available and intercepts touches
         lock_layout.visibility = if (mInteractor.isMuscleEnabled(mExercisesMuscleCode)) View.INVISIBLE else View.VISIBLE
         lock_layout.setOnTouchListener { _, event ->
@@ -103,7 +100,7 @@ class ExercisesGroupFragment : BaseFragment(), HasComponent<ExerciseListComponen
 
     private fun handleError(error: Throwable) {
         val snackbar = Snackbar.make(exercises, error.localizedMessage, Snackbar.LENGTH_SHORT)
-        snackbar.a()
+        snackbar.show()
     }
 
 
@@ -114,7 +111,7 @@ class ExercisesGroupFragment : BaseFragment(), HasComponent<ExerciseListComponen
             args.putString("exercises::muscle::code", muscleCode)
 
             val fragment = ExercisesGroupFragment()
-            fragment.g(args)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -22,7 +22,7 @@ class ExerciseInfoFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         (activity as ExerciseActivity).component.inject(this)
         // Results are moved to the main thread because both handlers write to views.
-        mRepository.records
+        mRepository.getRecords()
                 .observeOn(AppSchedulers.mainThreadScheduler())
                 .subscribe(this::handleSuccess, this::handleError)
     }
@@ -45,7 +45,7 @@ class ExerciseInfoFragment : BaseFragment2() {
                 .load(exercise.image)
                 .apply(RequestOptions
                         .overrideOf(375, 250))
-                .apply(RequestOptions.a())
+                .apply(RequestOptions.centerCropTransform())
                 .into(exercise_image)
     }
 

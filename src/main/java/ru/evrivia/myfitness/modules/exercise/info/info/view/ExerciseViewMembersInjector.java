@@ -34,6 +34,6 @@ public final class ExerciseViewMembersInjector implements MembersInjector<Exerci
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each call fetches from the provider again.
-        instance.repository = this.repositoryProvider.get();
+        instance.mRepository = this.repositoryProvider.get();
     }
 }

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.modules.exercise.info.statistic.presenter
 
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticView
-import rx.a.b.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 class ExerciseInfoPresenterImpl(
         private val exerciseId: Long,
@@ -31,9 +31,9 @@ class ExerciseInfoPresenterImpl(
      * updates nothing.
      */
     override fun loadRecords() {
-        mRepository.getRecordsForExercise(exerciseId)
-                .a(a_2.a())
-                .a(
+        mRepository.getLatestRecords(exerciseId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { s -> view?.showRecords(s) },
                         this::handleError
                 )

@@ -40,7 +40,7 @@ public final class ExerciseDetailMembersInjector implements MembersInjector<Exer
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Presenter before adapter. If the adapter provider throws, the presenter is already set.
-        instance.presenter = this.presenterProvider.get();
-        instance.adapter = this.adapterProvider.get();
+        instance.mPresenter = this.presenterProvider.get();
+        instance.mAdapter = this.adapterProvider.get();
     }
 }

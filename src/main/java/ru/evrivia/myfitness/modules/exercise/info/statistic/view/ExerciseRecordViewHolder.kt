@@ -27,10 +27,10 @@ class ExerciseRecordViewHolder(
      * Resolved on first bind and cached for the life of this recycled holder.
      */
     private val mDateText by lazy {
-        itemView.findViewById<TextView>(R.id.text)
+        itemView.findViewById<TextView>(R.id.text)!!
     }
     private val mGrid by lazy {
-        itemView.findViewById<GridLayout>(R.id.workout_record_grid)
+        itemView.findViewById<GridLayout>(R.id.workout_record_grid)!!
     }
 
     init {
