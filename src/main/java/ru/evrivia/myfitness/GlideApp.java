@@ -12,6 +12,6 @@ public final class GlideApp {
    */
   public static GlideRequests with(View view) {
     // Throws ClassCastException if the returned object is not a GlideRequests.
-    return (GlideRequests) com.bumptech.glide.e_2.a(view);
+    return (GlideRequests) com.bumptech.glide.Glide.with(view);
   }
 }

@@ -2,47 +2,39 @@ package ru.evrivia.myfitness;
 
 import android.content.Context;
 
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
- * The app's extension of the Glide request builder {@link j}.
+ * The app's extension of the Glide request builder {@link RequestBuilder}.
  *
  * @param <TranscodeType> The type of resource that the load will attempt to
  *                        decode.
  */
 public class GlideRequest<TranscodeType>
-            extends j<TranscodeType> implements Cloneable {
+            extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Package-private, so outside code gets instances through GlideRequests.a(Class) rather than
+     * Package-private, so outside code gets instances through GlideRequests.as(Class) rather than
      * this constructor.
      */
     GlideRequest(
-            com.bumptech.glide.e_2 glide,
-            k requestManager,
+            com.bumptech.glide.Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(
-            e requestOptions) {
-        return (GlideRequest<TranscodeType>)super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(
+            RequestOptions requestOptions) {
+        return (GlideRequest<TranscodeType>)super.apply(requestOptions);
     }
 
     @Override
-    public GlideRequest<TranscodeType> b() {
-        return (GlideRequest<TranscodeType>)super.b();
-    }
-
-    /**
-     * clone() returns whatever b() returns.
-     */
-    @Override
-    public Object clone() {
-        return b();
+    public GlideRequest<TranscodeType> clone() {
+        return (GlideRequest<TranscodeType>)super.clone();
     }
 
     /**
@@ -50,20 +42,20 @@ public class GlideRequest<TranscodeType>
      * everything else comes here.
      */
     @Override
-    public GlideRequest<TranscodeType> a(
+    public GlideRequest<TranscodeType> load(
             Object model) {
-        return (GlideRequest<TranscodeType>)super.a(model);
+        return (GlideRequest<TranscodeType>)super.load(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(
+    public GlideRequest<TranscodeType> load(
             String model) {
-        return (GlideRequest<TranscodeType>)super.a(model);
+        return (GlideRequest<TranscodeType>)super.load(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(
+    public GlideRequest<TranscodeType> load(
             Integer model) {
-        return (GlideRequest<TranscodeType>)super.a(model);
+        return (GlideRequest<TranscodeType>)super.load(model);
     }
 }

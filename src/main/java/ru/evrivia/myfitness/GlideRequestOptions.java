@@ -2,135 +2,127 @@ package ru.evrivia.myfitness;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.c.a.j;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
- * The app's extension of the Glide request options {@link e}.
+ * The app's extension of the Glide request options {@link RequestOptions}.
  *
  * <p>Every option method returns this type.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     /**
      * Each override here calls the base method and casts its result to this type, so option calls
      * chain without casts.
      */
     @Override
-    public GlideRequestOptions a(e requestOptions) {
-        return (GlideRequestOptions) super.a(requestOptions);
+    public GlideRequestOptions apply(RequestOptions requestOptions) {
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
-    }
-
-    /**
-     * clone() returns whatever c() returns, cast to this type.
-     */
-    @Override
-    public Object clone() {
-        return c();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public <T> GlideRequestOptions a(h<T> option, T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public <T> GlideRequestOptions set(Option<T> option, T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     /**
      * This override accepts only Bitmap transformations.
      */
     @Override
-    public GlideRequestOptions a(l<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestOptions b(g option) {
-        return (GlideRequestOptions) super.b(option);
+    public GlideRequestOptions signature(Key option) {
+        return (GlideRequestOptions) super.signature(option);
     }
 
     @Override
-    public GlideRequestOptions a(i priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public GlideRequestOptions b(int overrideHeight, int overrideWidth) {
-        return (GlideRequestOptions) super.b(overrideHeight, overrideWidth);
+    public GlideRequestOptions override(int overrideHeight, int overrideWidth) {
+        return (GlideRequestOptions) super.override(overrideHeight, overrideWidth);
     }
 
     @Override
-    public GlideRequestOptions a(float sizeMultiplier) {
-        return (GlideRequestOptions) super.a(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestOptions b(com.bumptech.glide.load.engine.i strategy) {
-        return (GlideRequestOptions) super.b(strategy);
+    public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestOptions a(boolean skip) {
-        return (GlideRequestOptions) super.a(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public GlideRequestOptions b(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public GlideRequestOptions b(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.b(resourceClass);
+    public GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequestOptions a(j strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * The no-argument overrides from f() to l() follow the same pattern: call the base method,
+     * The no-argument overrides from optionalCenterCrop() to autoClone() follow the same pattern: call the base method,
      * then cast.
      */
     @Override
-    public GlideRequestOptions f() {
-        return (GlideRequestOptions) super.f();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions g() {
-        return (GlideRequestOptions) super.g();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestOptions i() {
-        return (GlideRequestOptions) super.i();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestOptions k() {
-        return (GlideRequestOptions) super.k();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 }

@@ -1,9 +1,9 @@
-package ru.evrivia.myfitness.ui
+package ru.evrivia.myfitness.extensions
 
 import android.support.v4.app.Fragment
-import ru.evrivia.myfitness.dagger.application.HasComponent
+import ru.evrivia.myfitness.di.Provider
 
-fun <T> Fragment.getComponent(componentClass: Class<T>): T {
-    // The host activity must implement HasComponent, or this cast throws ClassCastException.
-    return componentClass.cast((activity as HasComponent<*>).get())
+fun <T> getComponent(fragment: Fragment, componentClass: Class<T>): T {
+    // The host activity must implement Provider, or this cast throws ClassCastException.
+    return componentClass.cast((fragment.activity as Provider<*>).get())
 }

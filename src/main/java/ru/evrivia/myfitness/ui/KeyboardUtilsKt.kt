@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.ui
+package ru.evrivia.myfitness.extensions
 
 import android.app.Activity
 import android.content.Context
@@ -9,5 +9,5 @@ fun Activity.hideKeyboard() {
     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // The content view's window token is used, so no view needs to hold focus.
     val currentFocusedView = window.decorView.findViewById<View>(android.R.id.content)
-    manager.hideSoftInputFromWindow(currentFocusedView.windowToken, 0)
+    manager.hideSoftInputFromWindow(currentFocusedView!!.windowToken, 0)
 }

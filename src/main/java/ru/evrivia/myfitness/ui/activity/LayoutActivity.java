@@ -4,13 +4,10 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import ru.evrivia.myfitness.data.model.Named;
-
 /**
  * Sets the subclass layout and binds its views before any subclass code after super.onCreate runs.
  */
-public abstract class LayoutActivity extends LoggingActivity
-        implements Named {
+public abstract class LayoutActivity extends LoggingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,23 +3,23 @@ package ru.evrivia.myfitness.ui.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import ru.evrivia.myfitness.data.model.Named;
 import ru.evrivia.myfitness.utils.Logger;
 
 /**
- * Logs each lifecycle step under the name returned by getName().
+ * Logs each lifecycle step under the name returned by getScreenName().
  */
-public abstract class LoggingActivity extends AppCompatActivity
-        implements Named {
+public abstract class LoggingActivity extends AppCompatActivity {
     protected String tag;
 
     /**
-     * getName() runs during construction, before subclass fields are set, so overrides must not
+     * getScreenName() runs during construction, before subclass fields are set, so overrides must not
      * read instance state.
      */
     public LoggingActivity() {
-        tag = getName();
+        tag = getScreenName();
     }
+
+    public abstract String getScreenName();
 
     /**
      * Each callback logs after the parent call, so an exception in the parent skips the log line.

@@ -2,12 +2,12 @@ package ru.evrivia.myfitness.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Pages are the given tabs in argument order; with no tabs the count is zero.
  */
-public class FragmentTabsAdapter extends r {
+public class FragmentTabsAdapter extends FragmentStatePagerAdapter {
     private FragmentTab[] tabs;
 
     public FragmentTabsAdapter(FragmentManager fm, FragmentTab... tabs) {

@@ -7,12 +7,12 @@ import ru.evrivia.myfitness.ui.holder.BaseViewHolder;
 /**
  * Binds each holder to the item at its position; subclasses supply getItem and the count.
  */
-public abstract class ObjectRecyclerAdapter<T, VH extends BaseViewHolder<T>>
-        extends RecyclerView.Adapter<VH> {
+public abstract class ObjectRecyclerAdapter
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(VH holder, int position) {
-        holder.bind(getItem(position));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(getItem(position));
     }
 
-    public abstract T getItem(int position);
+    public abstract Object getItem(int position);
 }

@@ -9,8 +9,8 @@ import ru.evrivia.myfitness.ui.holder.ViewBoundHolder;
 /**
  * List adapter that inflates one layout per row and keeps a typed holder in each row view's tag.
  */
-public abstract class ViewHolderAdapter<T, V extends View, VH extends ViewBoundHolder<V>>
-        extends SimpleListAdapter<T> {
+public abstract class ViewHolderAdapter<V extends View, VH extends ViewBoundHolder<V>>
+        extends SimpleListAdapter<Object> {
     private int dropDownLayoutRes;
     private int layoutRes;
 
@@ -35,7 +35,7 @@ public abstract class ViewHolderAdapter<T, V extends View, VH extends ViewBoundH
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final V view = (V) inflateView(convertView, parent, layoutRes);
-        bindViewHolder(position, (VH) view.getTag());
+        bindHolder(position, (VH) view.getTag());
         return view;
     }
 
@@ -44,20 +44,20 @@ public abstract class ViewHolderAdapter<T, V extends View, VH extends ViewBoundH
         if (convertView == null) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             convertView = inflater.inflate(layoutRes, parent, false);
-            convertView.setTag(createViewHolder((V) convertView));
+            convertView.setTag(createHolder((V) convertView));
         }
 
         return convertView;
     }
 
-    protected abstract VH createViewHolder(V view);
+    protected abstract VH createHolder(V view);
 
-    protected abstract void bindViewHolder(int position, VH holder);
+    protected abstract void bindHolder(int position, VH holder);
 
     /**
      * Does nothing by default; subclasses override it to fill drop-down rows.
      */
-    protected void bindDropDownView(T item, View view) {
+    protected void bindDropDownView(Object item, View view) {
 
     }
 }

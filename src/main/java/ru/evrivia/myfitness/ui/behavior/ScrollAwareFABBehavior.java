@@ -52,7 +52,14 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         final boolean wasVisible = child.getVisibility() == View.VISIBLE;
         if (dyConsumed > 0 && wasVisible) {
             // User scrolled down and the FAB is currently visible -> hide the FAB
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    // INVISIBLE, not GONE: the layout sends no scroll events to a GONE child, so
+                    // the button could never come back.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && !wasVisible) {
             // User scrolled up and the FAB is currently not visible -> show the FAB
             child.show();

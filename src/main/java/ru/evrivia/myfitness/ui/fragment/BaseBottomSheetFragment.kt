@@ -15,8 +15,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), Named {
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         Logger.logInfo(title, "onCreate")
     }
 
@@ -26,7 +26,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), Named {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Inflated without a parent, so layout params set on the layout's root element are not
         // applied.
-        val parent = View.inflate(o(), getLayoutId(), null)
+        val parent = View.inflate(context, getLayoutId(), null)
         dialog.setContentView(parent)
         // setContentView must come first. Only after it is the inflated view placed inside the
         // sheet container whose behaviour is looked up here. from() throws if that container has
@@ -35,7 +35,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), Named {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> this@BaseBottomSheetFragment.onExpanded()
-                    BottomSheetBehavior.STATE_HIDDEN -> this@BaseBottomSheetFragment.e()
+                    BottomSheetBehavior.STATE_HIDDEN -> this@BaseBottomSheetFragment.dismiss()
                 }
             }
 
@@ -50,12 +50,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), Named {
      */
     protected open fun onExpanded() {}
 
-    override fun j() {
-        super.j()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun c() {
+    override fun onDestroy() {
         Logger.logInfo(title, "onDestroy")
-        super.c()
+        super.onDestroy()
     }
 }

@@ -17,9 +17,9 @@ abstract class BaseFragment2 : Fragment(), Named {
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         Logger.logDebug(title, "onCreate")
-        super.b(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -29,24 +29,24 @@ abstract class BaseFragment2 : Fragment(), Named {
         return inflater.inflate(getLayoutId(), container, false)
     }
 
-    override fun A() {
+    override fun onResume() {
         Logger.logDebug(title, "onResume")
-        super.A()
+        super.onResume()
     }
 
-    override fun i_() {
+    override fun onStop() {
         Logger.logDebug(title, "onStop")
-        super.i_()
+        super.onStop()
     }
 
-    override fun j() {
+    override fun onDestroyView() {
         Logger.logDebug(title, "onDestroyView")
-        super.j()
+        super.onDestroyView()
     }
 
-    override fun c() {
+    override fun onDestroy() {
         Logger.logDebug(title, "onDestroy")
-        super.c()
+        super.onDestroy()
     }
 
 }

@@ -36,11 +36,11 @@ public abstract class BaseExerciseItemViewHolder<F, S extends SwipeListener> ext
 
     @Override
     public void bind(F model) {
-        name.setText(getTitle(model));
+        name.setText(getSubtitle(model));
         GlideApp.with(itemView)
-                .load(getImageUrl(model))
+                .load(getTitle(model))
                 .apply(RequestOptions.overrideOf(120, 80))
-                .apply(RequestOptions.a())
+                .apply(RequestOptions.centerCropTransform())
                 .into(image);
     }
 
@@ -60,5 +60,5 @@ public abstract class BaseExerciseItemViewHolder<F, S extends SwipeListener> ext
 
     protected abstract CharSequence getTitle(F model);
 
-    protected abstract String getImageUrl(F model);
+    protected abstract CharSequence getSubtitle(F model);
 }
