@@ -1,7 +1,6 @@
 package ru.evrivia.myfitness.di.workout;
 
 import ru.evrivia.myfitness.workout.di.module.WorkoutListener;
-import ru.evrivia.myfitness.di.workout.listener.WorkoutListenerModule;
 import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragment;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
 import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment;
@@ -18,5 +17,5 @@ public interface WorkoutComponent {
 
     void injectDialog(WorkoutSettingsFragment setupDialog);
 
-    WorkoutListener createSubcomponent(WorkoutListenerModule listenerModule);
+    WorkoutListener createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutModule listenerModule);
 }

@@ -50,14 +50,14 @@ public class WorkoutModule {
         return new WorkoutContextSourceImpl(core, store, dao, mapper);
     }
 
-    WorkoutRepository provideWorkoutProgress(com.c.a.a.e<Float> startValue,
-                                             com.c.a.a.e<Float> maxValue,
+    WorkoutRepository provideWorkoutProgress(com.f2prateek.rx.preferences.Preference<Float> startValue,
+                                             com.f2prateek.rx.preferences.Preference<Float> maxValue,
                                              ExerciseRepository mapper,
                                              WorkoutRecordRepository dao) {
-        // A null from a() becomes 0.0F, so WorkoutRepositoryImpl never receives a null start or
+        // A null from get() becomes 0.0F, so WorkoutRepositoryImpl never receives a null start or
         // max.
-        Float max = maxValue.a() == null ? Float.valueOf(0.0F) : maxValue.a();
-        Float start = startValue.a() == null ? Float.valueOf(0.0F) : startValue.a();
+        Float max = maxValue.get() == null ? Float.valueOf(0.0F) : maxValue.get();
+        Float start = startValue.get() == null ? Float.valueOf(0.0F) : startValue.get();
         // Order is start, max, mapper, dao; WorkoutProgressFactory feeds its endValue provider in
         // as maxValue.
         return new WorkoutRepositoryImpl(start, max, mapper, dao);

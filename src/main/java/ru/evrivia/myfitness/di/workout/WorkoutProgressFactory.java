@@ -12,13 +12,13 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
   
   private final WorkoutModule module;
   
-  private final javax.inject.Provider<com.c.a.a.e<Float>> startValue;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> startValue;
   
   /**
    * Passed to provideWorkoutProgress as maxValue, so it becomes the repository's max, with a null
    * value turned into 0.0F.
    */
-  private final javax.inject.Provider<com.c.a.a.e<Float>> endValue;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> endValue;
   
   private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache;
   
@@ -34,7 +34,7 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
     return workoutRepository;
   }
   
-  public WorkoutProgressFactory(WorkoutModule module, javax.inject.Provider<com.c.a.a.e<Float>> startValue, javax.inject.Provider<com.c.a.a.e<Float>> endValue, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao) {
+  public WorkoutProgressFactory(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> startValue, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> endValue, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
@@ -58,7 +58,7 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
     return Preconditions.checkNotNull(this.module.provideWorkoutProgress(this.startValue.get(), this.endValue.get(), this.cache.get(), this.dao.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<WorkoutRepository> create(WorkoutModule module, javax.inject.Provider<com.c.a.a.e<Float>> startValue, javax.inject.Provider<com.c.a.a.e<Float>> endValue, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao) {
+  public static dagger.internal.Factory<WorkoutRepository> create(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> startValue, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> endValue, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao) {
     return new WorkoutProgressFactory(module, startValue, endValue, cache, dao);
   }
 }

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.workout.action;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.a.b_2;
+import com.annimon.stream.Collectors;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -48,10 +48,10 @@ public class ExerciseSets implements Parcelable {
      * Each entity becomes a summary and then an ExerciseSets holding initialSets blank records.
      */
     public static List<ExerciseSets> createAll(Collection<ExerciseEntity> summaries, int initialSets) {
-        return b.d.b_2.a(summaries)
-                .b(ExerciseSummary::fromEntity)
-                .b(it -> ExerciseSets.create(it, initialSets))
-                .a(b_2.a());
+        return com.annimon.stream.Stream.of(summaries)
+                .map(ExerciseSummary::fromEntity)
+                .map(it -> ExerciseSets.create(it, initialSets))
+                .collect(Collectors.toList());
     }
 
     protected ExerciseSets(Parcel in) {

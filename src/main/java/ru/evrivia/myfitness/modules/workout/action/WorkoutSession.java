@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.workout.action;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.a.b_2;
+import com.annimon.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,9 +123,9 @@ public final class WorkoutSession implements Parcelable {
 
     public List<ExerciseSummary> getExerciseSummaries() {
         // An entry whose exercise is null yields null in the result.
-        return b.d.b_2.a(exercises)
-                .b(ExerciseSets::getExercise)
-                .a(b_2.a());
+        return com.annimon.stream.Stream.of(exercises)
+                .map(ExerciseSets::getExercise)
+                .collect(Collectors.toList());
     }
 
     public boolean isLastExercise() {

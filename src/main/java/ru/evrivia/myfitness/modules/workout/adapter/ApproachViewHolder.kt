@@ -57,7 +57,7 @@ class ApproachViewHolder(
         )
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainThreadScheduler())
-                .subscribe { mDelegate.updateApproach(it) }
+                .subscribe { mDelegate.updateSet(it) }
 
         // Refreshing after selection moves the highlight to the chosen set.
         mApproachIndex.setOnClickListener {

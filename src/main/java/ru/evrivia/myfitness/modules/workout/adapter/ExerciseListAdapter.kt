@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.modules.workout.action.ExerciseContext
+import ru.evrivia.myfitness.modules.workout.action.ExerciseSets
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions
 import ru.evrivia.myfitness.modules.workout.model.Recommendation
 
@@ -17,7 +17,7 @@ class ExerciseListAdapter(private val mDelegate: ExerciseActions) : RecyclerView
      */
     var items: List<Recommendation> = emptyList()
 
-    var exerciseContext: ExerciseContext = ExerciseContext.EMPTY
+    var exerciseContext: ExerciseSets = ExerciseSets.EMPTY
 
     // Recommendations come first, then the approaches, then the add-set row
     override fun getItemViewType(position: Int): Int {

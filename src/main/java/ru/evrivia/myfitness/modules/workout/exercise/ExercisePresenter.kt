@@ -30,7 +30,7 @@ class ExercisePresenter(
      * the main thread because the handlers touch the view.
      */
     init {
-        this.mEventBus.actions()
+        this.mEventBus.actions
                 .filter {
                     it.matchesExerciseIndex(index)
                 }
@@ -39,6 +39,7 @@ class ExercisePresenter(
                     when (it) {
                         is WorkoutAction.AddApproach -> completeExercise()
                         is WorkoutAction.ReloadExercise -> refreshAll()
+                        else -> {}
                     }
                 }
     }
@@ -141,7 +142,7 @@ class ExercisePresenter(
 
     private fun bindExercise() {
         mExerciseContext.exercise.let {
-            view?.showExerciseInfo(it.name, it.imageUrl)
+            view?.showExerciseInfo(it.name, it.description)
         }
         view?.setExerciseContext(mExerciseContext)
         loadSets()

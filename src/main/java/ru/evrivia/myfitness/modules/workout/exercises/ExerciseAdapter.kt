@@ -20,17 +20,17 @@ class ExerciseAdapter (private val workoutContext: WorkoutSession, private val e
     init{
         // The subscription is made once per adapter and its result is not kept; only Dismiss
         // actions reach onDismiss.
-        eventBus.actions()
-                .b(rx.b.f<WorkoutAction, Boolean> { it is WorkoutAction.Dismiss })
-                .a(rx.a.b.a_2.a())
-                .b(rx.b.b_2<WorkoutAction> { onDismiss() })
+        eventBus.actions
+                .filter(rx.functions.Func1<WorkoutAction, Boolean> { it is WorkoutAction.Dismiss })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(rx.functions.Action1<WorkoutAction> { onDismiss() })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = inflateViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: ExerciseViewHolder, position: Int) = bindExercise(holder, position)
 
-    override fun getItemCount() = workoutContext.getExerciseEntities().size
+    override fun getItemCount() = workoutContext.getExerciseSummaries().size
 
     override fun onMove(fromPosition: Int, toPosition: Int): Boolean{
         // Every move is reported as accepted.
@@ -40,7 +40,7 @@ class ExerciseAdapter (private val workoutContext: WorkoutSession, private val e
 
     // Redraws the whole list once an exercise has been dismissed
     private fun onDismiss(){
-        e()
+        notifyDataSetChanged()
     }
 
     fun inflateViewHolder(parent: ViewGroup, viewType: Int): ExerciseViewHolder {
@@ -52,7 +52,7 @@ class ExerciseAdapter (private val workoutContext: WorkoutSession, private val e
         // Only the row at the session cursor is marked active; a cursor outside the list marks
         // none.
         val isActive: Boolean = workoutContext.getCursor() == position
-        val viewModel = workoutContext.getExerciseEntities()[position]
+        val viewModel = workoutContext.getExerciseSummaries()[position]
         holder.bind(position, viewModel, isActive)
     }
 
@@ -63,8 +63,8 @@ class ExerciseAdapter (private val workoutContext: WorkoutSession, private val e
     fun moveItem(fromPosition: Int, toPosition: Int){
         // Exchanges only the two given positions; rows between them keep their order.
         Collections.swap(workoutContext.getExercises(), fromPosition, toPosition)
-        a(fromPosition, toPosition)
-        c(fromPosition)
-        c(toPosition)
+        notifyItemMoved(fromPosition, toPosition)
+        notifyItemChanged(fromPosition)
+        notifyItemChanged(toPosition)
     }
 }

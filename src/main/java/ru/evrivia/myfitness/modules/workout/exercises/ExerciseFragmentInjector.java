@@ -42,8 +42,8 @@ public final class ExerciseFragmentInjector implements MembersInjector<WorkoutEx
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = repositoryProvider.get();
-        instance.adapter = viewModelProvider.get();
+        instance.mPresenter = repositoryProvider.get();
+        instance.mAdapter = viewModelProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

@@ -3,8 +3,8 @@ package ru.evrivia.myfitness.modules.workout.exercises
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.view.View
-import com.d.a.b_2
-import com.d.a.c
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.utils.callbacks.SimpleCallback
 
@@ -15,20 +15,20 @@ import ru.evrivia.myfitness.utils.callbacks.SimpleCallback
 fun showIntroHints(fragment: WorkoutExercisesFragment){
     // Returns when f() is null or no view with this id is found, which also ends the chain before
     // loadWorkout.
-    val view = (fragment.f())?.findViewById<View>(R.id.exerciseImage) ?: return
-    val title = fragment.a(R.string.hint_title_exercise_list)
-    val description = fragment.a(R.string.hint_description_exercise_list)
-    c.a(fragment.f(),
-            b_2.a(view, title, description)
-                    .a(R.color.primary_light)
-                    .b(android.R.color.white)
-                    .a(Typeface.SANS_SERIF)
-                    .c(android.R.color.black)
-                    .b(true)
-                    .c(false)
-                    .d(true)
-                    .a(true)
-                    .d(100),
+    val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseImage) ?: return
+    val title = fragment.getString(R.string.hint_title_exercise_list)
+    val description = fragment.getString(R.string.hint_description_exercise_list)
+    TapTargetView.showFor(fragment.dialog,
+            TapTarget.forView(view, title, description)
+                    .outerCircleColor(R.color.primary_light)
+                    .targetCircleColor(android.R.color.white)
+                    .textTypeface(Typeface.SANS_SERIF)
+                    .dimColor(android.R.color.black)
+                    .drawShadow(true)
+                    .cancelable(false)
+                    .tintTarget(true)
+                    .transparentTarget(true)
+                    .targetRadius(100),
             object : SimpleCallback() {
                 // The next hint starts only after this one reports back through the callback.
                 override fun refresh() {
@@ -39,26 +39,26 @@ fun showIntroHints(fragment: WorkoutExercisesFragment){
 }
 
 fun showReorderHints(fragment: WorkoutExercisesFragment){
-    val view = (fragment.f())?.findViewById<View>(R.id.exerciseName) ?: return
-    val title = fragment.a(R.string.hint_title_reorder_exercise)
-    val description = fragment.a(R.string.hint_description_reorder_exercise)
+    val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseName) ?: return
+    val title = fragment.getString(R.string.hint_title_reorder_exercise)
+    val description = fragment.getString(R.string.hint_description_reorder_exercise)
     // SRC_IN keeps the icon's shape and replaces its colours with the accent. A null drawable
     // skips the tint.
-    val colorTheme = fragment.r().getColor(R.color.accent)
-    val drawable = android.support.v4.a.a.b_2.a(fragment.r(), R.drawable.ic_gesture_tap_hold, null)
+    val colorTheme = fragment.resources.getColor(R.color.accent)
+    val drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_gesture_tap_hold, null)
             ?.apply { setColorFilter(colorTheme, PorterDuff.Mode.SRC_IN) }
-    c.a(fragment.f(),
-            b_2.a(view, title, description)
-                    .a(R.color.accent_light)
-                    .b(android.R.color.white)
-                    .a(Typeface.SANS_SERIF)
-                    .c(android.R.color.black)
-                    .b(true)
-                    .c(false)
-                    .d(true)
-                    .a(true)
-                    .a(drawable)
-                    .d(80),
+    TapTargetView.showFor(fragment.dialog,
+            TapTarget.forView(view, title, description)
+                    .outerCircleColor(R.color.accent_light)
+                    .targetCircleColor(android.R.color.white)
+                    .textTypeface(Typeface.SANS_SERIF)
+                    .dimColor(android.R.color.black)
+                    .drawShadow(true)
+                    .cancelable(false)
+                    .tintTarget(true)
+                    .transparentTarget(true)
+                    .icon(drawable)
+                    .targetRadius(80),
             object : SimpleCallback() {
                 override fun refresh() {
                     showSwipeExtendHints(fragment)
@@ -68,23 +68,23 @@ fun showReorderHints(fragment: WorkoutExercisesFragment){
 }
 
 fun showSwipeExtendHints(fragment: WorkoutExercisesFragment){
-    val view = (fragment.f())?.findViewById<View>(R.id.exerciseName) ?: return
-    val title = fragment.a(R.string.hint_title_swipe_to_extend)
-    val description = fragment.a(R.string.hint_description_swipe_to_extend)
+    val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseName) ?: return
+    val title = fragment.getString(R.string.hint_title_swipe_to_extend)
+    val description = fragment.getString(R.string.hint_description_swipe_to_extend)
     // Unlike the reorder icon, this one is not tinted.
-    val drawable = android.support.v4.a.a.b_2.a(fragment.r(), R.drawable.ic_gesture_swipe_up, null)
-    c.a(fragment.f(),
-            b_2.a(view, title, description)
-                    .a(R.color.primary)
-                    .b(android.R.color.white)
-                    .a(Typeface.SANS_SERIF)
-                    .c(android.R.color.black)
-                    .b(true)
-                    .c(false)
-                    .d(true)
-                    .a(false)
-                    .a(drawable)
-                    .d(80),
+    val drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_gesture_swipe_up, null)
+    TapTargetView.showFor(fragment.dialog,
+            TapTarget.forView(view, title, description)
+                    .outerCircleColor(R.color.primary)
+                    .targetCircleColor(android.R.color.white)
+                    .textTypeface(Typeface.SANS_SERIF)
+                    .dimColor(android.R.color.black)
+                    .drawShadow(true)
+                    .cancelable(false)
+                    .tintTarget(true)
+                    .transparentTarget(false)
+                    .icon(drawable)
+                    .targetRadius(80),
             object : SimpleCallback() {
                 override fun refresh() {
                     // The workout loads here only if every earlier hint in the chain found its
@@ -99,19 +99,19 @@ fun showSwipeExtendHints(fragment: WorkoutExercisesFragment){
  * Chain: add, then swipe-to-dismiss, then loadRecommendations.
  */
 fun showAddHints(fragment: WorkoutExercisesFragment){
-    val view = (fragment.f())?.findViewById<View>(R.id.addExercise) ?: return
-    val title = fragment.a(R.string.hint_title_add_exercise)
-    val description = fragment.a(R.string.hint_description_add_exercise)
-    c.a(fragment.f(),
-            b_2.a(view, title, description)
-                    .a(R.color.accent)
-                    .b(android.R.color.white)
-                    .a(Typeface.SANS_SERIF)
-                    .c(android.R.color.black)
-                    .b(true)
-                    .c(false)
-                    .a(true)
-                    .d(60),
+    val view = (fragment.dialog)?.findViewById<View>(R.id.addExercise) ?: return
+    val title = fragment.getString(R.string.hint_title_add_exercise)
+    val description = fragment.getString(R.string.hint_description_add_exercise)
+    TapTargetView.showFor(fragment.dialog,
+            TapTarget.forView(view, title, description)
+                    .outerCircleColor(R.color.accent)
+                    .targetCircleColor(android.R.color.white)
+                    .textTypeface(Typeface.SANS_SERIF)
+                    .dimColor(android.R.color.black)
+                    .drawShadow(true)
+                    .cancelable(false)
+                    .transparentTarget(true)
+                    .targetRadius(60),
             object : SimpleCallback() {
                 override fun refresh() {
                     showSwipeDismissHints(fragment)
@@ -122,22 +122,22 @@ fun showAddHints(fragment: WorkoutExercisesFragment){
 
 fun showSwipeDismissHints(fragment: WorkoutExercisesFragment){
     // If this view is missing, loadRecommendations is never called from this chain.
-    val view = (fragment.f())?.findViewById<View>(R.id.exerciseName) ?: return
-    val title = fragment.a(R.string.hint_title_swipe_to_dismiss)
-    val description = fragment.a(R.string.hint_description_swipe_to_dismiss)
-    val drawable = android.support.v4.a.a.b_2.a(fragment.r(), R.drawable.ic_gesture_swipe_down, null)
-    c.a(fragment.f(),
-            b_2.a(view, title, description)
-                    .a(R.color.accent_light)
-                    .b(android.R.color.white)
-                    .a(Typeface.SANS_SERIF)
-                    .c(android.R.color.black)
-                    .b(true)
-                    .c(false)
-                    .d(true)
-                    .a(false)
-                    .a(drawable)
-                    .d(60),
+    val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseName) ?: return
+    val title = fragment.getString(R.string.hint_title_swipe_to_dismiss)
+    val description = fragment.getString(R.string.hint_description_swipe_to_dismiss)
+    val drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_gesture_swipe_down, null)
+    TapTargetView.showFor(fragment.dialog,
+            TapTarget.forView(view, title, description)
+                    .outerCircleColor(R.color.accent_light)
+                    .targetCircleColor(android.R.color.white)
+                    .textTypeface(Typeface.SANS_SERIF)
+                    .dimColor(android.R.color.black)
+                    .drawShadow(true)
+                    .cancelable(false)
+                    .tintTarget(true)
+                    .transparentTarget(false)
+                    .icon(drawable)
+                    .targetRadius(60),
             object : SimpleCallback() {
                 override fun refresh() {
                     // Recommendations load only when the add chain reaches its end.

@@ -4,10 +4,9 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.ViewIds
 import ru.evrivia.myfitness.data.model.ExerciseSummary
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
 
@@ -16,19 +15,19 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
  */
 class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) : RecyclerView.ViewHolder (itemView) {
 
-    private val mExerciseName by lazy { itemView.findViewById<TextView>(ViewIds.Id.exerciseName) }
-    private val mExerciseImage by lazy { itemView.findViewById<CircleImageView>(ViewIds.Id.exerciseImage)}
-    private val mDeleteExercise by lazy { itemView.findViewById<ImageButton>(ViewIds.Id.deleteExercise) }
+    private val mExerciseName by lazy { itemView.findViewById<TextView>(R.id.exerciseName) }
+    private val mExerciseImage by lazy { itemView.findViewById<CircleImageView>(R.id.exerciseImage)}
+    private val mDeleteExercise by lazy { itemView.findViewById<ImageButton>(R.id.deleteExercise) }
 
     fun bind(position: Int, viewModel: ExerciseSummary, isActive: Boolean) {
         mExerciseName.text = viewModel.name
         // The description field serves as the image source.
-        e_2.a(itemView)
-                .a(viewModel.description)
-                .a(com.bumptech.glide.f.e.a(120, 80))
-                .a(com.bumptech.glide.f.e.a())
-                .a(com.bumptech.glide.f.e.b())
-                .a(mExerciseImage)
+        Glide.with(itemView)
+                .load(viewModel.description)
+                .apply(com.bumptech.glide.request.RequestOptions.overrideOf(120, 80))
+                .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                .apply(com.bumptech.glide.request.RequestOptions.noAnimation())
+                .into(mExerciseImage)
         // A recycled holder may carry the accent border, so non-active rows are always reset to
         // white.
         val borderColor = if (isActive) R.color.accent else (android.R.color.white)
@@ -41,7 +40,7 @@ class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) :
 
         // Listeners are replaced on every bind, so a recycled holder never fires for an earlier
         // exercise.
-        mExerciseName.setOnClickListener { eventBus.emitCount(viewModel.id) }
-        mExerciseImage.setOnClickListener { eventBus.emitCount(viewModel.id) }
+        mExerciseName.setOnClickListener { eventBus.emitStartTime(viewModel.id) }
+        mExerciseImage.setOnClickListener { eventBus.emitStartTime(viewModel.id) }
     }
 }

@@ -14,8 +14,8 @@ import ru.evrivia.myfitness.ui.fragment.BaseBottomSheetFragment
 class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
 
     override fun getLayoutId(): Int = R.layout.fragment_workout_exercises_list
-    override val title: String
-        get() = "WorkoutListFragment"
+    override fun getTitle(): String
+        = "WorkoutListFragment"
 
     lateinit var mPresenter: WorkoutListPresenter
     lateinit var mAdapter: ExerciseAdapter
@@ -27,8 +27,8 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
      * Order matters: injection must run before attachView, and views must be bound before
      * setupList uses them.
      */
-    override fun d(savedInstanceState: Bundle?) {
-        super.d(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         injectDependencies()
         mPresenter.attachView(this)
         bindViews()
@@ -40,10 +40,10 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
         super.onDismiss(dialog)
     }
 
-    override fun c() {
+    override fun onDestroy() {
         // Pairs with attachView in d, so the presenter holds no view after teardown.
         mPresenter.detachView()
-        super.c()
+        super.onDestroy()
     }
 
     override fun onExpanded() {
@@ -63,16 +63,16 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
      * Throws ClassCastException unless q() returns a WorkoutActivity.
      */
     private fun injectDependencies() {
-        (q() as WorkoutActivity).component.inject(this)
+        (activity as WorkoutActivity).component.injectExercises(this)
     }
 
     /**
      * Method for calling findViewById on the dialog layout
      */
     private fun bindViews(){
-        mExercises = f().findViewById(R.id.exercises)
+        mExercises = dialog.findViewById(R.id.exercises)
         //Buttons
-        mAddExercise = f().findViewById(R.id.addExercise)
+        mAddExercise = dialog.findViewById(R.id.addExercise)
     }
 
     /**
@@ -80,13 +80,13 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
      */
     private fun setupList(){
         mAddExercise.setOnClickListener { mPresenter.onDestroy() }
-        mExercises.layoutManager = LinearLayoutManager(o())
+        mExercises.layoutManager = LinearLayoutManager(context)
         mExercises.adapter = mAdapter
         // mAdapter is handed to DragCallback, so drag gestures reach its onMove and reorder the
         // session's exercises.
         val callback = DragCallback(mAdapter, android.R.color.transparent, R.color.accent_dark)
-        val touchHelper = android.support.v7.widget.a.a_2(callback)
-        touchHelper.a(mExercises)
+        val touchHelper = android.support.v7.widget.helper.ItemTouchHelper(callback)
+        touchHelper.attachToRecyclerView(mExercises)
     }
 
     companion object {

@@ -53,7 +53,7 @@ class WorkoutSettingsFragment : BaseBottomSheetFragment(), SettingsView {
     }
 
     private fun injectDependencies() {
-        (activity as WorkoutActivity).getComponent().inject(this)
+        (activity as WorkoutActivity).component.injectDialog(this)
     }
 
     private fun bindViews() {
@@ -70,13 +70,13 @@ class WorkoutSettingsFragment : BaseBottomSheetFragment(), SettingsView {
         }
 
         // Seek bar changes update the label on the main thread and reach the presenter after 200 ms of quiet
-        val restTextChanges = com.e.a.b.c
-            .a(restSeekBar)
-            .a(rx.a.b.a_2.a())
-            .a(this::setRestTextValue)
-            .a(200, TimeUnit.MILLISECONDS)
+        val restTextChanges = com.jakewharton.rxbinding.widget.RxSeekBar
+            .changes(restSeekBar)
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext(this::setRestTextValue)
+            .debounce(200, TimeUnit.MILLISECONDS)
 
-        restTextChanges.b(presenter::setRestValue)
+        restTextChanges.subscribe(presenter::setRestValue)
     }
 
     private fun setRestTextValue(value: Int) {

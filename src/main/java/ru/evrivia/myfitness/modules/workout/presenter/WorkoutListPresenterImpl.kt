@@ -35,7 +35,7 @@ class WorkoutListPresenterImpl(
      * Marks the list tutorial as completed. Success needs no action, and errors are only logged.
      */
     override fun loadWorkout() {
-        completeWorkoutListTutorial(mInteractor)
+        mInteractor.completeWorkoutListTutorial()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, ::handleError)
     }
@@ -47,7 +47,7 @@ class WorkoutListPresenterImpl(
     override fun attachView(view: ExercisesView) {
         this.view = view
         // The currently attached view may already be gone when the delayed result arrives
-        isWorkoutListTutorialCompleted(mInteractor)
+        mInteractor.isWorkoutListTutorialCompleted()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isTutorialCompleted ->
@@ -64,7 +64,7 @@ class WorkoutListPresenterImpl(
      * completed.
      */
     override fun checkSwapAllowed() {
-        isWorkoutListExpandedTutorialCompleted(mInteractor)
+        mInteractor.isWorkoutListExpandedTutorialCompleted()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isTutorialCompleted ->
@@ -77,7 +77,7 @@ class WorkoutListPresenterImpl(
      * hint.
      */
     override fun loadRecommendations() {
-        completeWorkoutListExpandedTutorial(mInteractor)
+        mInteractor.completeWorkoutListExpandedTutorial()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, ::handleError)
     }

@@ -1,6 +1,7 @@
 package ru.evrivia.myfitness.ui.receiver.rest;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
@@ -51,11 +53,11 @@ public class RestIsOverReceiver extends BroadcastReceiver {
             Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
 
             NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "Reminders")
-                    .a(R.drawable.ic_notification)
+                    .setSmallIcon(R.drawable.ic_notification)
                     .setLargeIcon(largeIcon)
-                    .a((CharSequence) context.getString(R.string.app_name))
-                    .b(message)
-                    .a(true);
+                    .setContentTitle((CharSequence) context.getString(R.string.app_name))
+                    .setContentText(message)
+                    .setAutoCancel(true);
 
             // Defaults to false when the extra is absent, so sound is opt-in.
             boolean isRingtoneEnabled = extras.getBoolean("isRingtoneEnabled");
@@ -69,12 +71,15 @@ public class RestIsOverReceiver extends BroadcastReceiver {
             // the intent rather than starting a second copy.
             workoutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent restOverClickEvent = PendingIntent.getActivity(context, 192837, workoutIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notification.a(restOverClickEvent);
+            notification.setContentIntent(restOverClickEvent);
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("Reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+            }
             // Uses the same id 0 as the missing-workouts reminder, so the newer one replaces the
             // other.
-            notificationManager.notify(0, notification.a());
+            notificationManager.notify(0, notification.build());
         } catch (Exception e) {
             Logger.logError("Alarm", "cant receive broadcast message", e);
         }

@@ -43,8 +43,8 @@ public final class WorkoutDataInjector implements MembersInjector<WorkoutExercis
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = repositoryProvider.get();
-        instance.adapter = dataSourceProvider.get();
+        instance.mPresenter = repositoryProvider.get();
+        instance.mAdapter = dataSourceProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

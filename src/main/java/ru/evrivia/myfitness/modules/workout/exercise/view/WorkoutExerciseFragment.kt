@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.extensions.hideKeyboard
+import ru.evrivia.myfitness.ui.hideKeyboard
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets
 import ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter
 import ru.evrivia.myfitness.modules.workout.model.Recommendation
@@ -40,6 +40,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
     }
 
     private var exercisePosition: Int = 0
+    private fun requireView(): android.view.View = view!!
 
     /**
      * Order matters here. Injection fills the lateinit presenter and adapter, which the later
@@ -48,7 +49,6 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         injectDependencies()
-        mPresenter.attach(this)
         setClickListeners()
         setupRecyclerView()
     }
@@ -62,6 +62,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
 
     override fun onResume() {
         super.onResume()
+        mPresenter.attach(this)
         // Runs each time the page returns to the foreground, not only on first display.
         mPresenter.updateProgressColor()
     }
@@ -89,7 +90,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
     }
 
     override fun setExerciseContext(exerciseContext: ExerciseSets) {
-        mAdapter.setExerciseContext(exerciseContext)
+        mAdapter.exerciseContext = exerciseContext
     }
 
     override fun refreshApproaches() {
@@ -139,7 +140,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
      * setItems replaces the whole list, so a full data-set refresh follows.
      */
     override fun showRecommendations(recommendations: List<Recommendation>) {
-        mAdapter.setItems(recommendations)
+        mAdapter.items = recommendations
         mAdapter.notifyDataSetChanged()
     }
 
@@ -154,7 +155,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
      * Throws ClassCastException if the fragment is hosted by anything other than WorkoutActivity.
      */
     private fun injectDependencies() {
-        (activity as WorkoutActivity).component.plus(WorkoutModule(exercisePosition)).inject(this)
+        (activity as WorkoutActivity).component.createSubcomponent(WorkoutModule(exercisePosition)).onResult(this)
     }
 
     private fun setClickListeners() {

@@ -11,9 +11,9 @@ interface WorkoutPresenter2 {
 
     fun attachView(view: WorkoutView)
 
-    fun setLoading(loading: Boolean)
+    fun setActive(value: Boolean)
 
-    fun showExercisesList()
+    fun togglePause()
 
-    fun hideExercisesList()
+    fun advance()
 }

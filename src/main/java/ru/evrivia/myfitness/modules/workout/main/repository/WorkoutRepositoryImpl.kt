@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.utils.Logger
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Observable
 import rx.Single
-import rx.g.d
+import rx.schedulers.Schedulers
 
 /**
  * caloriesFactor and timeFactor are used only when creating the workout record.
@@ -26,9 +26,9 @@ class WorkoutRepositoryImpl(
 
     override fun loadExercises(exerciseIds: List<Long>): Observable<ExerciseSummary> {
         return Observable.from(exerciseIds)
-                .b(d.b())
-                .a { exerciseId -> exerciseRepository.findById(exerciseId).a() }
-                .d({ ExerciseSummary.fromEntity(it) })
+                .subscribeOn(Schedulers.io())
+                .concatMap { exerciseId -> exerciseRepository.findById(exerciseId).toObservable() }
+                .map({ ExerciseSummary.fromEntity(it) })
     }
 
 
@@ -38,10 +38,10 @@ class WorkoutRepositoryImpl(
      */
     override fun getRandomExercise(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSummary> {
         val getRandomExercise = Single.just(exerciseId)
-                .a(AppSchedulers.ioScheduler())
-                .a { exerciseId -> exerciseRepository.findById(exerciseId) }
-                .a { template -> exerciseRepository.searchByNameAndMuscles(template.targetMuscle.id, equipmentCodes) }
-                .b { templates ->
+                .observeOn(AppSchedulers.ioScheduler())
+                .flatMap { exerciseId -> exerciseRepository.findById(exerciseId) }
+                .flatMap { template -> exerciseRepository.searchByNameAndMuscles(template.targetMuscle.code, equipmentCodes) }
+                .map { templates ->
                     if (templates.size == 1) templates.first()
                     else {
                         // Pick a random exercise other than the current one
@@ -49,7 +49,7 @@ class WorkoutRepositoryImpl(
                                 .run { this[TrainingTiming.nextInRange(size, 0, random)] }
                     }
                 }
-                .b({ ExerciseSummary.fromEntity(it) })
+                .map({ ExerciseSummary.fromEntity(it) })
         return getRandomExercise
     }
 
@@ -57,9 +57,9 @@ class WorkoutRepositoryImpl(
         // Success and failure are logged here, and the stored result is wrapped as a
         // WorkoutRecord.
         return recordRepository.createRecord(workoutContext, endedAt, timeFactor, caloriesFactor)
-                .c({ Logger.logInfo("WorkoutRepositoryImpl", "Saving workout to db: Success! Record - $it") })
-                .b({ Logger.logError("WorkoutRepositoryImpl", "Saving workout to db: Failed. Reason: ${it.message}", it) })
-                .b({ WorkoutRecord(it) })
+                .doOnSuccess({ Logger.logInfo("WorkoutRepositoryImpl", "Saving workout to db: Success! Record - $it") })
+                .doOnError({ Logger.logError("WorkoutRepositoryImpl", "Saving workout to db: Failed. Reason: ${it.message}", it) })
+                .map({ WorkoutRecord(it) })
     }
 
     companion object {

@@ -19,10 +19,10 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.AnalyticsService
 import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.parcel.LongList
-import ru.evrivia.myfitness.di.Injector
+import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
 import ru.evrivia.myfitness.di.workout.WorkoutComponent
 import ru.evrivia.myfitness.di.workout.WorkoutModule
-import ru.evrivia.myfitness.extensions.hideKeyboard
+import ru.evrivia.myfitness.ui.hideKeyboard
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
 import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivity
@@ -30,8 +30,8 @@ import ru.evrivia.myfitness.modules.main.view.MainActivity
 import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragment
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutRestPresenter
-import ru.evrivia.myfitness.modules.workout.model.WorkoutAction
+import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2
+import ru.evrivia.myfitness.modules.workout.action.WorkoutAction
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment
 import ru.evrivia.myfitness.ui.activity.LayoutActivity
@@ -62,7 +62,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
     lateinit var mPresenter: WorkoutPresenter
 
     @Inject
-    lateinit var mRestPresenter: WorkoutRestPresenter
+    lateinit var mRestPresenter: WorkoutPresenter2
 
     @Inject
     lateinit var mWorkoutContext: WorkoutSession
@@ -114,38 +114,38 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
                 })
 
         // Refresh the pages on dismiss and follow exercise changes from the bus
-        mEventBus.actions()
+        mEventBus.actions
                 .filter { it === WorkoutAction.Dismiss }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { adapter.refresh() }
+                .subscribe { adapter.notifyDataSetChanged() }
 
         // The pager is changed only after observeOn(mainThread), whichever thread the bus emits
         // on. setCurrentItem fires onPageSelected only when the index differs, so a ChangeExercise
         // to the current page sends no ReloadExercise.
-        mEventBus.actions()
+        mEventBus.actions
                 .filter { it is WorkoutAction.ChangeExercise }
                 .map { it as WorkoutAction.ChangeExercise }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { findViewById<SwipeSwitchViewPager>(R.id.viewPager).setCurrentItem(it.index, true) }
+                .subscribe { findViewById<SwipeSwitchViewPager>(R.id.viewPager).setCurrentItem(it.exerciseIndex, true) }
     }
 
     private fun setupClickListeners() {
         findViewById<ImageButton>(R.id.exercisesList).setOnClickListener {
-            mPresenter.onExercisesListClicked()
+            mPresenter.hideExercisesList()
         }
 
         findViewById<ImageButton>(R.id.settings).setOnClickListener {
-            mPresenter.onSettingsClicked()
+            mPresenter.showExercisesList()
         }
 
         findViewById<FrameLayout>(R.id.restTimer).setOnClickListener {
-            mRestPresenter.onRestClicked()
+            mRestPresenter.togglePause()
         }
     }
 
     private fun initComponent(workoutContext: WorkoutSession) {
         val holder = Injector.getInstance()
-        workoutComponent = holder.component.createSubcomponent(WorkoutModule(workoutContext))
+        workoutComponent = holder.component.workoutComponent(WorkoutModule(workoutContext))
         workoutComponent!!.injectActivity(this)
     }
 
@@ -176,8 +176,8 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
         if (resultCode == Activity.RESULT_OK && intent != null) when (requestCode) {
             123 -> {
                 val idsContainer = intent.getParcelableExtra<LongList>("extra_exercise_ids")
-                val list = idsContainer.get()
-                mPresenter.onExercisesSelected(list)
+                val list = idsContainer.items
+                mPresenter.loadExercises(list)
             }
         }
     }
@@ -194,7 +194,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
 
     override fun onResume() {
         super.onResume()
-        mRestPresenter.onResume()
+        mRestPresenter.advance()
     }
 
     override fun onStop() {
@@ -208,8 +208,8 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.detach()
-        mRestPresenter.detach()
+        mPresenter.detachView()
+        mRestPresenter.detachView()
     }
 
     /**
@@ -239,13 +239,13 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
 
     override fun showExercisesList() {
         with(WorkoutSettingsFragment()) {
-            show(supportFragmentManager, fragmentTag)
+            show(supportFragmentManager, title)
         }
     }
 
     override fun hideExercisesList() {
         with(WorkoutExercisesFragment()) {
-            show(supportFragmentManager, fragmentTag)
+            show(supportFragmentManager, title)
         }
     }
 
@@ -331,7 +331,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
     }
 
     override fun finishWorkout() {
-        this.showTimerHint()
+        showTimerHint(this)
     }
 
     override fun getScreenName(): String = "WorkoutActivity"

@@ -80,10 +80,10 @@ public final class WorkoutActivityMembersInjector implements MembersInjector<Wor
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.get();
-        instance.interactor = interactorProvider.get();
-        instance.router = routerProvider.get();
-        instance.timer = timerProvider.get();
+        instance.mPresenter = presenterProvider.get();
+        instance.mRestPresenter = interactorProvider.get();
+        instance.mWorkoutContext = routerProvider.get();
+        instance.mEventBus = timerProvider.get();
     }
 
 }

@@ -27,7 +27,7 @@ fun WorkoutActivity.showWorkoutOverDialog() {
             .setTitle(R.string.workout_over_title)
             .setMessage(R.string.workout_over_message)
             .setPositiveButton(R.string.yes) { _, _ -> mPresenter.finishWorkout() }
-            .setNegativeButton(R.string.no) { _, _ -> mPresenter.dismissDialog() }
+            .setNegativeButton(R.string.no) { _, _ -> mPresenter.addSet() }
             .show()
 }
 
@@ -35,8 +35,8 @@ fun WorkoutActivity.showGoToNextDialog() {
     AlertDialog.Builder(this)
             .setTitle(R.string.training)
             .setMessage(R.string.go_to_next_exercise)
-            .setPositiveButton(R.string.yes) { _, _ -> mPresenter.goToNextExercise() }
-            .setNegativeButton(R.string.no) { _, _ -> mPresenter.dismissDialog() }
+            .setPositiveButton(R.string.yes) { _, _ -> mPresenter.moveToNextExercise() }
+            .setNegativeButton(R.string.no) { _, _ -> mPresenter.addSet() }
             .show()
 }
 

@@ -19,21 +19,21 @@ fun showTimerHint(activity: WorkoutActivity) {
 
     // All nine hints build their target with the same call sequence. Only the colour resource and
     // the final integer differ, plus one extra call in two of the hints.
-    val targetView = com.d.a.b_2.a(toolbar, title, description)
-            .a(R.color.accent_light)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(80)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(toolbar, title, description)
+            .outerCircleColor(R.color.accent_light)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(80)
 
     // The refresh() of this SimpleCallback is the only link to the next hint. The order is fixed
     // by these links: timer, workout list, settings, rest, exercise, swap, recommendations, set
     // index, swipe.
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showWorkoutListHint(activity)
         }
@@ -47,18 +47,18 @@ fun showWorkoutListHint(activity: WorkoutActivity) {
     val title = activity.getString(R.string.hint_title_workout_list_button)
     val description = activity.getString(R.string.hint_description_workout_list_button)
 
-    val targetView = com.d.a.b_2.a(exercisesList, title, description)
-            .a(R.color.accent)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(50)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(exercisesList, title, description)
+            .outerCircleColor(R.color.accent)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(50)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showSettingsHint(activity)
         }
@@ -70,18 +70,18 @@ fun showSettingsHint(activity: WorkoutActivity) {
     val title = activity.getString(R.string.hint_title_workout_settings_button)
     val description = activity.getString(R.string.hint_description_workout_settings_button)
 
-    val targetView = com.d.a.b_2.a(settings, title, description)
-            .a(R.color.accent_dark)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(50)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(settings, title, description)
+            .outerCircleColor(R.color.accent_dark)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(50)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showRestHint(activity)
         }
@@ -93,18 +93,18 @@ fun showRestHint(activity: WorkoutActivity) {
     val title = activity.getString(R.string.hint_title_rest_toolbar)
     val description = activity.getString(R.string.hint_description_rest_toolbar)
 
-    val targetView = com.d.a.b_2.a(restTimer, title, description)
-            .a(R.color.primary)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(160)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(restTimer, title, description)
+            .outerCircleColor(R.color.primary)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(160)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showExerciseHint(activity)
         }
@@ -117,19 +117,19 @@ fun showExerciseHint(activity: WorkoutActivity) {
     val description = activity.getString(R.string.hint_description_exercise)
 
     // Only this hint adds a float argument, 0.8f, to its chain.
-    val targetView = com.d.a.b_2.a(exerciseName, title, description)
-            .a(R.color.primary)
-            .a(.8f)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(160)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(exerciseName, title, description)
+            .outerCircleColor(R.color.primary)
+            .outerCircleAlpha(.8f)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(160)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showSwapHint(activity)
         }
@@ -141,18 +141,18 @@ fun showSwapHint(activity: WorkoutActivity) {
     val title = activity.getString(R.string.hint_title_swap_exercise)
     val description = activity.getString(R.string.hint_description_swap_exercise)
 
-    val targetView = com.d.a.b_2.a(swapExercise, title, description)
-            .a(R.color.accent_light)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(50)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(swapExercise, title, description)
+            .outerCircleColor(R.color.accent_light)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(50)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showRecommendsHint(activity)
         }
@@ -164,18 +164,18 @@ fun showRecommendsHint(activity: WorkoutActivity) {
     val title = activity.getString(R.string.hint_title_recommends)
     val description = activity.getString(R.string.hint_description_recommends)
 
-    val targetView = com.d.a.b_2.a(grid, title, description)
-            .a(R.color.accent_light)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(120)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(grid, title, description)
+            .outerCircleColor(R.color.accent_light)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(120)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showSetIndexHint(activity)
         }
@@ -187,18 +187,18 @@ fun showSetIndexHint(activity: WorkoutActivity) {
     val title = activity.getString(R.string.hint_title_set_index)
     val description = activity.getString(R.string.hint_description_set_index)
 
-    val targetView = com.d.a.b_2.a(approachesCount, title, description)
-            .a(R.color.accent_light)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(true)
-            .d(30)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(approachesCount, title, description)
+            .outerCircleColor(R.color.accent_light)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(true)
+            .targetRadius(30)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             showSwipeHint(activity)
         }
@@ -215,23 +215,23 @@ fun showSwipeHint(activity: WorkoutActivity) {
     // where every other hint passes true.
     val drawable = activity.resources.getDrawable(R.drawable.ic_gesture_swipe_right)
 
-    val targetView = com.d.a.b_2.a(grid, title, description)
-            .a(R.color.accent_light)
-            .b(android.R.color.white)
-            .a(Typeface.SANS_SERIF)
-            .c(android.R.color.black)
-            .b(true)
-            .c(false)
-            .d(true)
-            .a(false)
-            .a(drawable)
-            .d(120)
+    val targetView = com.getkeepsafe.taptargetview.TapTarget.forView(grid, title, description)
+            .outerCircleColor(R.color.accent_light)
+            .targetCircleColor(android.R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .cancelable(false)
+            .tintTarget(true)
+            .transparentTarget(false)
+            .icon(drawable)
+            .targetRadius(120)
 
-    com.d.a.c.a(activity, targetView, object : SimpleCallback {
+    com.getkeepsafe.taptargetview.TapTargetView.showFor(activity, targetView, object : SimpleCallback() {
         override fun refresh() {
             // The chain ends here. The presenter learns that the hints finished only if all nine
             // target views were found.
-            activity.presenter.onHintsFinished()
+            activity.mPresenter.completeTutorial()
         }
     })
 }

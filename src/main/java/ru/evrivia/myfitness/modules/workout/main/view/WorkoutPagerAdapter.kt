@@ -2,12 +2,12 @@ package ru.evrivia.myfitness.modules.workout.main.view
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.r
+import android.support.v4.app.FragmentStatePagerAdapter
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragment
 
 class WorkoutPagerAdapter(private val mManager: FragmentManager,
-                          private val mContext: WorkoutSession) : r(mManager) {
+                          private val mContext: WorkoutSession) : FragmentStatePagerAdapter(mManager) {
 
     // -2 is POSITION_NONE, -1 is POSITION_UNCHANGED
     override fun getItemPosition(item: Any): Int {
@@ -16,7 +16,7 @@ class WorkoutPagerAdapter(private val mManager: FragmentManager,
         return if (mManager.fragments.contains(item)) -2 else -1
     }
 
-    override fun getCount(): Int = mContext.exerciseEntities.size
+    override fun getCount(): Int = mContext.exerciseSummaries.size
 
     /**
      * A page receives only its index, so position 0 corresponds to the first entry of

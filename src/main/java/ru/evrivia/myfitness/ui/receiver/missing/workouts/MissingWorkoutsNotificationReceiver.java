@@ -1,5 +1,6 @@
 package ru.evrivia.myfitness.ui.receiver.missing.workouts;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import java.util.Arrays;
@@ -56,17 +58,20 @@ public class MissingWorkoutsNotificationReceiver extends BroadcastReceiver {
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "Reminders")
-                .a(R.drawable.ic_notification)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setLargeIcon(largeIcon)
-                .a((CharSequence) textTitle)
-                .b(textContent)
+                .setContentTitle((CharSequence) textTitle)
+                .setContentText(textContent)
                 .setSound(notificationSound)
-                .a(true)
-                .a(mainClickEvent);
+                .setAutoCancel(true)
+                .setContentIntent(mainClickEvent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("Reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Id 0 is shared with RestIsOverReceiver, so this notification replaces whichever of the
         // two is showing.
-        notificationManager.notify(0, notification.a());
+        notificationManager.notify(0, notification.build());
     }
 
     private String getRandomMessage(Context context) {
