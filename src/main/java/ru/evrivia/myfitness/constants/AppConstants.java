@@ -7,6 +7,11 @@ public interface AppConstants {
          * Compares two equal literals, so the value is always true.
          */
         boolean isRelease = "release".equals("release");
+        boolean enabled = isRelease;
+    }
+
+    interface Flags {
+        boolean ENABLE_LOGGING = BuildFlags.isRelease;
     }
 
     class ExerciseImages {

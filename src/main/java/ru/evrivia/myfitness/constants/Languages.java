@@ -7,7 +7,7 @@ public interface Languages {
     /**
      * Arrays.asList returns a fixed-size list; add or remove throws.
      */
-    List<String> codes = Arrays.asList(
+    List<String> CODES = Arrays.asList(
             "en", "ru"
     );
 }

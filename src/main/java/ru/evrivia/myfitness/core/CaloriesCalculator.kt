@@ -1,15 +1,15 @@
 package ru.evrivia.myfitness.core
 
-import com.c.a.a.e
+import com.f2prateek.rx.preferences.Preference
 
 /**
  * Calculate calories
  */
-class CaloriesCalculator(private val mGender: e<Int>) {
+class CaloriesCalculator(private val mGender: Preference<Int>) {
 
     fun calculate(duration: Long, met: Float): Long {
         // When no gender is stored, the male formula (0) is used.
-        val gender = mGender.a() ?: 0
+        val gender = mGender.get() ?: 0
         return calculateForGender(duration, gender, met)
     }
 

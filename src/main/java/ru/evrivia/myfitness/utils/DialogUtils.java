@@ -17,11 +17,11 @@ public final class DialogUtils {
      */
     public static void showDialog(@StringRes int titleId, @StringRes int messageId, @NonNull Context context, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.a(titleId);
-        alertDialog.b(messageId);
-        alertDialog.a(false);
-        alertDialog.a(android.R.string.ok, onClickListener);
-        alertDialog.c();
+        alertDialog.setTitle(titleId);
+        alertDialog.setMessage(messageId);
+        alertDialog.setCancelable(false);
+        alertDialog.setPositiveButton(android.R.string.ok, onClickListener);
+        alertDialog.show();
     }
 
     /**
@@ -29,11 +29,11 @@ public final class DialogUtils {
      */
     public static void showPremiumAlert(@NonNull Context context, int messageId) {
         new AlertDialog.Builder(context)
-                .a(R.string.alert_title_premium_content)
-                .b(messageId)
-                .a(R.string.btn_join, (dialog, which) -> SubscriptionActivity.start(context))
-                .c(R.string.close, (dialog, which) -> {
-                }).c();
+                .setTitle(R.string.alert_title_premium_content)
+                .setMessage(messageId)
+                .setPositiveButton(R.string.btn_join, (dialog, which) -> SubscriptionActivity.start(context))
+                .setNegativeButton(R.string.close, (dialog, which) -> {
+                }).show();
     }
 
 }

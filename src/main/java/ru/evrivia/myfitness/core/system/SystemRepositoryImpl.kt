@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.core.system
 
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.data.catalog.TargetMuscle
-import ru.evrivia.myfitness.utils.rx.RxSharedSchedulers
+import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Single
 
 class SystemRepositoryImpl(private val mResourcesManager: ResourceProvider) : SystemRepository {
@@ -16,6 +16,6 @@ class SystemRepositoryImpl(private val mResourcesManager: ResourceProvider) : Sy
                     mResourcesManager.getString(muscleGroup.labelRes)
                 )
             }
-        }.subscribeOn(RxSharedSchedulers.io())
+        }.subscribeOn(AppSchedulers.ioScheduler())
     }
 }

@@ -11,7 +11,7 @@ import rx.Single
  */
 class TutorialRepositoryImpl(private val mDao: TutorialDao) : TutorialRepository {
 
-    private val scheduler = AppSchedulers.ioScheduler
+    private val scheduler = AppSchedulers.ioScheduler()
 
     override fun clearAll(): Single<Unit> {
         return Single

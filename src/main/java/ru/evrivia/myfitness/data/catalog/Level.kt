@@ -16,7 +16,7 @@ enum class Level(
 
     override val labelRes: Int get() = nameRes
 
-    companion object {
+    companion object lookup {
         fun fromCode(code: String): Level = values().first { it.code == code }
     }
 }

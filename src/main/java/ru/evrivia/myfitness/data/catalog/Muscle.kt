@@ -21,7 +21,7 @@ enum class Muscle(
 
     override val labelRes: Int get() = nameRes
 
-    companion object {
+    companion object lookup {
         fun fromCode(code: String): Muscle = values().first { it.code == code }
     }
 }

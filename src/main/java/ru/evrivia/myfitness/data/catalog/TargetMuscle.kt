@@ -26,7 +26,7 @@ enum class TargetMuscle(
 
     override val labelRes: Int get() = nameRes
 
-    companion object {
+    companion object lookup {
         /**
          * An unknown code throws NoSuchElementException, so stored codes must match a declared
          * entry exactly.

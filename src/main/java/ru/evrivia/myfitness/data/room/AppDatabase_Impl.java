@@ -268,6 +268,26 @@ public class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, "tutorials", "exercises", "user_sets", "user_set_to_exercise_join", "workout_records", "workout_exercise_records", "workout_exercise_set_records");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    super.beginTransaction();
+    try {
+      // Child tables are emptied before the tables their foreign keys point at.
+      _db.execSQL("DELETE FROM `workout_exercise_set_records`");
+      _db.execSQL("DELETE FROM `workout_exercise_records`");
+      _db.execSQL("DELETE FROM `workout_records`");
+      _db.execSQL("DELETE FROM `user_set_to_exercise_join`");
+      _db.execSQL("DELETE FROM `user_sets`");
+      _db.execSQL("DELETE FROM `exercises`");
+      _db.execSQL("DELETE FROM `tutorials`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   /**
    * Double-checked locking. Once the DAO exists, the first read skips the lock, and the second
    * check inside the lock stops two racing threads from each creating one. Every getter returns

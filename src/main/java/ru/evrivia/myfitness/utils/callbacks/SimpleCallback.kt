@@ -1,27 +1,27 @@
 package ru.evrivia.myfitness.utils.callbacks
 
-import com.d.a.c
+import com.getkeepsafe.taptargetview.TapTargetView
 
-open class SimpleCallback : c.a_2() {
-    override fun c(viewHolder: c?) {
-        super.c(viewHolder)
+open class SimpleCallback : TapTargetView.Listener() {
+    override fun onTargetCancel(viewHolder: TapTargetView?) {
+        super.onTargetCancel(viewHolder)
     }
 
-    override fun a(viewHolder: c?, flag: Boolean) {
-        super.a(viewHolder, flag)
+    override fun onTargetDismissed(viewHolder: TapTargetView?, flag: Boolean) {
+        super.onTargetDismissed(viewHolder, flag)
     }
 
     /**
      * A null holder skips b(true) but still triggers refresh.
      */
-    override fun d(viewHolder: c?) {
-        super.d(viewHolder)
-        viewHolder?.b(true)
+    override fun onOuterCircleClick(viewHolder: TapTargetView?) {
+        super.onOuterCircleClick(viewHolder)
+        viewHolder?.dismiss(true)
         refresh()
     }
 
-    override fun a(viewHolder: c?) {
-        super.a(viewHolder)
+    override fun onTargetClick(viewHolder: TapTargetView?) {
+        super.onTargetClick(viewHolder)
         refresh()
     }
 

@@ -41,7 +41,7 @@ class UpdateExercisesJob(
      * Lowercased once at construction, so it must match the keys of the localized map exactly; a
      * later language change needs a new job instance.
      */
-    private val languageCode: String = mAppLanguage.get().toLowerCase()
+    private val languageCode: String = mAppLanguage.value.toLowerCase()
 
     private val exerciseDao: ExerciseDao = mAppDatabase.getRecordDao()
 
@@ -82,7 +82,7 @@ class UpdateExercisesJob(
         val exerciseList = info.exercises
 
         val localized = info.localization[languageCode]
-        a.a.c.a(localized, "Could not get locale for code=$languageCode")
+        dagger.internal.Preconditions.checkNotNull(localized, "Could not get locale for code=$languageCode")
 
         val result = ArrayList<WorkoutBundle>(exerciseList.size)
 
@@ -116,13 +116,13 @@ class UpdateExercisesJob(
         category = localization.position
         imageUrl = localization.execution
 
-        plan = Equipment.lookup(exerciseInfo.equipment)
-        reminder = Muscle.lookup(exerciseInfo.muscle)
-        schedule = TargetMuscle.lookup(exerciseInfo.targetMuscle)
+        plan = Equipment.fromCode(exerciseInfo.equipment)
+        reminder = Muscle.fromCode(exerciseInfo.muscle)
+        schedule = TargetMuscle.fromCode(exerciseInfo.targetMuscle)
         // A null add-muscles list is stored as an empty list.
-        setEntries(exerciseInfo.addMuscles?.map { TargetMuscle.lookup(it) } ?: emptyList())
-        workout = ExerciseType.lookup(exerciseInfo.type)
-        goal = Level.lookup(exerciseInfo.level)
-        stats = Force.lookup(exerciseInfo.force)
+        setEntries(exerciseInfo.addMuscles?.map { TargetMuscle.fromCode(it) } ?: emptyList())
+        workout = ExerciseType.fromCode(exerciseInfo.type)
+        goal = Level.fromCode(exerciseInfo.level)
+        stats = Force.fromCode(exerciseInfo.force)
     }
 }

@@ -30,9 +30,9 @@ public abstract class WorkoutDao {
             long exerciseId = insertExerciseRow(entity);
 
             List<ru.evrivia.myfitness.data.room.entity.detail.Measurement> sets =
-                    b.d.b_2.a(action.getSets())
-                            .b(set -> new ru.evrivia.myfitness.data.room.entity.detail.Measurement(exerciseId, set.getWeight(), set.getReps()))
-                            .a(b.a.b_2.a());
+                    com.annimon.stream.Stream.of(action.getSets())
+                            .map(set -> new ru.evrivia.myfitness.data.room.entity.detail.Measurement(exerciseId, set.getWeight(), set.getTimestamp()))
+                            .collect(com.annimon.stream.Collectors.toList());
 
             insertWorkoutSets(sets);
         }

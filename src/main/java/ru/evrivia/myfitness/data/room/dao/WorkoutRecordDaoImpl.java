@@ -44,7 +44,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         this.workoutRecordInsertionAdapter = new EntityInsertionAdapter<Stats>(database) {
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // A key of 0 goes through nullif and reaches the table as NULL, so a new record
                 // should carry key 0; any other key is inserted as given. OR ABORT makes a
                 // constraint conflict fail this statement with an exception.
@@ -75,7 +75,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         this.workoutExerciseRecordInsertionAdapter = new EntityInsertionAdapter<Workout>(database) {
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `workout_exercise_records`(`exercise_record_id`,`date`,`exercise_id`,`workout_record_id`) VALUES (nullif(?, 0),?,?,?)";
             }
 
@@ -98,7 +98,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         this.setRecordInsertionAdapter = new EntityInsertionAdapter<Measurement>(database) {
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `workout_exercise_set_records`(`set_id`,`workout_exercise_record_id`,`weight`,`sets`) VALUES (nullif(?, 0),?,?,?)";
             }
 
@@ -114,7 +114,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         };
         this.deleteWorkoutRecordStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM workout_records WHERE workout_record_id = ?";
                 return _query;
             }
@@ -125,65 +125,65 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     long insertWorkout(Stats exercise) {
         // h() is reached only when the insert returns normally. g() runs on every path, including
         // after an exception.
-        database.f();
+        database.beginTransaction();
         try {
-            long _result = workoutRecordInsertionAdapter.b(exercise);
-            database.h();
+            long _result = workoutRecordInsertionAdapter.insertAndReturnId(exercise);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     long insertExerciseRow(Workout exerciseRecord) {
-        database.f();
+        database.beginTransaction();
         try {
-            long _result = workoutExerciseRecordInsertionAdapter.b(exerciseRecord);
-            database.h();
+            long _result = workoutExerciseRecordInsertionAdapter.insertAndReturnId(exerciseRecord);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     void insertWorkoutSets(final Collection<Measurement> workout) {
-        database.f();
+        database.beginTransaction();
         try {
             // All sets are inserted between one f() and h(). If any row throws, h() is skipped for
             // the whole batch.
-            setRecordInsertionAdapter.a(workout);
-            database.h();
+            setRecordInsertionAdapter.insert(workout);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public Plan getWorkoutExerciseByRowId(final long id) {
-        database.f();
+        database.beginTransaction();
         try {
             // Everything the inherited method does runs between f() and h(). An exception from it
             // skips h() and still reaches g().
             Plan _result = super.getWorkoutExerciseByRowId(id);
-            database.h();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public Stats saveWorkoutWithExercises(final Stats workout, final List<ExerciseSets> plans) {
-        database.f();
+        database.beginTransaction();
         try {
             // The inherited save runs inside one bracket, and any exception from it skips h().
             Stats _result = super.saveWorkoutWithExercises(workout, plans);
-            database.h();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -191,15 +191,15 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     public void deleteWorkout(long id) {
         // The statement is taken before f() and given back in the finally after g(), so it is
         // released even when the delete throws.
-        final SupportSQLiteStatement _stmt = deleteWorkoutRecordStatement.c();
-        database.f();
+        final SupportSQLiteStatement _stmt = deleteWorkoutRecordStatement.acquire();
+        database.beginTransaction();
         try {
             _stmt.bindLong(1, id);
             // An id that matches no row deletes nothing and raises no error.
-            _stmt.a();
-            database.h();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteWorkoutRecordStatement.release(_stmt);
         }
     }
@@ -257,7 +257,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -311,7 +311,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -323,7 +323,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         _statement.bindLong(_argIndex, id);
         // f() comes before the query, so the parent rows and the sets read later share one f()/g()
         // bracket.
-        database.f();
+        database.beginTransaction();
         try {
             final Cursor _cursor = database.query(_statement);
             try {
@@ -380,14 +380,14 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 // attachSets runs before h(), between the same f() and g() as the parent query. A
                 // failure while loading sets therefore also skips h().
                 attachSets(_collectionSets);
-                database.h();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.b();
+                _statement.release();
             }
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -397,7 +397,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, workoutId);
-        database.f();
+        database.beginTransaction();
         try {
             final Cursor _cursor = database.query(_statement);
             try {
@@ -449,26 +449,26 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                     _result.add(_item);
                 }
                 attachSets(_collectionSets);
-                database.h();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.b();
+                _statement.release();
             }
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Plan> getSortedExercisesForWorkout(final long exerciseId) {
-        // Filters on exercise_id, not workout_record_id, and has no ORDER BY, so list order is
-        // whatever SQLite returns.
-        final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE exercise_id = ?";
+        // Filters on exercise_id, not workout_record_id, newest first, so the first row is the
+        // latest record.
+        final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE exercise_id = ? ORDER BY workout_exercise_records.date DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, exerciseId);
-        database.f();
+        database.beginTransaction();
         try {
             final Cursor _cursor = database.query(_statement);
             try {
@@ -518,14 +518,14 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                     _result.add(_item);
                 }
                 attachSets(_collectionSets);
-                database.h();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.b();
+                _statement.release();
             }
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -568,7 +568,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 

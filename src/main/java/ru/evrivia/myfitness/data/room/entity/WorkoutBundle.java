@@ -5,9 +5,9 @@ import java.util.List;
 import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.ExerciseType;
 import ru.evrivia.myfitness.data.catalog.Force;
-import ru.evrivia.myfitness.data.model.exercise.Goal;
-import ru.evrivia.myfitness.data.model.exercise.Reminder;
-import ru.evrivia.myfitness.data.model.exercise.Schedule;
+import ru.evrivia.myfitness.data.catalog.Level;
+import ru.evrivia.myfitness.data.catalog.Muscle;
+import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 
 /**
  * Plain data holder with no validation. Every reference field starts as null and key as 0 until
@@ -21,15 +21,15 @@ public class WorkoutBundle {
     private String category;
     private String imageUrl;
     private Equipment plan;
-    private Reminder reminder;
-    private Schedule schedule;
+    private Muscle reminder;
+    private TargetMuscle schedule;
     /**
      * entries is a separate list of Schedule values, independent of the single schedule field;
      * neither is kept in step with the other.
      */
-    private List<Schedule> entries;
+    private List<TargetMuscle> entries;
     private ExerciseType workout;
-    private Goal goal;
+    private Level goal;
     private Force stats;
 
     public long getKey() {
@@ -88,23 +88,23 @@ public class WorkoutBundle {
         this.plan = plan;
     }
 
-    public Reminder getReminder() {
+    public Muscle getReminder() {
         return reminder;
     }
 
-    public void setReminder(Reminder reminder) {
+    public void setReminder(Muscle reminder) {
         this.reminder = reminder;
     }
 
-    public Schedule getSchedule() {
+    public TargetMuscle getSchedule() {
         return schedule;
     }
 
-    public void setSchedule(Schedule schedule) {
+    public void setSchedule(TargetMuscle schedule) {
         this.schedule = schedule;
     }
 
-    public List<Schedule> getEntries() {
+    public List<TargetMuscle> getEntries() {
         return entries;
     }
 
@@ -112,7 +112,7 @@ public class WorkoutBundle {
      * Stores the caller's list reference itself, so later changes to that list show through
      * getEntries.
      */
-    public void setEntries(List<Schedule> entries) {
+    public void setEntries(List<TargetMuscle> entries) {
         this.entries = entries;
     }
 
@@ -124,11 +124,11 @@ public class WorkoutBundle {
         this.workout = workout;
     }
 
-    public Goal getGoal() {
+    public Level getGoal() {
         return goal;
     }
 
-    public void setGoal(Goal goal) {
+    public void setGoal(Level goal) {
         this.goal = goal;
     }
 

@@ -4,7 +4,7 @@ import ru.evrivia.myfitness.data.room.dao.ExerciseDao
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem.EquipmentItem
-import ru.evrivia.myfitness.utils.rx.RxSharedSchedulers
+import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Single
 
 /**
@@ -25,11 +25,11 @@ class EquipmentRepositoryImpl(private val mExerciseDao: ExerciseDao,
         // only the mapping to entities moves to the computation scheduler. An empty list yields an
         // empty code array for the query.
         return Single.just(muscles)
-                .subscribeOn(RxSharedSchedulers.io())
+                .subscribeOn(AppSchedulers.ioScheduler())
                 // muscle codes for the DAO query
                 .map { it.map { item -> item.code }.toTypedArray() }
                 .map { muscleNames -> mExerciseDao.getEquipmentByTargetMuscles(muscleNames) }
-                .observeOn(RxSharedSchedulers.computationScheduler())
-                .map { equipments -> equipments.map { mMapper.equipmentToEntity(it) } }
+                .observeOn(AppSchedulers.computationScheduler())
+                .map { equipments -> equipments.map { mMapper.toSetupEquipment(it) } }
     }
 }

@@ -5,10 +5,10 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.data.room.dao.UserSetDao
 import ru.evrivia.myfitness.data.room.entity.Interval
-import ru.evrivia.myfitness.data.room.entity.UserSetDto
+import ru.evrivia.myfitness.data.room.entity.KeyName
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.utils.Logger
 import ru.evrivia.myfitness.utils.rx.RxSchedulers
 
@@ -31,12 +31,12 @@ class ExerciseSetRepositoryImpl(
      * Every subscription inserts a new row named by the default string resource, then reads it
      * back through the value create returns. Resubscribing or retrying adds another set.
      */
-    override fun getSetup(): Single<SetEntity.User> = Single
-        .fromCallable { UserSetDto().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
+    override fun getSetup(): Single<SetupItem.SetItem> = Single
+        .fromCallable { KeyName().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
         .subscribeOn(mSchedulers.ioScheduler)
-        .map(mUserSetDao::create)
-        .map(mUserSetDao::fetchById)
-        .map(mMapper::mapToEntity)
+        .map(mUserSetDao::insertSet)
+        .map(mUserSetDao::getSetById)
+        .map(mMapper::toSetupSet)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
     /**
@@ -44,8 +44,8 @@ class ExerciseSetRepositoryImpl(
      */
     override fun updateExercise(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
         .fromCallable {
-            val set = UserSetDto(id = id, name = name)
-            val joins = exerciseIds.map { Interval(setId = id, exerciseId = it) }
+            val set = KeyName(id, name)
+            val joins = exerciseIds.map { Interval(id, it) }
             mUserSetDao.saveWithExercises(set, joins)
         }
         .subscribeOn(mSchedulers.ioScheduler)
@@ -58,32 +58,32 @@ class ExerciseSetRepositoryImpl(
     override fun deleteRecord(id: Long): Single<Unit> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
-        .map(mUserSetDao::delete)
+        .map(mUserSetDao::deleteById)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
     override fun saveSets(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
-        .fromCallable { exerciseIds.map { Interval(setId = setId, exerciseId = it) } }
+        .fromCallable { exerciseIds.map { Interval(setId, it) } }
         .subscribeOn(mSchedulers.ioScheduler)
-        .map(mUserSetDao::insertExerciseJoins)
+        .map(mUserSetDao::insertJoins)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
-    override fun getById(id: Long): Single<SetEntity.User> = Single
+    override fun getById(id: Long): Single<SetupItem.SetItem> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
-        .map(mUserSetDao::fetchById)
-        .map(mMapper::mapToEntity)
+        .map(mUserSetDao::getSetById)
+        .map(mMapper::toSetupSet)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
-    override fun getAll(): Single<List<SetEntity.User>> = Single
+    override fun getAll(): Single<List<SetupItem.SetItem>> = Single
         .fromCallable(mUserSetDao::getAllSets)
         .subscribeOn(mSchedulers.ioScheduler)
-        .map { list -> list.map(mMapper::mapToEntity) }
+        .map { list -> list.map(mMapper::toSetupSet) }
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
     override fun getWorkoutExercises(id: Long): Single<out List<ExerciseEntity>> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
-        .map(mUserSetDao::getExercises)
+        .map(mUserSetDao::getExercisesForSet)
         .map { list -> list.map(mMapper::toExerciseModel) }
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 }

@@ -9,7 +9,7 @@ import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.filter.ExerciseFilter
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
-import ru.evrivia.myfitness.constants.ExerciseImages
+import ru.evrivia.myfitness.constants.AppConstants.ExerciseImages
 
 class ExerciseMapper(
     private val resourcesManager: ResourceProvider,
@@ -21,11 +21,11 @@ class ExerciseMapper(
      */
     fun toExerciseModel(dto: WorkoutBundle) = ExerciseEntity(
         id = dto.key,
-        name = dto.name,
+        name = dto.description,
         image = mapName(dto.title),
-        isVisible = distributor.isAllowedForMuscle(dto.targetMuscle),
-        target = systemMapper.toSetupTargetMuscle(dto.targetMuscle),
-        equipment = systemMapper.toSetupEquipment(dto.equipment),
+        isEnabled = distributor.isAllowedForMuscle(dto.schedule),
+        targetMuscle = systemMapper.toSetupTargetMuscle(dto.schedule),
+        equipment = systemMapper.toSetupEquipment(dto.plan),
     )
 
     /**
@@ -33,18 +33,18 @@ class ExerciseMapper(
      */
     fun toSetupSet(dto: KeyName) = SetupItem.SetItem(
         id = dto.key,
-        title = dto.name,
-        showItem = distributor.isAllowedById(dto.key),
+        name = dto.name,
+        isSelectable = distributor.isAllowedById(dto.key),
     )
 
     /**
      * Same id and icon as SetupMapper.toSetupTargetMuscle, plus the filter's visibility flag.
      */
     fun toSetupTargetMuscle(targetMuscle: TargetMuscle) = SetupItem.EquipmentItem(
-        id = targetMuscle.code,
+        code = targetMuscle.code,
         name = resourcesManager.getLocalizedName(targetMuscle),
-        iconRes = targetMuscle.iconRes,
-        showItem = distributor.isAllowedForMuscle(targetMuscle),
+        drawableResId = targetMuscle.iconRes,
+        isSelectable = distributor.isAllowedForMuscle(targetMuscle),
     )
 
     /**
@@ -54,23 +54,23 @@ class ExerciseMapper(
      */
     fun toExerciseDetails(dto: WorkoutBundle) = ExerciseInfoEntity(
         id = dto.key,
-        name = dto.name,
+        name = dto.description,
         image = mapName(dto.title),
-        isVisible = distributor.isAllowedForMuscle(dto.targetMuscle),
-        description = dto.description,
-        execution = dto.execution,
-        position = dto.position,
-        additionalMuscles = dto.additionalMuscles.map(resourcesManager::getLocalizedName),
-        equipment = resourcesManager.getLocalizedName(dto.equipment),
+        isEnabled = distributor.isAllowedForMuscle(dto.schedule),
+        description = dto.notes,
+        execution = dto.imageUrl,
+        position = dto.category,
+        addMuscles = dto.entries.map(resourcesManager::getLocalizedName),
+        equipment = resourcesManager.getLocalizedName(dto.plan),
         force = resourcesManager.getLocalizedName(dto.stats),
         level = resourcesManager.getLocalizedName(dto.goal),
         muscle = resourcesManager.getLocalizedName(dto.reminder),
-        targetMuscle = resourcesManager.getLocalizedName(dto.targetMuscle),
+        targetMuscle = resourcesManager.getLocalizedName(dto.schedule),
         type = resourcesManager.getLocalizedName(dto.workout),
     )
 
     /**
      * Same resolution as RecordMapper, so one title yields the same image on both screens.
      */
-    private fun mapName(name: String): String = ExerciseImages.resolve(name)
+    private fun mapName(name: String): String = ExerciseImages.getImageUrl(name)
 }

@@ -11,20 +11,20 @@ import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordEntity
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.modules.workout.action.countApproaches
 import ru.evrivia.myfitness.modules.workout.action.totalVolume
-import ru.evrivia.myfitness.constants.ExerciseImages
+import ru.evrivia.myfitness.constants.AppConstants.ExerciseImages
 
 class RecordMapper(
     private val calculator: CaloriesCalculator,
 ) {
     /**
-     * Reads back what createRecord packed: steps into duration, activeMinutes into repsCount,
+     * Reads back what createRecord packed: steps into duration, activeMinutes into setsCount,
      * distance into tonnage. Calories are computed on each call from steps and speed, not stored.
      */
     fun toRecordModel(record: Stats) = WorkoutRecordEntity(
         id = record.key,
         date = record.date,
         duration = record.steps,
-        repsCount = record.activeMinutes,
+        setsCount = record.activeMinutes,
         tonnage = record.distance,
         calories = calculator.calculate(record.steps, record.speed),
     )
@@ -42,18 +42,18 @@ class RecordMapper(
         this.pace = pace
         // The approach count and total volume go into activeMinutes and distance; toRecordModel
         // must read the same fields back.
-        activeMinutes = workoutContext.countApproaches()
+        activeMinutes = workoutContext.countApproaches().toLong()
         distance = workoutContext.totalVolume()
     }
 
     fun toWorkoutModel(recordAndSets: Plan, exercise: WorkoutBundle) = WorkoutExerciseRecordEntity(
-        id = recordAndSets.record.key,
-        date = recordAndSets.record.date,
-        workoutRecordId = recordAndSets.record.activeMinutes,
+        id = recordAndSets.workout.key,
+        date = recordAndSets.workout.date,
+        workoutRecordId = recordAndSets.workout.endTime,
         exerciseId = exercise.key,
-        exerciseName = exercise.name,
+        exerciseName = exercise.description,
         exerciseImage = mapName(exercise.title),
-        sets = recordAndSets.sets.map { toSetModel(it) },
+        sets = recordAndSets.measurements.map { toSetModel(it) },
     )
 
     /**
@@ -64,5 +64,5 @@ class RecordMapper(
         reps = set.timestamp,
     )
 
-    private fun mapName(name: String): String = ExerciseImages.resolve(name)
+    private fun mapName(name: String): String = ExerciseImages.getImageUrl(name)
 }

@@ -15,14 +15,14 @@ class SetupMapper(
     private val resourcesManager: ResourceProvider,
 ) {
     fun toSetupEquipment(equipment: Equipment) = EquipmentEntity(
-        id = equipment.code,
+        code = equipment.code,
         name = resourcesManager.getLocalizedName(equipment),
-        iconRes = equipment.iconRes,
+        drawableResId = equipment.iconRes,
     )
 
     fun toSetupTargetMuscle(targetMuscle: TargetMuscle) = SetupEntry(
-        id = targetMuscle.code,
-        title = resourcesManager.getLocalizedName(targetMuscle),
-        picture = targetMuscle.iconRes,
+        code = targetMuscle.code,
+        name = resourcesManager.getLocalizedName(targetMuscle),
+        drawableResId = targetMuscle.iconRes,
     )
 }

@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.data.room.dao.WorkoutDao
 import ru.evrivia.myfitness.data.room.entity.detail.Plan
 import ru.evrivia.myfitness.data.room.mapper.RecordMapper
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
-import ru.evrivia.myfitness.utils.rx.RxSharedSchedulers
+import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Single
 
 class WorkoutRecordRepositoryImpl(
@@ -21,14 +21,14 @@ class WorkoutRecordRepositoryImpl(
         return Single.fromCallable { mRecordDao.getAllWorkouts() }
                 // without a purchase only the first 5 records are available
                 .map { list -> if (!mDirector.isPurchased) list.take(5) else list }
-                .subscribeOn(RxSharedSchedulers.io())
-                .map { wrapper -> wrapper.map { mMapper.map(it) } }
+                .subscribeOn(AppSchedulers.ioScheduler())
+                .map { wrapper -> wrapper.map { mMapper.toRecordModel(it) } }
     }
 
     override fun getRecord(id: Long): Single<WorkoutRecordEntity?> {
         return Single.fromCallable { mRecordDao.getWorkoutById(id) }
-                .subscribeOn(RxSharedSchedulers.io())
-                .map(mMapper::map)
+                .subscribeOn(AppSchedulers.ioScheduler())
+                .map { it?.let(mMapper::toRecordModel) }
     }
 
     /**
@@ -37,14 +37,14 @@ class WorkoutRecordRepositoryImpl(
      */
     override fun createRecord(workoutContext: WorkoutSession, exerciseId: Long, weight: Float, reps: Float): Single<WorkoutRecordEntity> {
         return Single.fromCallable { mMapper.createRecord(workoutContext, exerciseId, weight, reps) }
-                .subscribeOn(RxSharedSchedulers.io())
+                .subscribeOn(AppSchedulers.ioScheduler())
                 .map { stats -> mRecordDao.saveWorkoutWithExercises(stats, workoutContext.exercises) }
-                .map(mMapper::map)
+                .map(mMapper::toRecordModel)
     }
 
     override fun getRecordsForExercise(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>> {
         return Single.fromCallable { mRecordDao.getExercisesForWorkout(exerciseId) }
-                .subscribeOn(RxSharedSchedulers.io())
+                .subscribeOn(AppSchedulers.ioScheduler())
                 .map { list -> list.map { toEntity(it) } }
     }
 
@@ -55,13 +55,13 @@ class WorkoutRecordRepositoryImpl(
         return Single.fromCallable { mRecordDao.getSortedExercisesForWorkout(exerciseId) }
                 // without a purchase only the latest record is available
                 .map { list -> if (!mDirector.isPurchased) list.take(1) else list }
-                .subscribeOn(RxSharedSchedulers.io())
+                .subscribeOn(AppSchedulers.ioScheduler())
                 .map { list -> list.map { toEntity(it) } }
     }
 
     override fun deleteRecord(rowId: Long): Single<Unit> {
         return Single.fromCallable { mRecordDao.deleteWorkout(rowId) }
-                .subscribeOn(RxSharedSchedulers.io())
+                .subscribeOn(AppSchedulers.ioScheduler())
     }
 
     /**
@@ -69,7 +69,7 @@ class WorkoutRecordRepositoryImpl(
      */
     override fun getLastRecord(rowId: Long): Single<WorkoutExerciseRecordEntity?> {
         return Single.fromCallable { mRecordDao.getWorkoutExerciseByRowId(rowId) }
-                .subscribeOn(RxSharedSchedulers.io())
+                .subscribeOn(AppSchedulers.ioScheduler())
                 .map { it?.let { toEntity(it) } }
     }
 
@@ -82,7 +82,7 @@ class WorkoutRecordRepositoryImpl(
     private fun toEntity(data: Plan): WorkoutExerciseRecordEntity {
         // Each record costs one extra exercise query. Callers invoke this in maps after
         // subscribeOn(io), so the query stays on the io scheduler.
-        val exercise = mExerciseDao.getExerciseById(data.workout.exerciseId)
+        val exercise = mExerciseDao.getExerciseById(data.workout.startTime)
         return mMapper.toWorkoutModel(data, exercise)
     }
 }
