@@ -10,7 +10,7 @@ import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
 import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter<WorkoutExerciseRecordEntity, BaseViewHolder<WorkoutExerciseRecordEntity>>(), SwipeListener {
+class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), SwipeListener {
 
     /**
      * Held weakly so the adapter does not keep the navigator alive. Once it is cleared, swipes and

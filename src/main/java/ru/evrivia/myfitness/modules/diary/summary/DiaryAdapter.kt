@@ -9,7 +9,7 @@ import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
 import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
 
-class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter<WorkoutRecordUiModel, DiarySummaryHolder>(), SwipeListener {
+class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter(), SwipeListener {
 
     /**
      * The adapter holds no strong reference to the presenter, so swipes are ignored once it has

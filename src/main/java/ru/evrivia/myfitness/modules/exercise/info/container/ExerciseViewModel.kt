@@ -27,7 +27,7 @@ class ExerciseViewModel(private val exerciseId: Long,
      */
     fun loadExercise() {
         mRepository.findById(exerciseId)
-                .observeOn(mSchedulers.main)
+                .observeOn(mSchedulers.mainScheduler)
                 .subscribe(exerciseData::postValue, this::handleError)
     }
 

@@ -18,7 +18,7 @@ import ru.evrivia.myfitness.ui.holder.BaseViewHolder
  * position.
  */
 class ExerciseListAdapter(
-        private val mPresenter: ExerciseListPresenter) : ObjectRecyclerAdapter<ExerciseListItem, BaseViewHolder<ExerciseListItem>>(), SwipeListener {
+        private val mPresenter: ExerciseListPresenter) : ObjectRecyclerAdapter(), SwipeListener {
 
     private var items: List<ExerciseListItem> = listOf()
 

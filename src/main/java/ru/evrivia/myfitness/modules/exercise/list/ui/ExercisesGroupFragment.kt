@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_exercises.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
-import ru.evrivia.myfitness.ui.getComponent
+import ru.evrivia.myfitness.extensions.getComponent
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
 import ru.evrivia.myfitness.utils.DialogUtils
@@ -21,7 +21,7 @@ class ExercisesGroupFragment : BaseFragment() {
     private lateinit var mExercisesMuscleCode: String
 
     val component: ExerciseListComponent by lazy {
-        getComponent(ExerciseListComponent::class.java)
+        getComponent(this, ExerciseListComponent::class.java)
     }
 
     /**

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.ui.hideKeyboard
+import ru.evrivia.myfitness.extensions.hideKeyboard
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets
 import ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter
 import ru.evrivia.myfitness.modules.workout.model.Recommendation

@@ -22,7 +22,7 @@ import ru.evrivia.myfitness.data.parcel.LongList
 import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
 import ru.evrivia.myfitness.di.workout.WorkoutComponent
 import ru.evrivia.myfitness.di.workout.WorkoutModule
-import ru.evrivia.myfitness.ui.hideKeyboard
+import ru.evrivia.myfitness.extensions.hideKeyboard
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
 import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivity

@@ -10,7 +10,7 @@ import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
 
 class ExerciseRecordAdapter(
         private val mPresenter: ExerciseInfoPresenter
-) : ObjectRecyclerAdapter<WorkoutExerciseRecordEntity, ExerciseRecordViewHolder>(), SwipeListener {
+) : ObjectRecyclerAdapter(), SwipeListener {
 
     /**
      * Starts empty so getItemCount is 0 until the presenter delivers records.
