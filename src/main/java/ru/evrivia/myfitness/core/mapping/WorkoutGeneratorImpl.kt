@@ -48,7 +48,7 @@ class WorkoutGeneratorImpl(
                     is SetupItem.EquipmentItem -> loadExercises(exerciseSet, equipment, equipmentCount)
                 }
             }
-            .subscribeOn(AppSchedulers.computationScheduler)
+            .subscribeOn(AppSchedulers.computationScheduler())
             .collect({ arrayListOf<ExerciseEntity>() }, { acc, source -> acc += source })
             .toSingle()
             .map { buildWorkout(equipment, it) }
@@ -67,7 +67,7 @@ class WorkoutGeneratorImpl(
         val equipmentCodes = equipment.map { it.code }
 
         return mExercisesRepository.searchByNameAndMuscles(code, equipmentCodes)
-            .subscribeOn(AppSchedulers.computationScheduler)
+            .subscribeOn(AppSchedulers.computationScheduler())
             .map { it.selectExercises(count) }
             .toObservable()
     }

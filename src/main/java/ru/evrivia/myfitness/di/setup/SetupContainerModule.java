@@ -25,8 +25,8 @@ public class SetupContainerModule {
     }
 
     SetupNavigator createSetupNavigator() {
-        // activity.f() is invoked each time a navigator is built, not when the module is created.
-        return new SetupNavigatorImpl(activity.f(), activity);
+        // getSupportFragmentManager() is invoked each time a navigator is built, not when the module is created.
+        return new SetupNavigatorImpl(activity.getSupportFragmentManager(), activity);
     }
 
     /**

@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.utils.rx.AppSchedulers
 
 class EquipmentAdapter(
         private val mContainer: SetupContainerState
-) : ViewHolderAdapter<ChosenFrameLayout, DefaultChosenItemViewHolder>(R.layout.item_equipment) {
+) : ViewHolderAdapter<Any, ChosenFrameLayout, DefaultChosenItemViewHolder>(R.layout.item_equipment) {
 
     companion object {
         private const val TAG = "SetupEquipmentAdapter"
@@ -23,8 +23,8 @@ class EquipmentAdapter(
      * Starts empty until the container delivers the equipment list.
      */
     init {
-        mContainer.equipmentsObservable.a(AppSchedulers.mainThreadScheduler())
-                .a(this::fetchEquipment, this::handleError)
+        mContainer.equipmentsObservable.observeOn(AppSchedulers.mainThreadScheduler())
+                .subscribe(this::fetchEquipment, this::handleError)
         items = emptyList()
     }
 
@@ -39,10 +39,10 @@ class EquipmentAdapter(
 
     override fun getCount(): Int = items.size
 
-    override fun createHolder(convertView: ChosenFrameLayout): DefaultChosenItemViewHolder
+    override fun createViewHolder(convertView: ChosenFrameLayout): DefaultChosenItemViewHolder
         = DefaultChosenItemViewHolder(convertView)
 
-    override fun bindHolder(position: Int, viewHolder: DefaultChosenItemViewHolder) {
+    override fun bindViewHolder(position: Int, viewHolder: DefaultChosenItemViewHolder) {
         val item = getItemAt(position)
         val chosenFrameLayout = viewHolder.view
 

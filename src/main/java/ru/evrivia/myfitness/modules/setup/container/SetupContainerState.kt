@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.modules.setup.container
 
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.modules.setup.entity.SetupTab
 import rx.Observable
 
@@ -15,17 +15,17 @@ interface SetupContainerState {
     /**
      * First holds the equipment sets, second the user sets.
      */
-    fun setSetsTuple(setsTuple: Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>)
+    fun setSetsTuple(setsTuple: Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>)
 
     var screen: SetupTab
 
     val screenObservable: Observable<SetupTab>
 
-    val selectedSets: Set<SetEntity>
+    val selectedSets: MutableSet<SetupItem>
 
-    val setsTupleObservable: Observable<Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>>
+    val setsTupleObservable: Observable<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>>
 
     val equipmentsObservable: Observable<List<EquipmentEntity>>
 
-    val selectedEquipment: Set<EquipmentEntity>
+    val selectedEquipment: MutableSet<EquipmentEntity>
 }

@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.modules.setup.container
 
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.modules.setup.entity.SetupTab
 import rx.Observable
 import rx.subjects.BehaviorSubject
@@ -18,6 +18,7 @@ internal class SetupContainerStore : SetupContainerState {
         get() = mScreen
         set(value) {
             mScreen = value
+            screenSubject.onNext(value)
         }
     /**
      * mScreen must be declared above this line; otherwise it is still null when the subject is
@@ -28,13 +29,13 @@ internal class SetupContainerStore : SetupContainerState {
     /**
      * Starts as a pair of empty lists, so subscribers never wait for a first emission.
      */
-    private val setsTupleSubject: Subject<Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>, Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>> = BehaviorSubject.create(Pair(emptyList(), emptyList()))
-    private var sets: List<SetEntity.EquipmentItem> = emptyList()
-    private var exercises: List<SetEntity.User> = emptyList()
+    private val setsTupleSubject: Subject<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>, Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>> = BehaviorSubject.create(Pair(emptyList(), emptyList()))
+    private var sets: List<SetupItem.EquipmentItem> = emptyList()
+    private var exercises: List<SetupItem.SetItem> = emptyList()
     /**
      * Read-only Set through SetupContainerState; only holders of the store type can change it.
      */
-    override val selectedSets: MutableSet<SetEntity> = mutableSetOf()
+    override val selectedSets: MutableSet<SetupItem> = mutableSetOf()
     private val equipmentSubject: Subject<List<EquipmentEntity>, List<EquipmentEntity>> = BehaviorSubject.create(emptyList())
     private var equipments: List<EquipmentEntity> = emptyList()
     override val selectedEquipment: MutableSet<EquipmentEntity> = mutableSetOf()
@@ -48,13 +49,13 @@ internal class SetupContainerStore : SetupContainerState {
         equipmentSubject.onNext(equipments)
     }
 
-    override fun setSetsTuple(setsTuple: Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>) {
+    override fun setSetsTuple(setsTuple: Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>) {
         this.sets = setsTuple.first
         this.exercises= setsTuple.second
         setsTupleSubject.onNext(setsTuple)
     }
 
-    override val setsTupleObservable: Observable<Pair<List<SetEntity.EquipmentItem>, List<SetEntity.User>>>
+    override val setsTupleObservable: Observable<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>>
         get() = setsTupleSubject
 
     override val equipmentsObservable: Observable<List<EquipmentEntity>>

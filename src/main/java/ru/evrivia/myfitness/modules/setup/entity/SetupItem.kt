@@ -4,8 +4,8 @@ import android.support.annotation.DrawableRes
 import ru.evrivia.myfitness.R
 
 /**
- * The subclasses are plain classes, so selectedSets lookups match items by identity, not by field
- * values.
+ * Items are equal by muscle code or by set id, so selectedSets lookups still match the new
+ * instances after the list is reloaded.
  */
 sealed class SetupItem(val name: String,
                        @DrawableRes val drawableResId: Int,
@@ -14,7 +14,10 @@ sealed class SetupItem(val name: String,
     class EquipmentItem(val code: String,
                         name: String,
                         @DrawableRes drawableResId: Int,
-                        isSelectable: Boolean) : SetupItem(name, drawableResId, isSelectable)
+                        isSelectable: Boolean) : SetupItem(name, drawableResId, isSelectable) {
+        override fun equals(other: Any?) = other is EquipmentItem && other.code == code
+        override fun hashCode() = code.hashCode()
+    }
 
     /**
      * Set tiles always use the shared complex-set icon.
@@ -22,6 +25,9 @@ sealed class SetupItem(val name: String,
     class SetItem(val id: Long,
                   name: String,
                   isSelectable: Boolean)
-        : SetupItem(name, R.drawable.ic_set_complex, isSelectable)
+        : SetupItem(name, R.drawable.ic_set_complex, isSelectable) {
+        override fun equals(other: Any?) = other is SetItem && other.id == id
+        override fun hashCode() = id.hashCode()
+    }
 
 }

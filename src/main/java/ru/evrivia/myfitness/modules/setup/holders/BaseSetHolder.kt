@@ -3,10 +3,10 @@ package ru.evrivia.myfitness.modules.setup.holders
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import com.tonicartos.superslim.a_2
+import com.tonicartos.superslim.GridSLM
 import java.lang.ref.WeakReference
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsListener
-import ru.evrivia.myfitness.modules.setup.selection.items.SetItem
+import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem as SetItem
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
 abstract class BaseSetHolder(
@@ -34,22 +34,22 @@ abstract class BaseSetHolder(
         this.item = item
 
         // section layout params of the SuperSLiM layout manager
-        val lp = a_2.a_3.a(itemView.layoutParams)
+        val lp = GridSLM.LayoutParams.from(itemView.layoutParams)
         when {
             item.isTitleOnly -> {
-                lp.b = 1
+                lp.headerDisplay = 1
                 lp.width = MATCH_PARENT
-                lp.j = true
-                lp.i = true
-                lp.a(1)
+                lp.headerEndMarginIsAuto = true
+                lp.headerStartMarginIsAuto = true
+                lp.setNumColumns(1)
             }
             else -> {
                 lp.height = WRAP_CONTENT
-                lp.a(3)
+                lp.setNumColumns(3)
             }
         }
-        lp.c(a_2.a)
-        lp.b(item.size)
+        lp.setSlm(GridSLM.ID)
+        lp.setFirstPosition(item.size)
         // Reassigning the params makes the view apply the changes.
         itemView.layoutParams = lp
     }

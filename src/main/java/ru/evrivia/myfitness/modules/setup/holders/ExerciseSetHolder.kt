@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.modules.sets.item.ExerciseSetItem
+import com.tonicartos.superslim.GridSLM
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsListener
-import ru.evrivia.myfitness.modules.setup.selection.items.SetItem
+import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem as SetItem
 
 class ExerciseSetHolder(
     view: View,
@@ -102,8 +102,8 @@ class ExerciseSetHolder(
      */
     private fun applyMargins(item: SetItem) {
         val lp = mView.layoutParams
-        if (lp is com.tonicartos.superslim.a_2.a_3) {
-            val margin = ExerciseSetItem.instanceCount
+        if (lp is GridSLM.LayoutParams) {
+            val margin = SetItem.spacing
             val left: Int = if (item.position == 0) margin else 0
             val typ: Int = if (item.index == 0) margin else 0
             lp.setMargins(typ, left, margin, margin)

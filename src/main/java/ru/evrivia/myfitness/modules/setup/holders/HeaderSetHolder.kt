@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsListener
-import ru.evrivia.myfitness.modules.setup.selection.items.SetItem
+import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem as SetItem
 
 class HeaderSetHolder(
     view: View,

@@ -2,15 +2,15 @@ package ru.evrivia.myfitness.modules.setup.interactor
 
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
-import rx.e_2
+import rx.Single
 
 interface EquipmentInteractor {
 
-    fun isTutorialShown(): e_2<Boolean>
-    fun markTutorialShown(): e_2<Unit>
+    fun isTutorialShown(): Single<Boolean>
+    fun markTutorialShown(): Single<Unit>
 
     /**
      * Returns the equipment entities matching the given setup items.
      */
-    fun saveEquipment(sets: Collection<SetupItem>): e_2<List<EquipmentEntity>>
+    fun saveEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>>
 }

@@ -4,7 +4,7 @@ import ru.evrivia.myfitness.core.tutorial.TutorialRepository
 import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
-import rx.e_2
+import rx.Single
 
 class EquipmentInteractorImpl(
         private val mTutorials: TutorialRepository,
@@ -19,11 +19,11 @@ class EquipmentInteractorImpl(
         private const val TAG = "EquipmentTutorial"
     }
 
-    override fun isTutorialShown(): e_2<Boolean> = mTutorials.isCompleted(TAG)
+    override fun isTutorialShown(): Single<Boolean> = mTutorials.isCompleted(TAG)
 
-    override fun markTutorialShown(): e_2<Unit> = mTutorials.markCompleted(TAG)
+    override fun markTutorialShown(): Single<Unit> = mTutorials.markCompleted(TAG)
 
-    override fun saveEquipment(sets: Collection<SetupItem>): e_2<List<EquipmentEntity>> {
+    override fun saveEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>> {
         // Items that are not EquipmentItem are dropped. If none match, the repository gets an
         // empty list.
         val muscles = sets.mapNotNull { it as? SetupItem.EquipmentItem }

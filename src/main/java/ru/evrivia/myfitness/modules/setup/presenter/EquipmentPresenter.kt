@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.setup.presenter
 import ru.evrivia.myfitness.callback.Listener
 import ru.evrivia.myfitness.modules.setup.injection.config.EquipmentView
 
-interface EquipmentPresenter : Listener<EquipmentView> {
+interface EquipmentPresenter : Listener<EquipmentView?> {
 
     /**
      * Marks the equipment tutorial as shown so that loading does not offer it again.

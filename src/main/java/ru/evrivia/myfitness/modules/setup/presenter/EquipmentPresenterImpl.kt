@@ -21,20 +21,22 @@ class EquipmentPresenterImpl(
     /**
      * Null while no view is attached, so every call on it is null-safe.
      */
-    override var view: EquipmentView? = null
+    var view: EquipmentView? = null
+
+    override fun onNext(value: EquipmentView?) { view = value }
 
     override fun skipTutorial() {
         mInteractor.markTutorialShown()
-                .a(rx.a.b.a_2.a())
-                .a({ }, this::handleError)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ }, this::handleError)
     }
 
     override fun loadEquipment() {
         // Recorded before loading, so the screen is set even if the load fails.
         mContainer.screen = SetupTab.Equipment
         mInteractor.saveEquipment(mContainer.selectedSets)
-                .a(AppSchedulers.mainThreadScheduler())
-                .a(this::handleFetch, this::handleError)
+                .observeOn(AppSchedulers.mainThreadScheduler())
+                .subscribe(this::handleFetch, this::handleError)
     }
 
     private fun handleFetch(list: List<EquipmentEntity>) {
@@ -44,9 +46,9 @@ class EquipmentPresenterImpl(
 
     private fun scheduleHideLoader() {
         mInteractor.isTutorialShown()
-                .a(500L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .a({ if (!it) view?.showTutorial() }, this::handleError)
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ if (!it) view?.showTutorial() }, this::handleError)
     }
 
     private fun handleError(error: Throwable) {

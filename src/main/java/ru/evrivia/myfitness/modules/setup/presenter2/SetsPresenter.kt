@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsView
 /**
  * Drives the sets tab; the view comes from Listener's view property.
  */
-interface SetsPresenter : Listener<SetupSetsView> {
+interface SetsPresenter : Listener<SetupSetsView?> {
 
     fun showSets()
 

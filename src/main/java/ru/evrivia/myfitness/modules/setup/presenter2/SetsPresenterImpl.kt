@@ -17,7 +17,9 @@ class SetsPresenterImpl(private var mInteractor: SetRepository,
                         private val mNavigator: SetupNavigator,
                         private val mSchedulers: RxSchedulers) : SetsPresenter {
 
-    override var view: SetupSetsView? = null
+    var view: SetupSetsView? = null
+
+    override fun onNext(value: SetupSetsView?) { view = value }
 
     override fun showSets() {
         mContainer.screen = SetupTab.Sets
@@ -33,7 +35,7 @@ class SetsPresenterImpl(private var mInteractor: SetRepository,
     }
 
     override fun loadCurrentSet() {
-        mInteractor.currentSet
+        mInteractor.getCurrentSet()
                 .observeOn(mSchedulers.mainScheduler)
                 .subscribe({
                     // Only the current set's id reaches the editor.
@@ -44,10 +46,10 @@ class SetsPresenterImpl(private var mInteractor: SetRepository,
     private fun loadSetList() {
         // Zip waits for both sources, so the nth muscle list pairs with the nth set list. Nothing
         // is emitted until each source has emitted once.
-        mInteractor.targetMuscles
-                .zipWith(mInteractor.setList, ListPairFunc)
+        mInteractor.getTargetMuscles()
+                .zipWith(mInteractor.getSetList(), ListPairFunc)
                 .observeOn(mSchedulers.mainScheduler)
-                .doOnNext { pair ->
+                .doOnSuccess { pair ->
                     onLoadStart()
                     // onLoadEnd runs only when at least one set exists; an empty list just gets
                     // onLoadStart.
@@ -55,7 +57,7 @@ class SetsPresenterImpl(private var mInteractor: SetRepository,
                         onLoadEnd()
                     }
                 }
-                .subscribe(mContainer::update, this::handleError)
+                .subscribe(mContainer::setSetsTuple, this::handleError)
     }
 
     /**

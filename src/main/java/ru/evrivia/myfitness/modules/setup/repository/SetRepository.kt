@@ -1,6 +1,6 @@
 package ru.evrivia.myfitness.modules.setup.repository
 
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import rx.Single
 
 /**
@@ -8,11 +8,11 @@ import rx.Single
  */
 interface SetRepository {
 
-    fun getCurrentSet(): Single<SetEntity.ExerciseSet>
+    fun getCurrentSet(): Single<SetupItem.SetItem>
 
-    fun getSetList(): Single<List<SetEntity.ExerciseSet>>
+    fun getSetList(): Single<List<SetupItem.SetItem>>
 
     fun deleteSet(id: Long): Single<Unit>
 
-    fun getTargetMuscles(): Single<List<SetEntity.Muscle>>
+    fun getTargetMuscles(): Single<List<SetupItem.EquipmentItem>>
 }

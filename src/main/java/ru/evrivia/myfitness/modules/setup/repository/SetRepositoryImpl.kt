@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.setup.repository
 import ru.evrivia.myfitness.data.catalog.TargetMuscle
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
 import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.utils.rx.RxSchedulers
 import rx.Observable
 import rx.Single
@@ -18,10 +18,10 @@ class SetRepositoryImpl(
      * One entity per TargetMuscle value, in declaration order, collected into a single list; with
      * no values it emits an empty list.
      */
-    override fun getTargetMuscles(): Single<List<SetEntity.Muscle>> {
+    override fun getTargetMuscles(): Single<List<SetupItem.EquipmentItem>> {
         return Observable.from(TargetMuscle.values())
-            .b(mSchedulers.ioScheduler)
-            .d(mMapper::mapToEntity)
+            .subscribeOn(mSchedulers.ioScheduler)
+            .map(mMapper::toSetupTargetMuscle)
             .toList()
             .toSingle()
     }
@@ -31,7 +31,7 @@ class SetRepositoryImpl(
      */
     override fun deleteSet(id: Long): Single<Unit> = mRepository.deleteRecord(id)
 
-    override fun getSetList(): Single<List<SetEntity.ExerciseSet>> = mRepository.all
+    override fun getSetList(): Single<List<SetupItem.SetItem>> = mRepository.getAll()
 
-    override fun getCurrentSet(): Single<SetEntity.ExerciseSet> = mRepository.setup
+    override fun getCurrentSet(): Single<SetupItem.SetItem> = mRepository.getSetup()
 }

@@ -27,8 +27,8 @@ public class DragCallback extends ItemTouchHelper.SimpleCallback {
      * viewHolder argument.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.b(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
 
         switch (actionState) {
             case ItemTouchHelper.ACTION_STATE_DRAG:
@@ -49,14 +49,14 @@ public class DragCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     /**
-     * Passing false makes a() return false.
+     * Passing false makes isLongPressDragEnabled() return false.
      */
     public void setDragEnabled(boolean enabled) {
         dragEnabled = enabled;
     }
 
     @Override
-    public boolean a() {
+    public boolean isLongPressDragEnabled() {
         return dragEnabled;
     }
 
@@ -64,13 +64,13 @@ public class DragCallback extends ItemTouchHelper.SimpleCallback {
      * Returns whatever the listener returns for this pair of positions.
      */
     @Override
-    public boolean b(RecyclerView recyclerView,
+    public boolean onMove(RecyclerView recyclerView,
                      RecyclerView.ViewHolder viewHolder,
                      RecyclerView.ViewHolder target) {
-        return moveListener.onMove(viewHolder.e(), target.e());
+        return moveListener.onMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

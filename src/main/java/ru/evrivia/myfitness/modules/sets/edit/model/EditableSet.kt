@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.modules.sets.edit.model
 
 import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet
-import rx.a_2
+import rx.Observable
 
 interface EditableSet {
 
@@ -11,7 +11,7 @@ interface EditableSet {
     val exercises: List<SelectableSet>
     fun updateExercises(exercises: List<SelectableSet>)
 
-    val changes: a_2<Unit>
+    val changes: Observable<Unit>
 
     /**
      * Indices refer to positions in exercises and must both be within its bounds.

@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.modules.sets.edit.model
 
 import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet
-import rx.a_2
+import rx.Observable
 import java.util.ArrayList
 import java.util.Collections
 
@@ -11,15 +11,15 @@ class EditableSetImpl(override val id: Long) : EditableSet {
 
     override var exercises: List<SelectableSet> = ArrayList()
 
-    override val changes: a_2<Unit>
+    override val changes: Observable<Unit>
         get() = mSubject
 
-    private val mSubject = rx.h.b_2.k<Unit>()
+    private val mSubject = rx.subjects.PublishSubject.create<Unit>()
 
     override fun updateExercises(exercises: List<SelectableSet>) {
         // Copies the caller's list so later swaps reorder only this set's own list.
         this.exercises = ArrayList(exercises)
-        mSubject.a_(Unit)
+        mSubject.onNext(Unit)
     }
 
     override fun unselectAll() {
@@ -28,7 +28,7 @@ class EditableSetImpl(override val id: Long) : EditableSet {
             // copy its elements.
             exercise.isSelected = false
         }
-        mSubject.a_(Unit)
+        mSubject.onNext(Unit)
     }
 
     override fun swap(from: Int, to: Int) {

@@ -20,7 +20,7 @@ public interface EditSetContract extends Completable {
 
     void deleteSelected();
 
-    void onActionModeCreated(android.support.v7.view.b_2 mode);
+    void onActionModeCreated(android.support.v7.view.ActionMode mode);
 
     void onActionModeDestroyed();
 

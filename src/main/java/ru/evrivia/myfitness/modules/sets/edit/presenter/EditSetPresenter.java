@@ -26,7 +26,7 @@ public class EditSetPresenter implements Named, EditSetContract {
 
     private final EditableSet state;
 
-    private b.c.a_2<EditSetView> view;
+    private com.annimon.stream.Optional<EditSetView> view;
 
     public EditSetPresenter(EditSetView view,
                             WorkoutExerciseDao dao,
@@ -35,13 +35,13 @@ public class EditSetPresenter implements Named, EditSetContract {
         repository = dao;
         state = state2;
         this.interactor = interactor;
-        this.view = b.c.a_2.a(view);
+        this.view = com.annimon.stream.Optional.of(view);
     }
 
     @Override
     public void onComplete() {
-        interactor.detach();
-        view = b.c.a_2.a();
+        interactor.onComplete();
+        view = com.annimon.stream.Optional.empty();
     }
 
     @Override
@@ -49,10 +49,10 @@ public class EditSetPresenter implements Named, EditSetContract {
         // Both requests start without waiting on each other; the list is reloaded on every start.
         fetchSets();
         repository.getById(state.getId())
-                .a(RxSchedulers.Companion.applySchedulers())
-                .a(result -> {
+                .compose(RxSchedulers.Companion.applySchedulers())
+                .subscribe(result -> {
                     state.setName(result.getName());
-                    view.a(v -> v.setName(result.getName()));
+                    view.ifPresent(v -> v.setName(result.getName()));
                 }, error -> handleError(error));
     }
 
@@ -62,13 +62,13 @@ public class EditSetPresenter implements Named, EditSetContract {
         // order, is saved with the name.
         String name = editable.toString().trim();
         state.setName(name);
-        List<Long> ids = b.d.b_2.a(state.getExercises())
-                .b(SelectableSet::getId)
-                .a(b.a.b_2.a());
+        List<Long> ids = com.annimon.stream.Stream.of(state.getExercises())
+                .map(SelectableSet::getId)
+                .collect(com.annimon.stream.Collectors.toList());
         repository
                 .updateExercise(state.getId(), name, ids)
-                .a(RxSchedulers.Companion.applySchedulers())
-                .a(f -> {
+                .compose(RxSchedulers.Companion.applySchedulers())
+                .subscribe(f -> {
                 }, error -> handleError(error));
     }
 
@@ -80,35 +80,35 @@ public class EditSetPresenter implements Named, EditSetContract {
     public void deleteSets(List<Long> sets) {
         repository
                 .saveSets(sets, state.getId())
-                .a(RxSchedulers.Companion.applySchedulers())
-                .a(f -> fetchSets(), error -> handleError(error));
+                .compose(RxSchedulers.Companion.applySchedulers())
+                .subscribe(f -> fetchSets(), error -> handleError(error));
     }
 
     @Override
     public void deleteSelected() {
         // Keeps only unselected exercises and writes them back with the stored name, so selected
         // ones leave the set.
-        List<Long> ids = b.d.b_2.a(state.getExercises())
-                .c(set -> !set.isSelected())
-                .b(SelectableSet::getId).a(b.a.b_2.a());
+        List<Long> ids = com.annimon.stream.Stream.of(state.getExercises())
+                .filter(set -> !set.isSelected())
+                .map(SelectableSet::getId).collect(com.annimon.stream.Collectors.toList());
         repository
                 .updateExercise(state.getId(), state.getName(), ids)
-                .a(RxSchedulers.Companion.applySchedulers())
-                .a(f -> fetchSets(), error -> handleError(error));
+                .compose(RxSchedulers.Companion.applySchedulers())
+                .subscribe(f -> fetchSets(), error -> handleError(error));
     }
 
     @Override
-    public void onActionModeCreated(android.support.v7.view.b_2 mode) {
-        List<SelectableSet> exercises = b.d.b_2.a(state.getExercises())
-                .c(SelectableSet::isSelected)
-                .a(b.a.b_2.a());
+    public void onActionModeCreated(android.support.v7.view.ActionMode mode) {
+        List<SelectableSet> exercises = com.annimon.stream.Stream.of(state.getExercises())
+                .filter(SelectableSet::isSelected)
+                .collect(com.annimon.stream.Collectors.toList());
         // With nothing selected the choose_item string is passed; otherwise the count as text,
         // e.g. 3 selected gives "3".
         int size = exercises.size();
         if (size == 0)
-            mode.a(R.string.choose_item);
+            mode.setTitle(R.string.choose_item);
         else
-            mode.b(String.valueOf(size));
+            mode.setTitle(String.valueOf(size));
     }
 
     @Override
@@ -130,15 +130,15 @@ public class EditSetPresenter implements Named, EditSetContract {
     private void fetchSets() {
         repository
                 .getWorkoutExercises(state.getId())
-                .b(sets -> b.d.b_2.a(sets)
-                        .b(SelectableSet::new)
-                        .a(b.a.b_2.a()))
-                .a(RxSchedulers.Companion.applySchedulers())
-                .a(SetsLoadAction.create(state), error -> handleError(error));
+                .map(sets -> com.annimon.stream.Stream.of(sets)
+                        .map(SelectableSet::new)
+                        .collect(com.annimon.stream.Collectors.toList()))
+                .compose(RxSchedulers.Companion.applySchedulers())
+                .subscribe(SetsLoadAction.create(state), error -> handleError(error));
     }
 
     @Override
-    public String getLogTag() {
+    public String getTitle() {
         return "EditSetPresenter";
     }
 
@@ -146,7 +146,7 @@ public class EditSetPresenter implements Named, EditSetContract {
      * getLocalizedMessage may be null for exceptions without a message.
      */
     private void handleError(Throwable error) {
-        Logger.logError(getLogTag(), error.getLocalizedMessage(), error);
-        view.a(v -> v.showMessage(error.getLocalizedMessage()));
+        Logger.logError(getTitle(), error.getLocalizedMessage(), error);
+        view.ifPresent(v -> v.showMessage(error.getLocalizedMessage()));
     }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that pushes a loaded list into the state object it was created with.
  */
-final class SetsLoadAction implements b_2 {
+final class SetsLoadAction implements Action1 {
 
     private final EditableSet model;
 
@@ -18,7 +18,7 @@ final class SetsLoadAction implements b_2 {
         this.model = model;
     }
 
-    static b_2 create(EditableSet model) {
+    static Action1 create(EditableSet model) {
         return new SetsLoadAction(model);
     }
 
@@ -28,7 +28,7 @@ final class SetsLoadAction implements b_2 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         model.updateExercises((List<SelectableSet>) value);
     }
 }

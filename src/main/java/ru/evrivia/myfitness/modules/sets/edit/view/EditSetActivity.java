@@ -28,9 +28,9 @@ import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
 import ru.evrivia.myfitness.utils.Logger;
 
 /**
- * Also receives the android.support.v7.view.b_2.a_2 callbacks for the mode held in actionMode.
+ * Also receives the android.support.v7.view.ActionMode.Callback callbacks for the mode held in actionMode.
  */
-public class EditSetActivity extends LayoutActivity implements android.support.v7.view.b_2.a_2, EditSetView, SwipeListener {
+public class EditSetActivity extends LayoutActivity implements android.support.v7.view.ActionMode.Callback, EditSetView, SwipeListener {
 
     EditSetContract presenter;
 
@@ -50,7 +50,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     @BindView(R.id.coordinator_layout)
     View mCoordinator;
 
-    private android.support.v7.view.b_2 actionMode;
+    private android.support.v7.view.ActionMode actionMode;
 
     /**
      * The id travels under "set::id"; loadSet reads it back with -1 as the default.
@@ -81,13 +81,13 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     }
 
     public void setAddButtonVisible(boolean visible) {
-        if (visible) addExercise.a();
-        else addExercise.b();
+        if (visible) addExercise.show();
+        else addExercise.hide();
     }
 
     @Override
     public void showMessage(String message) {
-        Snackbar.a(mCoordinator, message, -1).a();
+        Snackbar.make(mCoordinator, message, -1).show();
     }
 
     /**
@@ -105,11 +105,11 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     }
 
     /**
-     * Drag and the add button are turned off here and turned back on in a(mode).
+     * Drag and the add button are turned off here and turned back on in onDestroyActionMode(mode).
      */
     @Override
-    public boolean a(android.support.v7.view.b_2 mode, Menu menu) {
-        mode.a().inflate(R.menu.menu_workout_exercises_in_edit_mode, menu);
+    public boolean onCreateActionMode(android.support.v7.view.ActionMode mode, Menu menu) {
+        mode.getMenuInflater().inflate(R.menu.menu_workout_exercises_in_edit_mode, menu);
         selectionController.setDragEnabled(false);
         setAddButtonVisible(false);
         return true;
@@ -119,28 +119,28 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
      * Recomputes the mode title from the current selection on every call.
      */
     @Override
-    public boolean b(android.support.v7.view.b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(android.support.v7.view.ActionMode mode, Menu menu) {
         presenter.onActionModeCreated(mode);
         return true;
     }
 
     @Override
-    public boolean a(android.support.v7.view.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(android.support.v7.view.ActionMode mode, MenuItem item) {
         // Only the delete item is handled; false leaves other items unhandled.
         if (item.getItemId() == R.id.delete) {
             presenter.deleteSelected();
-            actionMode.c();
+            actionMode.finish();
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(android.support.v7.view.b_2 mode) {
+    public void onDestroyActionMode(android.support.v7.view.ActionMode mode) {
         selectionController.setDragEnabled(true);
         presenter.onActionModeDestroyed();
         setAddButtonVisible(true);
-        mode.b(null);
+        mode.setTitle((CharSequence) null);
         actionMode = null;
     }
 
@@ -187,30 +187,30 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     }
 
     private void toggleActionMode() {
-        // A non-null actionMode means the mode is open; a(mode) resets it to null.
+        // A non-null actionMode means the mode is open; onDestroyActionMode(mode) resets it to null.
         if (actionMode == null) {
-            actionMode = b(this);
+            actionMode = startSupportActionMode(this);
         } else {
-            actionMode.d();
+            actionMode.invalidate();
         }
     }
 
     private void setupRecyclerView() {
-        addExercise.setOnClickListener(view -> SelectedExerciseListActivity.Companion.startForResult(this));
+        addExercise.setOnClickListener(view -> SelectedExerciseListActivity.Companion.start(this));
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Built from selectionController, so injection must already have run.
-        android.support.v7.widget.a.a_2 touchHelper = new android.support.v7.widget.a.a_2(selectionController);
+        android.support.v7.widget.helper.ItemTouchHelper touchHelper = new android.support.v7.widget.helper.ItemTouchHelper(selectionController);
         exercisesView.setLayoutManager(manager);
         exercisesView.setAdapter(adapter);
-        touchHelper.a(exercisesView);
+        touchHelper.attachToRecyclerView(exercisesView);
     }
 
     private void loadSet() {
         // -1 is passed on when the intent has no id.
         long id = getIntent().getLongExtra("set::id", -1);
         AppComponentHolder.getInstance().getComponent()
-                .plus(new EditSetModule(id, this))
-                .inject(this);
+                .editSetInjector(new EditSetModule(id, this))
+                .injectEditSetActivity(this);
     }
 
     private void handleExerciseIds(Intent data) {
@@ -221,13 +221,13 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_menu_back_white);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
     }
 
     @Override
-    public String getLogTag() {
+    public String getScreenName() {
         return "EditSetActivity";
     }
 

@@ -1,6 +1,6 @@
 package ru.evrivia.myfitness.modules.sets.edit.view;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
 import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetsAdapter;
@@ -10,14 +10,14 @@ import ru.evrivia.myfitness.ui.adapter.drag.DragCallback;
  * Sets presenter, adapter and selectionController on an activity from taskProvider,
  * adapterProvider and selectionProvider.
  */
-public final class EditSetActivityMembersInjector implements a_2<EditSetActivity> {
-  private final javax.a.a_2<EditSetContract> taskProvider;
-  private final javax.a.a_2<EditSetsAdapter> adapterProvider;
-  private final javax.a.a_2<DragCallback> selectionProvider;
+public final class EditSetActivityMembersInjector implements MembersInjector<EditSetActivity> {
+  private final javax.inject.Provider<EditSetContract> taskProvider;
+  private final javax.inject.Provider<EditSetsAdapter> adapterProvider;
+  private final javax.inject.Provider<DragCallback> selectionProvider;
 
-  public EditSetActivityMembersInjector(javax.a.a_2<EditSetContract> taskProvider,
-      javax.a.a_2<EditSetsAdapter> adapterProvider,
-      javax.a.a_2<DragCallback> selectionProvider) {
+  public EditSetActivityMembersInjector(javax.inject.Provider<EditSetContract> taskProvider,
+      javax.inject.Provider<EditSetsAdapter> adapterProvider,
+      javax.inject.Provider<DragCallback> selectionProvider) {
     // These checks run only when assertions are enabled in the JVM; otherwise nulls are stored as
     // given.
     assert taskProvider != null;
@@ -28,23 +28,23 @@ public final class EditSetActivityMembersInjector implements a_2<EditSetActivity
     this.selectionProvider = selectionProvider;
   }
 
-  public static a_2<EditSetActivity> create(
-      javax.a.a_2<EditSetContract> taskProvider,
-      javax.a.a_2<EditSetsAdapter> adapterProvider,
-      javax.a.a_2<DragCallback> selectionProvider) {
+  public static MembersInjector<EditSetActivity> create(
+      javax.inject.Provider<EditSetContract> taskProvider,
+      javax.inject.Provider<EditSetsAdapter> adapterProvider,
+      javax.inject.Provider<DragCallback> selectionProvider) {
     return new EditSetActivityMembersInjector(taskProvider, adapterProvider, selectionProvider);
   }
 
   @Override
-  public void a(EditSetActivity instance) {
+  public void injectMembers(EditSetActivity instance) {
     // A null activity is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection asks the providers again, so whether instances are shared depends on them.
-    instance.presenter = taskProvider.a();
-    instance.adapter = adapterProvider.a();
-    instance.selectionController = selectionProvider.a();
+    instance.presenter = taskProvider.get();
+    instance.adapter = adapterProvider.get();
+    instance.selectionController = selectionProvider.get();
   }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import ru.evrivia.myfitness.R;
 
@@ -19,10 +19,10 @@ public class EditSetActivity_ViewBinding implements Unbinder {
   public EditSetActivity_ViewBinding(EditSetActivity target, View source) {
     this.target = target;
 
-    target.setNameEditText = b_2.a(source, R.id.exercise_set_name, "field 'setNameEditText'", EditText.class);
-    target.exercisesView = b_2.a(source, R.id.exercises, "field 'exercisesView'", RecyclerView.class);
-    target.addExercise = b_2.a(source, R.id.add_exercise, "field 'addExercise'", FloatingActionButton.class);
-    target.mCoordinator = b_2.a(source, R.id.coordinator_layout, "field 'mCoordinator'");
+    target.setNameEditText = Utils.findRequiredViewAsType(source, R.id.exercise_set_name, "field 'setNameEditText'", EditText.class);
+    target.exercisesView = Utils.findRequiredViewAsType(source, R.id.exercises, "field 'exercisesView'", RecyclerView.class);
+    target.addExercise = Utils.findRequiredViewAsType(source, R.id.add_exercise, "field 'addExercise'", FloatingActionButton.class);
+    target.mCoordinator = Utils.findRequiredView(source, R.id.coordinator_layout, "field 'mCoordinator'");
   }
 
   @Override

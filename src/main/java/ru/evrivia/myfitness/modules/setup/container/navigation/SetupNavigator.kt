@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.modules.setup.container.navigation
 
 import ru.evrivia.myfitness.callback.Completable
-import ru.evrivia.myfitness.modules.workout.model.WorkoutContext
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
 
 /**
  * Screen transitions for the setup flow; onComplete releases held resources.

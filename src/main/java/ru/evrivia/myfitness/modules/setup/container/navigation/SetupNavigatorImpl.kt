@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.setup.injection.config.EquipmentFragment
 import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsFragment
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity
-import ru.evrivia.myfitness.modules.workout.model.WorkoutContext
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity
 import ru.evrivia.myfitness.utils.collections.CollectionUtils
 

@@ -6,8 +6,8 @@ import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator
 import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator
 import ru.evrivia.myfitness.modules.setup.container.view.SetupView
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.model.SetupWorkoutScreen
-import ru.evrivia.myfitness.modules.workout.model.WorkoutContext
+import ru.evrivia.myfitness.modules.setup.entity.SetupTab as SetupWorkoutScreen
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
 import ru.evrivia.myfitness.utils.Logger
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 
@@ -74,11 +74,11 @@ class SetupPresenterImpl(
      */
     private fun generateWorkout(equipment: Collection<EquipmentEntity>) = mGenerator.generateWorkout(mContainer.selectedSets, equipment)
             .observeOn(AppSchedulers.mainThreadScheduler())
-            .doOnNext { _ -> view?.reportSelection(mContainer.selectedSets, equipment) }
+            .doOnSuccess { _ -> view?.reportSelection(mContainer.selectedSets, equipment) }
             .subscribe(this::onGenerated, this::onError)
 
     private fun onScreenChange(screen: SetupWorkoutScreen) {
-        view?.showTitle(screen.titleResId)
+        view?.showTitle(screen.labelRes)
     }
 
     /**

@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.modules.setup.container.validation
 
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import rx.Single
 
 interface SelectionValidator {
@@ -9,7 +9,7 @@ interface SelectionValidator {
     /**
      * Emits true or false on success and fails on an invalid selection.
      */
-    fun validateSets(selectedSets: Collection<SetEntity>): Single<Boolean>
+    fun validateSets(selectedSets: Collection<SetupItem>): Single<Boolean>
 
     fun validateEquipment(selectedEquipment: Collection<EquipmentEntity>): Single<Collection<EquipmentEntity>>
 }

@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.model.SetEntity
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import rx.Observable
 import rx.Single
 
@@ -18,18 +18,18 @@ class SelectionValidatorImpl(
      * Empty selection fails; any equipment set gives true; user sets alone give false if they hold
      * exercises.
      */
-    override fun validateSets(selectedSets: Collection<SetEntity>): Single<Boolean> {
+    override fun validateSets(selectedSets: Collection<SetupItem>): Single<Boolean> {
         return when {
             selectedSets.isEmpty() -> {
                 Single.error(IllegalStateException(mResourcesManager.getString(R.string.dialog_error_no_selected_exercise_sets)))
             }
-            selectedSets.any { it is SetEntity.EquipmentItem } -> Single.just(true)
+            selectedSets.any { it is SetupItem.EquipmentItem } -> Single.just(true)
             else -> {
                 // Only user sets are selected: at least one of them must contain exercises
                 Observable.from(selectedSets)
-                    .map { it as SetEntity.User }
-                    .c { mSetRepository.getWorkoutExercises(it.id).a() }
-                    .c { Observable.from(it) }
+                    .map { it as SetupItem.SetItem }
+                    .flatMap { mSetRepository.getWorkoutExercises(it.id).toObservable() }
+                    .flatMap { Observable.from(it) }
                     .collect(FunctionCallable { arrayListOf() }, { acc: ArrayList<ExerciseEntity>, exercise -> acc.add(exercise) })
                     .map { list: ArrayList<ExerciseEntity> ->
                         if (list.isEmpty()) {

@@ -43,8 +43,8 @@ public final class SetupActivityInjector implements MembersInjector<SetupWorkout
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = routerProvider.get();
-        instance.navigator = viewModelProvider.get();
+        instance.mPresenter = routerProvider.get();
+        instance.mNavigator = viewModelProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

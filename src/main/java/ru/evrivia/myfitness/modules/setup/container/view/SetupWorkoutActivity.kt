@@ -12,16 +12,16 @@ import android.support.v7.widget.Toolbar
 import kotlinx.android.synthetic.main.activity_setup_workout.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.AnalyticsService
-import ru.evrivia.myfitness.dagger.Injector
+import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
 import ru.evrivia.myfitness.di.Provider
 import ru.evrivia.myfitness.di.setup.SetupContainerModule
-import ru.evrivia.myfitness.dagger.setup.SetupWorkoutComponent
+import ru.evrivia.myfitness.di.setup.SetupInjector as SetupWorkoutComponent
 import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator
 import ru.evrivia.myfitness.modules.setup.container.switchmap.SetupPresenter
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.ui.activity.LayoutActivity
-import ru.evrivia.myfitness.utils.collection.CollectionUtils
+import ru.evrivia.myfitness.utils.collections.CollectionUtils
 import java.io.Serializable
 import java.util.Collections
 
@@ -34,12 +34,12 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
     lateinit var mPresenter: SetupPresenter
     lateinit var mNavigator: SetupNavigator
 
-    @get:LayoutRes
-    override val layoutResId: Int
-        get() = R.layout.activity_setup_workout
+    @LayoutRes
+    override fun getLayoutResId(): Int
+        = R.layout.activity_setup_workout
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String
+        = TAG
 
     /**
      * Lazy, so the lookup runs on first use in setupViews, after super.onCreate.
@@ -52,7 +52,7 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
      * Built once per activity instance; get() always returns this same component.
      */
     val component: SetupWorkoutComponent by lazy {
-        Injector.getInstance().component.plus(SetupContainerModule(this))
+        Injector.getInstance().component.setupInjector(SetupContainerModule(this))
     }
 
     override fun get(): SetupWorkoutComponent = component
@@ -73,7 +73,7 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
     override fun onDestroy() {
         // Relies on onCreate having injected mPresenter; otherwise the lateinit access throws
         // here.
-        mPresenter.detach()
+        mPresenter.onComplete()
         super.onDestroy()
     }
 

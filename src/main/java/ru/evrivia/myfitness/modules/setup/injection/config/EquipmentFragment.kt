@@ -22,8 +22,8 @@ class EquipmentFragment : BaseFragment(), EquipmentView {
     @Inject
     lateinit var mEquipmentAdapter: EquipmentAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setup_equipment
+    override fun getLayoutId(): Int
+        = R.layout.fragment_setup_equipment
 
     override fun getTitle(): String = "EquipmentActivity"
 
@@ -32,7 +32,7 @@ class EquipmentFragment : BaseFragment(), EquipmentView {
         // The cast assumes the host is always SetupWorkoutActivity; any other host throws here.
         injectDependencies()
         setupEquipmentGrid()
-        mPresenter.attach(this)
+        mPresenter.onNext(this)
     }
 
     override fun onResume() {
@@ -41,7 +41,7 @@ class EquipmentFragment : BaseFragment(), EquipmentView {
     }
 
     override fun onPause() {
-        mPresenter.detach()
+        mPresenter.onComplete()
         super.onPause()
     }
 
@@ -56,7 +56,7 @@ class EquipmentFragment : BaseFragment(), EquipmentView {
 // Private
 
     private fun injectDependencies() {
-        (activity as SetupWorkoutActivity).component.inject(this)
+        (activity as SetupWorkoutActivity).component.injectEquipmentFragment(this)
     }
 
     private fun setupEquipmentGrid() {

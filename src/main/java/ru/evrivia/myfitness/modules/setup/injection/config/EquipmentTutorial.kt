@@ -2,8 +2,8 @@ package ru.evrivia.myfitness.modules.setup.injection.config
 
 import android.graphics.Typeface
 import android.view.View
-import com.d.a.b
-import com.d.a.c
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.utils.callbacks.SimpleCallback
 
@@ -20,16 +20,16 @@ object EquipmentTutorial {
         val title = fragment.getString(R.string.hint_title_equipment_item)
         val description = fragment.getString(R.string.hint_description_equipment_item)
 
-        c.a(activity, b.a(view, title, description)
-                .a(R.color.accent)
-                .b(android.R.color.white)
-                .a(Typeface.SANS_SERIF)
-                .c(android.R.color.black)
-                .b(true)
-                .c(false)
-                .d(true)
-                .a(true)
-                .d(80),
+        TapTargetView.showFor(activity, TapTarget.forView(view, title, description)
+                .outerCircleColor(R.color.accent)
+                .targetCircleColor(android.R.color.white)
+                .textTypeface(Typeface.SANS_SERIF)
+                .dimColor(android.R.color.black)
+                .drawShadow(true)
+                .cancelable(false)
+                .tintTarget(true)
+                .transparentTarget(true)
+                .targetRadius(80),
                 object : SimpleCallback() {
                     // Reads the fragment's injected presenter, so the fragment must already be
                     // injected when this fires.

@@ -44,8 +44,8 @@ public final class SetupDataInjector implements MembersInjector<EquipmentFragmen
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.equipmentAdapter = dataSourceProvider.get();
-        instance.presenter = navigatorProvider.get();
+        instance.mEquipmentAdapter = dataSourceProvider.get();
+        instance.mPresenter = navigatorProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

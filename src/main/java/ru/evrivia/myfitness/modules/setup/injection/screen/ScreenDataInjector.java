@@ -44,8 +44,8 @@ public final class ScreenDataInjector implements MembersInjector<SetupSetsFragme
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = dataSourceProvider.get();
-        instance.adapter = navigatorProvider.get();
+        instance.mPresenter = dataSourceProvider.get();
+        instance.mAdapter = navigatorProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

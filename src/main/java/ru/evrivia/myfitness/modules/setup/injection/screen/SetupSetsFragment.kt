@@ -28,39 +28,39 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
     @Inject
     lateinit var mAdapter: ExerciseSetsAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setup_sets
+    override fun getLayoutId(): Int
+        = R.layout.fragment_setup_sets
 
-    override val title: String
-        get() = "SetupSetsFragment"
+    override fun getTitle(): String
+        = "SetupSetsFragment"
 
     /**
      * Order matters: the lateinit fields must be injected before attach, and setupList reads
      * mAdapter.
      */
-    override fun d(bundle: Bundle?) {
-        super.d(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         injectDependencies()
-        mPresenter.attach(this)
+        mPresenter.onNext(this)
         setupList()
     }
 
-    override fun A() {
-        super.A()
+    override fun onResume() {
+        super.onResume()
         mPresenter.showSets()
     }
 
     /**
      * Detaches the presenter before the superclass call runs.
      */
-    override fun c() {
-        mPresenter.detach()
-        super.c()
+    override fun onDestroy() {
+        mPresenter.onComplete()
+        super.onDestroy()
     }
 
     override fun showMessage(message: String) {
         Snackbar.make(container, message, Snackbar.LENGTH_SHORT)
-            .a()
+            .show()
     }
 
     override fun onSelectionCleared() {
@@ -68,22 +68,22 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
     }
 
     fun showPremiumMessage() {
-        // Nothing is shown when o() returns null.
-        o()?.let { context ->
+        // Nothing is shown when context is null.
+        context?.let { context ->
             DialogUtils.showPremiumAlert(context, R.string.alert_message_premium_set)
         }
     }
 
     override fun onSetSelected(setId: Long) {
-        o()?.let { context ->
+        context?.let { context ->
             AlertDialog.Builder(context)
-                .b(R.string.what_to_do)
-                .a(R.string.open, OpenSetListener(context, setId))
-                .b(R.string.delete, DialogInterface.OnClickListener { _, _ ->
+                .setMessage(R.string.what_to_do)
+                .setPositiveButton(R.string.open, OpenSetListener(context, setId))
+                .setNegativeButton(R.string.delete, DialogInterface.OnClickListener { _, _ ->
                     mPresenter.loadSet(setId)
                 })
-                .c(R.string.cancel, NoOpListener)
-                .c()
+                .setNeutralButton(R.string.cancel, NoOpListener)
+                .show()
         }
     }
 
@@ -92,19 +92,19 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
      * ClassCastException.
      */
     private fun injectDependencies() {
-        (q() as SetupWorkoutActivity).component5.inject(this)
+        (activity as SetupWorkoutActivity).component.injectSetupSetsFragment(this)
     }
 
     private fun setupList() {
         with(mAdapter) {
-            onItemClick(this@SetupSetsFragment)
+            setHeaderTapHandler(this@SetupSetsFragment)
         }
 
         exerciseSets
             .run {
-                // SuperSLim LayoutManager, built from the same o() value, which must be non-null
-                // here.
-                layoutManager = LayoutManager(this@SetupSetsFragment.o())
+                // SuperSLim LayoutManager, built from the fragment's context, which must be
+                // non-null here.
+                layoutManager = LayoutManager(this@SetupSetsFragment.context)
                 adapter = mAdapter
             }
 

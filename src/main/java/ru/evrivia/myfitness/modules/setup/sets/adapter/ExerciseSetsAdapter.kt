@@ -19,7 +19,7 @@ import ru.evrivia.myfitness.utils.rx.AppSchedulers
 
 class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
                           private val mResourcesManager: ResourceProvider)
-    : ObjectRecyclerAdapter<Any>(), ExerciseSetsListener {
+    : ObjectRecyclerAdapter<Any, BaseSetHolder>(), ExerciseSetsListener {
 
     /**
      * Held weakly so the adapter does not keep the listener alive; once it is collected, callbacks
@@ -35,11 +35,11 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
      */
     init {
         val observable = mContainer.setsTupleObservable
-                .a(AppSchedulers.mainThreadScheduler)
-        observable.b(this::updateItems)
+                .observeOn(AppSchedulers.mainThreadScheduler())
+        observable.subscribe(this::updateItems)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseSetHolder {
         return createSetHolder(parent, viewType)
     }
 

@@ -31,9 +31,9 @@ public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListen
     public EditSetsAdapter(EditableSet model, SwipeListener presenter) {
         presenterRef = new WeakReference<>(presenter);
         this.model = model;
-        // Each change the model emits ends in a call to e(); the main-thread scheduler is handed
+        // Each change the model emits ends in notifyDataSetChanged(); the main-thread scheduler is handed
         // to the chain.
-        model.getChanges().a(AppSchedulers.INSTANCE.mainThreadScheduler()).b(changes -> e());
+        model.getChanges().observeOn(AppSchedulers.INSTANCE.mainThreadScheduler()).subscribe(changes -> notifyDataSetChanged());
     }
 
     public SelectableSet getExercise(int position) {
@@ -63,15 +63,15 @@ public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListen
         // A swipe flips the selection instead of removing the row, so the item count stays the
         // same.
         set.setSelected(!set.isSelected());
-        c(position);
+        notifyItemChanged(position);
     }
 
     @Override
     public boolean onMove(int fromPosition, int toPosition) {
-        // The model is swapped first, so lookups made after a(...) already see the new order. Both
+        // The model is swapped first, so lookups made after notifyItemMoved already see the new order. Both
         // positions must be valid indexes into getExercises().
         model.swap(fromPosition, toPosition);
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         // Every move is accepted.
         return true;
     }

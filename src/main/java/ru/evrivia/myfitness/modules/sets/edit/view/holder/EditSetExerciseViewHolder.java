@@ -12,7 +12,7 @@ import ru.evrivia.myfitness.ui.holder.BaseExerciseItemViewHolder;
  */
 public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
     @Override
-    public String getLogTag() {
+    public String getTitle() {
         return "EditSetExerciseViewHolder";
     }
 

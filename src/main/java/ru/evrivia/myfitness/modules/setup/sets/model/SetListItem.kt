@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.modules.setup.entity.SetupItem
  * Row model for the sets list. A row is either a title-only header, with no set and setId 0, or a
  * row that wraps a SetupItem.
  */
-class SetItem {
+class SetListItem {
 
     var isChecked = false
     var index: Int = 0
@@ -61,6 +61,6 @@ class SetItem {
     }
 
     companion object {
-        var currentIndex = 0
+        var spacing = 0
     }
 }
