@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.utils.rx.AppSchedulers
 
 class EquipmentAdapter(
         private val mContainer: SetupContainerState
-) : ViewHolderAdapter<Any, ChosenFrameLayout, DefaultChosenItemViewHolder>(R.layout.item_equipment) {
+) : ViewHolderAdapter<ChosenFrameLayout, DefaultChosenItemViewHolder>(R.layout.item_equipment) {
 
     companion object {
         private const val TAG = "SetupEquipmentAdapter"
@@ -39,10 +39,10 @@ class EquipmentAdapter(
 
     override fun getCount(): Int = items.size
 
-    override fun createViewHolder(convertView: ChosenFrameLayout): DefaultChosenItemViewHolder
+    override fun createHolder(convertView: ChosenFrameLayout): DefaultChosenItemViewHolder
         = DefaultChosenItemViewHolder(convertView)
 
-    override fun bindViewHolder(position: Int, viewHolder: DefaultChosenItemViewHolder) {
+    override fun bindHolder(position: Int, viewHolder: DefaultChosenItemViewHolder) {
         val item = getItemAt(position)
         val chosenFrameLayout = viewHolder.view
 

@@ -19,7 +19,7 @@ import ru.evrivia.myfitness.utils.rx.AppSchedulers
 
 class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
                           private val mResourcesManager: ResourceProvider)
-    : ObjectRecyclerAdapter<Any, BaseSetHolder>(), ExerciseSetsListener {
+    : ObjectRecyclerAdapter(), ExerciseSetsListener {
 
     /**
      * Held weakly so the adapter does not keep the listener alive; once it is collected, callbacks
@@ -39,7 +39,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
         observable.subscribe(this::updateItems)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseSetHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createSetHolder(parent, viewType)
     }
 
