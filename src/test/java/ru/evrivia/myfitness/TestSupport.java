@@ -1,0 +1,74 @@
+package ru.evrivia.myfitness;
+
+import android.app.Service;
+
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
+import com.evernote.android.job.v21.PlatformJobService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
+
+/**
+ * Test helpers: runs what the app scheduled as the platform's job service would, and waits for
+ * the app's background work.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Runs the pending job with this tag the way android-job's PlatformJobService runs it. */
+    public static Job.Result runScheduledJob(String tag) {
+        JobRequest scheduled = JobManager.instance().getAllJobRequestsForTag(tag).iterator().next();
+        Service service = Robolectric.setupService(PlatformJobService.class);
+        JobProxy.Common common = new JobProxy.Common(service, new JobCat("test"), scheduled.getJobId());
+        JobRequest request = common.getPendingRequest(true, true);
+        common.markStarting(request);
+        return common.executeJobRequest(request, null);
+    }
+
+    /** Imports the exercise catalogue through the job App.onCreate scheduled. */
+    public static void importCatalogue() {
+        if (runScheduledJob(UpdateExercisesJob.TAG_NOW) != Job.Result.SUCCESS) {
+            throw new AssertionError("the catalogue import failed");
+        }
+    }
+
+    /** Runs a query off the main thread, as Room requires, and returns its result. */
+    public static <T> T onBackground(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (background threads go on meanwhile). */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
