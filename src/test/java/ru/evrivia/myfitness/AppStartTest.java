@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +50,7 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
 
         assertNotNull(AppComponentHolder.getInstance().getComponent());
+        assertEquals("en", storedLocale());
         assertFalse(JobManager.instance().getAllJobRequestsForTag(UpdateExercisesJob.TAG_NOW).isEmpty());
         RecyclerView statistics = activity.findViewById(R.id.statistics);
         assertEquals(5, statistics.getAdapter().getItemCount());
@@ -64,6 +68,17 @@ public class AppStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    public void firstRunOnARussianSystemStoresRussian() {
+        assertEquals("ru", storedLocale());
+    }
+
+    private static String storedLocale() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE)
+                .getString("applicationLocale", null);
     }
 
     private static void collectTexts(View view, List<String> texts) {
