@@ -1,27 +1,73 @@
 package ru.evrivia.myfitness.core.job;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evernote.android.job.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
+import ru.evrivia.myfitness.data.catalog.Equipment;
+import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
-import org.robolectric.RuntimeEnvironment;
+import ru.evrivia.myfitness.data.room.workout.entity.Workouts;
 
+/** Job 2: the catalogue import App.onCreate schedules, run as the platform runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateExercisesJobTest {
 
-    @Test
-    public void importsTheCatalogueInTheAppLanguage() {
-        TestSupport.importCatalogue();
+    private final AppDatabase db = Workouts.database();
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE);
 
-        WorkoutBundle first = TestSupport.onBackground(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().getExerciseById(1L));
-        System.out.println("exercise 1: " + first.getDescription() + " / " + first.getTitle());
-        assertTrue(first.getDescription().length() > 0);
+    private WorkoutBundle exercise(long id) {
+        return TestSupport.onBackground(() -> db.getRecordDao().getExerciseById(id));
+    }
+
+    @Test
+    public void importsTheCatalogueInTheAppLanguageOnlyOnce() {
+        assertEquals("en", prefs.getString("applicationLocale", null));
+        Workouts.importCatalogue();
+        int count = 0;
+        for (TargetMuscle muscle : TargetMuscle.values()) {
+            count += TestSupport.onBackground(() -> db.getRecordDao().getExercisesByTargetMuscle(muscle.getCode())).size();
+        }
+        assertEquals(48, count);
+        WorkoutBundle curl = exercise(1L);
+        assertEquals("Dumbbell curl", curl.getDescription());
+        assertEquals("The basic exercise for the biceps.", curl.getNotes());
+        assertEquals("dumbbell_curl", curl.getTitle());
+        assertEquals(Equipment.Dumbbell, curl.getPlan());
+        assertEquals(TargetMuscle.Biceps, curl.getSchedule());
+        assertEquals(Collections.singletonList(TargetMuscle.Forearms), curl.getEntries());
+        assertEquals(100, prefs.getInt("firestore::data::version::exercise", 0));
+
+        // The next start schedules the job again: the stored version stops it, even after the
+        // language changed.
+        prefs.edit().putString("applicationLocale", "ru").commit();
+        UpdateExercisesJob.Companion.scheduleNow();
+        assertEquals(Job.Result.SUCCESS, TestSupport.runScheduledJob(UpdateExercisesJob.TAG_NOW));
+        assertEquals("Dumbbell curl", exercise(1L).getDescription());
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    public void aRussianPhoneGetsTheRussianCatalogue() {
+        assertEquals("ru", prefs.getString("applicationLocale", null));
+        Workouts.importCatalogue();
+
+        assertEquals("Сгибание рук с гантелями", exercise(1L).getDescription());
+        assertEquals("Основное упражнение для бицепса.", exercise(1L).getNotes());
     }
 }

@@ -1,0 +1,107 @@
+package ru.evrivia.myfitness.data.room.workout.entity;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.evernote.android.job.JobManager;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import ru.evrivia.myfitness.TestSupport;
+import ru.evrivia.myfitness.billing.BillingServiceImpl;
+import ru.evrivia.myfitness.core.CaloriesCalculator;
+import ru.evrivia.myfitness.data.model.ExerciseSummary;
+import ru.evrivia.myfitness.data.room.AppDatabase;
+import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
+import ru.evrivia.myfitness.di.DaggerAppComponent;
+import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
+import ru.evrivia.myfitness.modules.workout.action.SetRecord;
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
+
+/** Test helper: the record repository as DataModule builds it, and workouts finished through it. */
+public final class Workouts {
+
+    private Workouts() {
+    }
+
+    /** The app's own database, the one DaggerAppComponent keeps (getInstance opens another). */
+    @SuppressWarnings("unchecked")
+    public static AppDatabase database() {
+        try {
+            Field field = DaggerAppComponent.class.getDeclaredField("appDatabase");
+            field.setAccessible(true);
+            return ((Provider<AppDatabase>) field.get(AppComponentHolder.getInstance().getComponent())).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * JobManager is a static singleton that outlives each test's App: App.onCreate adds its creator
+     * behind those of earlier tests, whose components write to earlier databases. Only the
+     * current App's creator is kept, then the import App.onCreate scheduled is run.
+     */
+    public static void importCatalogue() {
+        try {
+            Field holderField = JobManager.class.getDeclaredField("mJobCreatorHolder");
+            holderField.setAccessible(true);
+            Object holder = holderField.get(JobManager.instance());
+            Field listField = holder.getClass().getDeclaredField("mJobCreators");
+            listField.setAccessible(true);
+            List<?> creators = (List<?>) listField.get(holder);
+            while (creators.size() > 1) {
+                creators.remove(0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        TestSupport.importCatalogue();
+    }
+
+    /** The repository with the app's billing (not paid), or with a purchase simulated. */
+    public static WorkoutRecordRepository repository(boolean paid) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDatabase db = database();
+        RxSharedPreferences prefs = RxSharedPreferences.create(
+                app.getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE));
+        BillingServiceImpl billing = paid ? new BillingServiceImpl(app) {
+            @Override
+            public boolean isPurchased() {
+                return true;
+            }
+        } : new BillingServiceImpl(app);
+        return new WorkoutRecordRepositoryImpl(db.getSettingsDao(), db.getRecordDao(),
+                new RecordMapper(new CaloriesCalculator(prefs.getInteger("pref_gender", 0))), billing);
+    }
+
+    /**
+     * A minute later, finishes a workout of these exercises, two sets of weight x reps each, as
+     * the workout screen's finish does (80 kg body weight, 180 cm growth).
+     */
+    public static WorkoutRecordEntity finish(WorkoutRecordRepository repository, long seconds,
+                                             double weight, long reps, long... exerciseIds) {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        List<ExerciseSets> exercises = new ArrayList<>();
+        for (long id : exerciseIds) {
+            ExerciseSets exercise = ExerciseSets.create(new ExerciseSummary(id, "", "", ""), 2);
+            for (SetRecord set : exercise.getSets()) {
+                set.setWeight(weight);
+                set.setTimestamp(reps);
+            }
+            exercises.add(exercise);
+        }
+        WorkoutSession session = WorkoutSession.create(exercises, Collections.emptyList(), exercises.size());
+        return repository.createRecord(session, seconds, 80f, 180f).toBlocking().value();
+    }
+}
