@@ -12,6 +12,8 @@ import com.evernote.android.job.v21.PlatformJobService;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -27,8 +29,26 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Runs the pending job with this tag the way android-job's PlatformJobService runs it. */
+    /**
+     * Runs the pending job with this tag the way android-job's PlatformJobService runs it.
+     * JobManager is a static singleton that outlives each test's App, and each App.onCreate adds
+     * its creator behind those of earlier tests (whose components write to earlier databases):
+     * only the current App's creator is kept.
+     */
     public static Job.Result runScheduledJob(String tag) {
+        try {
+            Field holderField = JobManager.class.getDeclaredField("mJobCreatorHolder");
+            holderField.setAccessible(true);
+            Object holder = holderField.get(JobManager.instance());
+            Field listField = holder.getClass().getDeclaredField("mJobCreators");
+            listField.setAccessible(true);
+            List<?> creators = (List<?>) listField.get(holder);
+            while (creators.size() > 1) {
+                creators.remove(0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         JobRequest scheduled = JobManager.instance().getAllJobRequestsForTag(tag).iterator().next();
         Service service = Robolectric.setupService(PlatformJobService.class);
         JobProxy.Common common = new JobProxy.Common(service, new JobCat("test"), scheduled.getJobId());

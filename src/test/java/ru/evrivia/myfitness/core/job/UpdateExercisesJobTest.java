@@ -38,7 +38,7 @@ public class UpdateExercisesJobTest {
     @Test
     public void importsTheCatalogueInTheAppLanguageOnlyOnce() {
         assertEquals("en", prefs.getString("applicationLocale", null));
-        Workouts.importCatalogue();
+        TestSupport.importCatalogue();
         int count = 0;
         for (TargetMuscle muscle : TargetMuscle.values()) {
             count += TestSupport.onBackground(() -> db.getRecordDao().getExercisesByTargetMuscle(muscle.getCode())).size();
@@ -65,7 +65,7 @@ public class UpdateExercisesJobTest {
     @Config(qualifiers = "ru")
     public void aRussianPhoneGetsTheRussianCatalogue() {
         assertEquals("ru", prefs.getString("applicationLocale", null));
-        Workouts.importCatalogue();
+        TestSupport.importCatalogue();
 
         assertEquals("Сгибание рук с гантелями", exercise(1L).getDescription());
         assertEquals("Основное упражнение для бицепса.", exercise(1L).getNotes());

@@ -26,7 +26,7 @@ public class WorkoutStatsDaoTest {
     public void sumsTheFinishedWorkouts() {
         assertEquals("0 0 0", totals());
 
-        Workouts.importCatalogue();
+        TestSupport.importCatalogue();
         WorkoutRecordRepository records = Workouts.repository(false);
         Workouts.finish(records, 600, 10, 12, 1L, 2L);
         Workouts.finish(records, 1230, 20.5, 4, 1L);

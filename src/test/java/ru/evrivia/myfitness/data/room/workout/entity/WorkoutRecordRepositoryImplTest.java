@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import ru.evrivia.myfitness.TestSupport;
+
 
 /** The diary and the exercise history: records per workout and per exercise, and the premium limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +24,7 @@ public class WorkoutRecordRepositoryImplTest {
 
     @Before
     public void importCatalogue() {
-        Workouts.importCatalogue();
+        TestSupport.importCatalogue();
     }
 
     @Test

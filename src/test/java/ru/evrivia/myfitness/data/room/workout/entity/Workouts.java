@@ -3,7 +3,6 @@ package ru.evrivia.myfitness.data.room.workout.entity;
 import android.app.Application;
 import android.content.Context;
 
-import com.evernote.android.job.JobManager;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,28 +44,6 @@ public final class Workouts {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * JobManager is a static singleton that outlives each test's App: App.onCreate adds its creator
-     * behind those of earlier tests, whose components write to earlier databases. Only the
-     * current App's creator is kept, then the import App.onCreate scheduled is run.
-     */
-    public static void importCatalogue() {
-        try {
-            Field holderField = JobManager.class.getDeclaredField("mJobCreatorHolder");
-            holderField.setAccessible(true);
-            Object holder = holderField.get(JobManager.instance());
-            Field listField = holder.getClass().getDeclaredField("mJobCreators");
-            listField.setAccessible(true);
-            List<?> creators = (List<?>) listField.get(holder);
-            while (creators.size() > 1) {
-                creators.remove(0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        TestSupport.importCatalogue();
     }
 
     /** The repository with the app's billing (not paid), or with a purchase simulated. */
