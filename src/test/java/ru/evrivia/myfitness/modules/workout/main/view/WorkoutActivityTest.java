@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evernote.android.job.JobManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,16 +64,7 @@ public class WorkoutActivityTest {
     private WorkoutActivity activity;
 
     @Before
-    public void importCatalogue() throws Exception {
-        // JobManager is a static singleton that outlives each test's App and keeps every App's
-        // job creator; the first one would import into an earlier test's database.
-        Field holder = JobManager.class.getDeclaredField("mJobCreatorHolder");
-        holder.setAccessible(true);
-        Object creators = holder.get(JobManager.instance());
-        Field list = creators.getClass().getDeclaredField("mJobCreators");
-        list.setAccessible(true);
-        List<?> all = (List<?>) list.get(creators);
-        all.subList(0, all.size() - 1).clear();
+    public void importCatalogue() {
         TestSupport.importCatalogue();
     }
 
