@@ -5,12 +5,10 @@ import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evernote.android.job.JobManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +44,7 @@ public final class Workouts {
 
     /** Finishes the session `times` times and returns its start time. */
     public static long record(int times, long... exerciseIds) {
-        importCatalogue();
+        TestSupport.importCatalogue();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE).edit()
                 .putFloat("pref_weight", 80f).commit();
@@ -89,25 +87,6 @@ public final class Workouts {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Imports the catalogue the workouts' exercises come from (their rows refer to it). */
-    private static void importCatalogue() {
-        // android-job's JobManager outlives the App of an earlier test in this JVM and hands the
-        // job to that App's creator (and database) first: keep only the current App's creator.
-        try {
-            Field holder = JobManager.class.getDeclaredField("mJobCreatorHolder");
-            holder.setAccessible(true);
-            Field list = holder.getType().getDeclaredField("mJobCreators");
-            list.setAccessible(true);
-            List<?> creators = (List<?>) list.get(holder.get(JobManager.instance()));
-            while (creators.size() > 1) {
-                creators.remove(0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        TestSupport.importCatalogue();
     }
 
     private static SetRecord set(double weight, long reps) {
