@@ -1,0 +1,163 @@
+package ru.evrivia.myfitness.modules.exercise.info.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import rx.plugins.RxJavaHooks;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import ru.evrivia.myfitness.R;
+import ru.evrivia.myfitness.TestSupport;
+import ru.evrivia.myfitness.modules.exercise.CatalogueImport;
+import ru.evrivia.myfitness.data.model.ExerciseSummary;
+import ru.evrivia.myfitness.data.room.AppDatabase;
+import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.detail.Stats;
+import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
+import ru.evrivia.myfitness.data.catalog.TargetMuscle;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseRecordAdapter;
+import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
+
+/** Job 12: the exercise info screen, its history tab and its premium overlay. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseActivityTest {
+
+    private AppDatabase db;
+    private final AtomicInteger running = new AtomicInteger();
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
+
+    @Before
+    public void importCatalogue() {
+        CatalogueImport.run();
+        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void showsTheExerciseFieldsAndOnlyItsOwnHistory() {
+        WorkoutBundle exercise = firstOf(TargetMuscle.Biceps);
+        WorkoutBundle other = firstOf(TargetMuscle.Abs);
+        long ownWorkout = saveWorkout(exercise);
+        saveWorkout(other);
+
+        ExerciseActivity activity = startFor(exercise);
+        assertEquals(exercise.getDescription(), activity.getTitle().toString());
+        assertEquals(View.INVISIBLE, overlay(activity).getVisibility());
+        TextView description = activity.findViewById(R.id.description);
+        TestSupport.await("description", () -> description.getText().length() > 0);
+        assertEquals(exercise.getNotes(), description.getText().toString());
+        assertEquals(exercise.getImageUrl(), ((TextView) activity.findViewById(R.id.execution)).getText().toString());
+        assertEquals(exercise.getCategory(), ((TextView) activity.findViewById(R.id.position)).getText().toString());
+        assertEquals(activity.getString(TargetMuscle.Biceps.getLabelRes()),
+                ((TextView) activity.findViewById(R.id.target_muscles)).getText().toString());
+
+        ExerciseRecordAdapter history = history(activity);
+        TestSupport.await("history", () -> history.getItemCount() > 0);
+        assertEquals(1, history.getItemCount());
+        WorkoutExerciseRecordEntity record = history.getItem(0);
+        assertEquals(exercise.getKey(), record.getExerciseId());
+        assertEquals(ownWorkout, record.getWorkoutRecordId());
+        assertEquals(2, record.getSets().size());
+    }
+
+    @Test
+    public void anExerciseWithoutWorkoutsHasAnEmptyHistory() {
+        // Counts the app's scheduled background actions, so the test knows when the history query has answered.
+        RxJavaHooks.setOnScheduleAction(action -> {
+            running.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    running.decrementAndGet();
+                }
+            };
+        });
+        saveWorkout(firstOf(TargetMuscle.Abs));
+        ExerciseActivity activity = startFor(firstOf(TargetMuscle.Chest));
+        ExerciseRecordAdapter history = history(activity);
+        TestSupport.await("background work", () -> running.get() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, history.getItemCount());
+    }
+
+    @Test
+    public void aPaidExerciseIsCoveredAndTheCoverShowsThePremiumAlert() {
+        WorkoutBundle exercise = firstOf(TargetMuscle.Triceps);
+        ExerciseActivity activity = startFor(exercise);
+        View overlay = overlay(activity);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+
+        overlay.performClick();
+        TestSupport.await("premium alert", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(activity.getString(R.string.alert_message_premium_functions),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private ExerciseActivity startFor(WorkoutBundle exercise) {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ExerciseActivity.Companion.start(caller, exercise.getKey());
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
+        ExerciseActivity activity = Robolectric.buildActivity(ExerciseActivity.class, intent).setup().get();
+        TestSupport.await("title", () -> exercise.getDescription().equals(String.valueOf(activity.getTitle())));
+        return activity;
+    }
+
+    /** The history tab's adapter (the pager keeps both tabs alive). */
+    private static ExerciseRecordAdapter history(ExerciseActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.tabContent);
+        pager.setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        TestSupport.await("history tab", () -> {
+            list[0] = activity.findViewById(R.id.exercise_statistic);
+            return list[0] != null && list[0].getAdapter() != null;
+        });
+        return (ExerciseRecordAdapter) list[0].getAdapter();
+    }
+
+    /** The bound lock overlay: the last child of the layout's root. */
+    private static View overlay(ExerciseActivity activity) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return root.getChildAt(root.getChildCount() - 1);
+    }
+
+    private WorkoutBundle firstOf(TargetMuscle muscle) {
+        return TestSupport.onBackground(() -> db.getRecordDao().getExercisesByTargetMuscle(muscle.getCode()).get(0));
+    }
+
+    /** Saves a finished workout of this one exercise with two sets, as the app's record code stores it. */
+    private long saveWorkout(WorkoutBundle exercise) {
+        Stats stats = new Stats();
+        stats.date = new Date();
+        List<ExerciseSets> sets = Collections.singletonList(ExerciseSets.create(
+                new ExerciseSummary(exercise.getKey(), exercise.getDescription(), exercise.getNotes(), ""), 2));
+        return TestSupport.onBackground(() -> db.getSettingsDao().saveWorkoutWithExercises(stats, sets)).key;
+    }
+}
