@@ -37,6 +37,7 @@ import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
 import ru.evrivia.myfitness.data.room.entity.detail.Stats;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
+import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity;
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseRecordAdapter;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 
@@ -83,6 +84,13 @@ public class ExerciseActivityTest {
         assertEquals(exercise.getKey(), record.getExerciseId());
         assertEquals(ownWorkout, record.getWorkoutRecordId());
         assertEquals(2, record.getSets().size());
+
+        RecyclerView list = activity.findViewById(R.id.exercise_statistic);
+        TestSupport.await("history row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent diary = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiaryActivity.class.getName(), diary.getComponent().getClassName());
+        assertEquals(ownWorkout, diary.getLongExtra("workout::record::id", -1));
     }
 
     @Test
