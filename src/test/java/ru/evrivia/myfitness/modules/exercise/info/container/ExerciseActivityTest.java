@@ -30,7 +30,6 @@ import java.util.List;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
-import ru.evrivia.myfitness.modules.exercise.CatalogueImport;
 import ru.evrivia.myfitness.data.model.ExerciseSummary;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
@@ -55,7 +54,7 @@ public class ExerciseActivityTest {
 
     @Before
     public void importCatalogue() {
-        CatalogueImport.run();
+        TestSupport.importCatalogue();
         db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 

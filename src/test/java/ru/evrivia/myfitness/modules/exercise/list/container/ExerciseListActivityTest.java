@@ -35,7 +35,6 @@ import java.util.Set;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
-import ru.evrivia.myfitness.modules.exercise.CatalogueImport;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.parcel.LongList;
 import ru.evrivia.myfitness.data.room.AppDatabase;
@@ -50,7 +49,7 @@ public class ExerciseListActivityTest {
 
     @Before
     public void importCatalogue() {
-        CatalogueImport.run();
+        TestSupport.importCatalogue();
     }
 
     @Test
