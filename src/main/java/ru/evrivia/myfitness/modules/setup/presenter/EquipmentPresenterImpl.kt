@@ -25,6 +25,9 @@ class EquipmentPresenterImpl(
 
     override fun onNext(value: EquipmentView?) { view = value }
 
+    // The screen leaves (Back pops it): the store's screen follows, so the title and Next act on the sets again.
+    override fun onComplete() { mContainer.screen = SetupTab.Sets; view = null }
+
     override fun skipTutorial() {
         mInteractor.markTutorialShown()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
