@@ -79,6 +79,7 @@ public class MainActivityTest {
 
     @Test
     public void recordedWorkoutsAreSummedOnTheMainScreen() {
+        Graph.freshJobManager();
         TestSupport.importCatalogue();
         AppDatabase database = Graph.provided("appDatabase");
         assertNotNull(TestSupport.onBackground(() -> database.getRecordDao().getExerciseById(1L)));

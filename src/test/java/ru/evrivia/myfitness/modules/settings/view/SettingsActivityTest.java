@@ -50,6 +50,7 @@ public class SettingsActivityTest {
 
     @Test
     public void languageChangeIsStoredAndTheCatalogueComesInThatLanguage() {
+        Graph.freshJobManager();
         TestSupport.importCatalogue();
         String english = exerciseOne();
         SettingsActivity activity = start();
