@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.constants.AppConstants;
@@ -59,9 +60,10 @@ public class AnalyticsServiceTest {
 
     @Test
     public void userPropertiesAreLoggedAtStart() {
-        assertEquals("en", FirebaseAnalytics.getInstance(app).userProperties.get("app_locale"));
-        assertEquals("male", FirebaseAnalytics.getInstance(app).userProperties.get("gender"));
-        assertEquals("not specified", FirebaseAnalytics.getInstance(app).userProperties.get("user_level"));
-        assertEquals("not specified", FirebaseAnalytics.getInstance(app).userProperties.get("user_target"));
+        Map<String, String> properties = FirebaseAnalytics.getInstance(app).userProperties;
+        assertEquals("en", properties.get("app_locale"));
+        assertEquals("male", properties.get("gender"));
+        assertEquals("not specified", properties.get("user_level"));
+        assertEquals("not specified", properties.get("user_target"));
     }
 }

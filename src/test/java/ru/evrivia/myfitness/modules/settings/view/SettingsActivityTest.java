@@ -2,7 +2,6 @@ package ru.evrivia.myfitness.modules.settings.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +107,6 @@ public class SettingsActivityTest {
     public void applicationInfoTabShowsTheVersion() {
         SettingsActivity activity = start();
         TextView version = activity.findViewById(R.id.version);
-        assertNotNull(version);
         assertEquals("2.16.0", version.getText().toString());
     }
 }
