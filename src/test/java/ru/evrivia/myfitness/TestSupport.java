@@ -11,6 +11,7 @@ import com.evernote.android.job.v21.PlatformJobService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -61,6 +62,19 @@ public final class TestSupport {
     public static void importCatalogue() {
         if (runScheduledJob(UpdateExercisesJob.TAG_NOW) != Job.Result.SUCCESS) {
             throw new AssertionError("the catalogue import failed");
+        }
+    }
+
+    /**
+     * The design library's SnackbarManager is a static singleton: an earlier test's snackbar,
+     * whose looper is gone, would keep the next one queued forever.
+     */
+    public static void forgetSnackbars() {
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("android.support.design.widget.SnackbarManager"),
+                    "snackbarManager", null);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,6 @@ import ru.evrivia.myfitness.data.room.repository.exercise.ExerciseRepositoryImpl
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.filter.ExerciseFilter;
 import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidatorImpl;
-import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivityTest;
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity;
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
@@ -71,11 +69,6 @@ public class WorkoutGeneratorImplTest {
         database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         sets = new ExerciseSetRepositoryImpl(database.getProfileDao(), resources,
                 new RxSchedulers(Schedulers.immediate(), Schedulers.io(), Schedulers.computation()), mapper);
-    }
-
-    @After
-    public void forgetJobManager() throws Exception {
-        SetupWorkoutActivityTest.forgetJobManagerOfThisApp();
     }
 
     private WorkoutGeneratorImpl generator(int experience, int level) {

@@ -77,6 +77,7 @@ public class DiaryListTest {
 
     @Test
     public void loadErrorIsShownInASnackbar() {
+        TestSupport.forgetSnackbars();
         TestSupport.onBackground(() -> {
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
                     .getWritableDatabase().execSQL("DROP TABLE workout_records");

@@ -79,7 +79,6 @@ public class MainActivityTest {
 
     @Test
     public void recordedWorkoutsAreSummedOnTheMainScreen() {
-        Graph.freshJobManager();
         TestSupport.importCatalogue();
         AppDatabase database = Graph.provided("appDatabase");
         assertNotNull(TestSupport.onBackground(() -> database.getRecordDao().getExerciseById(1L)));

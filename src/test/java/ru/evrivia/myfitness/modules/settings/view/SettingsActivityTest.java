@@ -49,7 +49,6 @@ public class SettingsActivityTest {
 
     @Test
     public void languageChangeIsStoredAndTheCatalogueComesInThatLanguage() {
-        Graph.freshJobManager();
         TestSupport.importCatalogue();
         String english = exerciseOne();
         SettingsActivity activity = start();
@@ -93,6 +92,7 @@ public class SettingsActivityTest {
 
     @Test
     public void resetHintsClearsTheShownTutorials() {
+        TestSupport.forgetSnackbars();
         TutorialRepository tutorials = Graph.provided("subscriptionRepository");
         TestSupport.onBackground(() -> tutorials.markCompleted("main").toBlocking().value());
         SettingsActivity activity = start();

@@ -69,6 +69,12 @@ public final class Workouts {
     public static WorkoutRecordEntity finish(WorkoutRecordRepository repository, long seconds,
                                              double weight, long reps, long... exerciseIds) {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        // The session's start time is the wall clock's: wait for the next millisecond so that
+        // workouts made back to back never share one.
+        long now = System.currentTimeMillis();
+        while (System.currentTimeMillis() == now) {
+            Thread.yield();
+        }
         List<ExerciseSets> exercises = new ArrayList<>();
         for (long id : exerciseIds) {
             ExerciseSets exercise = ExerciseSets.create(new ExerciseSummary(id, "", "", ""), 2);

@@ -10,16 +10,21 @@ import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
@@ -28,15 +33,31 @@ import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.dao.UserSetDao;
 import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity;
-import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivityTest;
 
 /** Job 14: an own set is created, renamed, filled, reordered and trimmed in its editor, and reads back so. */
 @RunWith(RobolectricTestRunner.class)
 public class EditSetActivityTest {
 
+    private final AtomicInteger running = new AtomicInteger();
+
+    /** Counts the app's background actions, so the test knows when the reload on resume is done. */
+    @Before
+    public void countBackgroundWork() {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            running.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    running.decrementAndGet();
+                }
+            };
+        });
+    }
+
     @After
-    public void forgetJobManager() throws Exception {
-        SetupWorkoutActivityTest.forgetJobManagerOfThisApp();
+    public void resetHooks() {
+        RxJavaHooks.reset();
     }
 
     @Test
@@ -66,8 +87,11 @@ public class EditSetActivityTest {
         TestSupport.await("two rows", () -> list.getChildCount() == 2);
 
         activity.selectionController.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        controller.pause().resume();
+        controller.pause();
         TestSupport.await("the new order stored", () -> Arrays.asList(2L, 1L).equals(exerciseIds(setId)));
+        controller.resume();
+        TestSupport.await("the list reloaded", () -> running.get() == 0);
+        ShadowLooper.idleMainLooper();
 
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit, 0);
         TestSupport.await("two rows", () -> list.getChildCount() == 2);

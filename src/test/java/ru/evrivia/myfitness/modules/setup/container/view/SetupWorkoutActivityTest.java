@@ -14,9 +14,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.evernote.android.job.JobManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -51,21 +48,6 @@ public class SetupWorkoutActivityTest {
         TestSupport.importCatalogue();
         activity = Robolectric.buildActivity(SetupWorkoutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup().get();
-    }
-
-    /**
-     * android-job keeps its JobManager in a static field across tests, with the first App's job creator (and so
-     * that App's database); forgetting it lets the next test's App create its own.
-     */
-    @After
-    public void forgetJobManager() throws Exception {
-        forgetJobManagerOfThisApp();
-    }
-
-    public static void forgetJobManagerOfThisApp() throws Exception {
-        Field instance = JobManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
