@@ -12,8 +12,4 @@ public class Fabric {
     public static void with(Context context, Object... kits) {
         Fabric.kits = Arrays.asList(kits);
     }
-
-    public static boolean isInitialized() {
-        return kits != null;
-    }
 }

@@ -60,11 +60,4 @@ public final class AppUtils {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_chooser_title)));
         AnalyticsService.logShareResult(context);
     }
-
-    /**
-     * The diary's name for {@link #shareResult}.
-     */
-    public static void shareRecord(WorkoutRecord record, Context context) {
-        shareResult(record, context);
-    }
 }

@@ -105,7 +105,7 @@ class RecordFragment : BaseFragment(), RecordView {
     }
 
     override fun shareRecord(record: WorkoutRecord) {
-        AppUtils.shareRecord(record, context)
+        AppUtils.shareResult(record, context)
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
