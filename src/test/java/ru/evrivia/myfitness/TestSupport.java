@@ -17,7 +17,10 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.plugins.RxJavaHooks;
 
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
 
@@ -26,6 +29,8 @@ import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
  * the app's background work.
  */
 public final class TestSupport {
+
+    private static final AtomicInteger RUNNING = new AtomicInteger();
 
     private TestSupport() {
     }
@@ -85,6 +90,30 @@ public final class TestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * From now on counts the app's Rx actions scheduled on background threads until they have
+     * run (undone by RxJavaHooks.reset()).
+     */
+    public static void countBackgroundWork() {
+        RUNNING.set(0);
+        RxJavaHooks.setOnScheduleAction(action -> {
+            RUNNING.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Waits until the counted background work has run and the main looper delivered it. */
+    public static void awaitBackgroundWork() {
+        await("background work", () -> RUNNING.get() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (background threads go on meanwhile). */

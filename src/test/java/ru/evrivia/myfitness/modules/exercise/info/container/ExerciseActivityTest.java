@@ -20,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import rx.plugins.RxJavaHooks;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import java.util.Collections;
 import java.util.Date;
@@ -45,8 +43,6 @@ import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 public class ExerciseActivityTest {
 
     private AppDatabase db;
-    private final AtomicInteger running = new AtomicInteger();
-
     @After
     public void resetHooks() {
         RxJavaHooks.reset();
@@ -94,22 +90,11 @@ public class ExerciseActivityTest {
 
     @Test
     public void anExerciseWithoutWorkoutsHasAnEmptyHistory() {
-        // Counts the app's scheduled background actions, so the test knows when the history query has answered.
-        RxJavaHooks.setOnScheduleAction(action -> {
-            running.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    running.decrementAndGet();
-                }
-            };
-        });
+        TestSupport.countBackgroundWork();
         saveWorkout(firstOf(TargetMuscle.Abs));
         ExerciseActivity activity = startFor(firstOf(TargetMuscle.Chest));
         ExerciseRecordAdapter history = history(activity);
-        TestSupport.await("background work", () -> running.get() == 0);
-        ShadowLooper.idleMainLooper();
+        TestSupport.awaitBackgroundWork();
         assertEquals(0, history.getItemCount());
     }
 

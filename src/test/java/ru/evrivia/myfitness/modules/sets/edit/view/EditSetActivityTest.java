@@ -17,12 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.plugins.RxJavaHooks;
 
@@ -38,21 +36,10 @@ import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EditSetActivityTest {
 
-    private final AtomicInteger running = new AtomicInteger();
-
-    /** Counts the app's background actions, so the test knows when the reload on resume is done. */
+    /** Counts the app's background work, so the test knows when the reload on resume is done. */
     @Before
     public void countBackgroundWork() {
-        RxJavaHooks.setOnScheduleAction(action -> {
-            running.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    running.decrementAndGet();
-                }
-            };
-        });
+        TestSupport.countBackgroundWork();
     }
 
     @After
@@ -90,8 +77,7 @@ public class EditSetActivityTest {
         controller.pause();
         TestSupport.await("the new order stored", () -> Arrays.asList(2L, 1L).equals(exerciseIds(setId)));
         controller.resume();
-        TestSupport.await("the list reloaded", () -> running.get() == 0);
-        ShadowLooper.idleMainLooper();
+        TestSupport.awaitBackgroundWork();
 
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit, 0);
         TestSupport.await("two rows", () -> list.getChildCount() == 2);
