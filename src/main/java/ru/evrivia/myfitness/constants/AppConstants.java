@@ -8,6 +8,7 @@ public interface AppConstants {
          */
         boolean isRelease = "release".equals("release");
         boolean enabled = isRelease;
+        boolean isDebug = !isRelease;
     }
 
     interface Flags {

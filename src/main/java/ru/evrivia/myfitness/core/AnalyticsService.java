@@ -103,7 +103,7 @@ public class AnalyticsService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (!AppConstants.BuildFlags.isRelease) {
+        if (!AppConstants.BuildFlags.enabled) {
             return;
         }
         answers = Answers.getInstance();
@@ -121,7 +121,7 @@ public class AnalyticsService extends IntentService {
         // even when analytics is disabled.
         String eventType = intent.getStringExtra(EXTRA_EVENT_TYPE);
         Logger.logInfo("AnalyticsService", "Log event to Answers: " + eventType);
-        if (!AppConstants.BuildFlags.isRelease || eventType == null) {
+        if (!AppConstants.BuildFlags.enabled || eventType == null) {
             return;
         }
         // Purchase events go through logPurchaseResult. Any other name is sent as a custom event

@@ -27,7 +27,7 @@ public abstract class Logger {
             synchronized (Logger.class) {
                 logger = instance;
                 if (logger == null) {
-                    if (AppConstants.BuildFlags.isRelease) {
+                    if (AppConstants.BuildFlags.isDebug) {
                         logger = new CrashlyticsLogger();
                     } else {
                         logger = new LogcatLogger();

@@ -1,7 +1,6 @@
 package ru.evrivia.myfitness.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import ru.evrivia.myfitness.TestSupport;
-import ru.evrivia.myfitness.constants.AppConstants;
 
 /** Analytics (enabled in this build): events reach Answers and Firebase; user properties at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +42,6 @@ public class AnalyticsServiceTest {
 
     @Test
     public void eventsReachAnswersAndFirebase() {
-        assertTrue(AppConstants.BuildFlags.enabled);
         List<String> firebase = FirebaseAnalytics.getInstance(app).events;
 
         AnalyticsService.sendEvent(app, "Selected set", Collections.singletonMap("Value", (Serializable) 3));

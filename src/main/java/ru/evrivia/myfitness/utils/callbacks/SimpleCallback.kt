@@ -12,7 +12,7 @@ open class SimpleCallback : TapTargetView.Listener() {
     }
 
     /**
-     * A null holder skips b(true) but still triggers refresh.
+     * A null holder skips dismiss(true) but still triggers refresh.
      */
     override fun onOuterCircleClick(viewHolder: TapTargetView?) {
         super.onOuterCircleClick(viewHolder)
@@ -25,7 +25,7 @@ open class SimpleCallback : TapTargetView.Listener() {
         refresh()
     }
 
-    /** Hook run after [a] with a single argument and after [d]. */
+    /** Hook run after [onTargetClick] and after [onOuterCircleClick]. */
     open fun refresh() {
     }
 }

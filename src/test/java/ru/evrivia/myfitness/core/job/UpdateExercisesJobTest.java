@@ -21,13 +21,13 @@ import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
-import ru.evrivia.myfitness.data.room.workout.entity.Workouts;
+import ru.evrivia.myfitness.modules.main.Graph;
 
 /** Job 2: the catalogue import App.onCreate schedules, run as the platform runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateExercisesJobTest {
 
-    private final AppDatabase db = Workouts.database();
+    private final AppDatabase db = Graph.provided("appDatabase");
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE);
 

@@ -123,7 +123,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
 
     @Override
     long insertWorkout(Stats exercise) {
-        // h() is reached only when the insert returns normally. g() runs on every path, including
+        // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on every path, including
         // after an exception.
         database.beginTransaction();
         try {
@@ -151,7 +151,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     void insertWorkoutSets(final Collection<Measurement> workout) {
         database.beginTransaction();
         try {
-            // All sets are inserted between one f() and h(). If any row throws, h() is skipped for
+            // All sets are inserted between one beginTransaction() and setTransactionSuccessful(). If any row throws, setTransactionSuccessful() is skipped for
             // the whole batch.
             setRecordInsertionAdapter.insert(workout);
             database.setTransactionSuccessful();
@@ -164,8 +164,8 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     public Plan getWorkoutExerciseByRowId(final long id) {
         database.beginTransaction();
         try {
-            // Everything the inherited method does runs between f() and h(). An exception from it
-            // skips h() and still reaches g().
+            // Everything the inherited method does runs between beginTransaction() and setTransactionSuccessful(). An exception from it
+            // skips setTransactionSuccessful() and still reaches endTransaction().
             Plan _result = super.getWorkoutExerciseByRowId(id);
             database.setTransactionSuccessful();
             return _result;
@@ -178,7 +178,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     public Stats saveWorkoutWithExercises(final Stats workout, final List<ExerciseSets> plans) {
         database.beginTransaction();
         try {
-            // The inherited save runs inside one bracket, and any exception from it skips h().
+            // The inherited save runs inside one bracket, and any exception from it skips setTransactionSuccessful().
             Stats _result = super.saveWorkoutWithExercises(workout, plans);
             database.setTransactionSuccessful();
             return _result;
@@ -189,7 +189,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
 
     @Override
     public void deleteWorkout(long id) {
-        // The statement is taken before f() and given back in the finally after g(), so it is
+        // The statement is taken before beginTransaction() and given back in the finally after endTransaction(), so it is
         // released even when the delete throws.
         final SupportSQLiteStatement _stmt = deleteWorkoutRecordStatement.acquire();
         database.beginTransaction();
@@ -321,7 +321,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        // f() comes before the query, so the parent rows and the sets read later share one f()/g()
+        // beginTransaction() comes before the query, so the parent rows and the sets read later share one beginTransaction()/endTransaction()
         // bracket.
         database.beginTransaction();
         try {
@@ -377,8 +377,8 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 } else {
                     _result = null;
                 }
-                // attachSets runs before h(), between the same f() and g() as the parent query. A
-                // failure while loading sets therefore also skips h().
+                // attachSets runs before setTransactionSuccessful(), between the same beginTransaction() and endTransaction() as the parent query. A
+                // failure while loading sets therefore also skips setTransactionSuccessful().
                 attachSets(_collectionSets);
                 database.setTransactionSuccessful();
                 return _result;
@@ -462,9 +462,9 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
 
     @Override
     public List<Plan> getSortedExercisesForWorkout(final long exerciseId) {
-        // Filters on exercise_id, not workout_record_id, newest first, so the first row is the
-        // latest record.
-        final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE exercise_id = ? ORDER BY workout_exercise_records.date DESC";
+        // Filters on exercise_id, not workout_record_id, and has no ORDER BY, so list order is
+        // whatever SQLite returns.
+        final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE exercise_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, exerciseId);

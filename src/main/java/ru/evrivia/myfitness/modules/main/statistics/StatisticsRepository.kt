@@ -44,7 +44,7 @@ class StatisticsRepository(
     }
 
     private fun loadStreakCount(): Single<StatisticItem> {
-        // Builds the duration item from the summed duration, widened to Long.
+        // Builds the duration item from the summed seconds, widened to Long and divided into minutes.
         return Single.fromCallable { mDao.sumDuration() }
                 .subscribeOn(Schedulers.io())
                 .map { cnt ->

@@ -33,7 +33,7 @@ internal class SetupContainerStore : SetupContainerState {
     private var sets: List<SetupItem.EquipmentItem> = emptyList()
     private var exercises: List<SetupItem.SetItem> = emptyList()
     /**
-     * Read-only Set through SetupContainerState; only holders of the store type can change it.
+     * Mutable through SetupContainerState too; the sets adapter adds and removes the chosen items.
      */
     override val selectedSets: MutableSet<SetupItem> = mutableSetOf()
     private val equipmentSubject: Subject<List<EquipmentEntity>, List<EquipmentEntity>> = BehaviorSubject.create(emptyList())

@@ -13,7 +13,7 @@ import ru.evrivia.myfitness.utils.callbacks.SimpleCallback
  * one from its callback.
  */
 fun showIntroHints(fragment: WorkoutExercisesFragment){
-    // Returns when f() is null or no view with this id is found, which also ends the chain before
+    // Returns when dialog is null or no view with this id is found, which also ends the chain before
     // loadWorkout.
     val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseImage) ?: return
     val title = fragment.getString(R.string.hint_title_exercise_list)

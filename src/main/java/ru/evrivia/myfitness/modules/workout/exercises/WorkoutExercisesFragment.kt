@@ -41,7 +41,7 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
     }
 
     override fun onDestroy() {
-        // Pairs with attachView in d, so the presenter holds no view after teardown.
+        // Pairs with attachView in onActivityCreated, so the presenter holds no view after teardown.
         mPresenter.detachView()
         super.onDestroy()
     }
@@ -60,7 +60,7 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
     }
 
     /**
-     * Throws ClassCastException unless q() returns a WorkoutActivity.
+     * Throws ClassCastException unless activity is a WorkoutActivity.
      */
     private fun injectDependencies() {
         (activity as WorkoutActivity).component.injectExercises(this)

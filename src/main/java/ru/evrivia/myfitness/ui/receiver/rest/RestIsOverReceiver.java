@@ -1,7 +1,6 @@
 package ru.evrivia.myfitness.ui.receiver.rest;
 
 import android.app.AlarmManager;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -11,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
@@ -74,9 +72,6 @@ public class RestIsOverReceiver extends BroadcastReceiver {
             notification.setContentIntent(restOverClickEvent);
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.createNotificationChannel(new NotificationChannel("Reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
-            }
             // Uses the same id 0 as the missing-workouts reminder, so the newer one replaces the
             // other.
             notificationManager.notify(0, notification.build());

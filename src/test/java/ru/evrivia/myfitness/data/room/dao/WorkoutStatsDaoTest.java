@@ -9,14 +9,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.evrivia.myfitness.TestSupport;
+import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.Workouts;
+import ru.evrivia.myfitness.modules.main.Graph;
 
 /** The sums behind the main screen's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutStatsDaoTest {
 
-    private final WorkoutStatsDao dao = Workouts.database().getMeasurementDao();
+    private final WorkoutStatsDao dao = Graph.<AppDatabase>provided("appDatabase").getMeasurementDao();
 
     private String totals() {
         return TestSupport.onBackground(() -> dao.countRecords() + " " + dao.sumDuration() + " " + dao.sumTonnage());

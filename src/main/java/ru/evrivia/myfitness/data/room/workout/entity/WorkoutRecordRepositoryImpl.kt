@@ -49,10 +49,11 @@ class WorkoutRecordRepositoryImpl(
     }
 
     /**
-     * take(1) keeps the first element in the DAO's sort order, and an empty result stays empty.
+     * take(1) keeps the first element, the newest by date, and an empty result stays empty.
      */
     override fun getLatestRecords(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>> {
         return Single.fromCallable { mRecordDao.getSortedExercisesForWorkout(exerciseId) }
+                .map { list -> list.sortedByDescending { it.workout.date } }
                 // without a purchase only the latest record is available
                 .map { list -> if (!mDirector.isPurchased) list.take(1) else list }
                 .subscribeOn(AppSchedulers.ioScheduler())

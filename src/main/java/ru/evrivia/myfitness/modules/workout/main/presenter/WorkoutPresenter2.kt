@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.workout.main.presenter
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutView
 
 /**
- * View lifecycle, loading state and exercise list visibility.
+ * View lifecycle, active state, rest timer pause and advancing to the next set.
  */
 interface WorkoutPresenter2 {
 

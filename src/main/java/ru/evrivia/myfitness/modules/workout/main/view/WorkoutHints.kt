@@ -211,7 +211,7 @@ fun showSwipeHint(activity: WorkoutActivity) {
     val grid = activity.findViewById<View>(R.id.recommendationGrid) ?: return
     val title = activity.getString(R.string.hint_title_swipe_exercise)
     val description = activity.getString(R.string.hint_description_swipe_exercises)
-    // Only this hint loads a drawable and passes it into its chain. It also passes false to a(...)
+    // Only this hint loads a drawable and passes it into its chain. It also passes false to transparentTarget(...)
     // where every other hint passes true.
     val drawable = activity.resources.getDrawable(R.drawable.ic_gesture_swipe_right)
 

@@ -1,6 +1,5 @@
 package ru.evrivia.myfitness.ui.receiver.missing.workouts;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -10,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import java.util.Arrays;
@@ -66,9 +64,6 @@ public class MissingWorkoutsNotificationReceiver extends BroadcastReceiver {
                 .setAutoCancel(true)
                 .setContentIntent(mainClickEvent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel("Reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
-        }
         // Id 0 is shared with RestIsOverReceiver, so this notification replaces whichever of the
         // two is showing.
         notificationManager.notify(0, notification.build());

@@ -8,13 +8,10 @@ import com.f2prateek.rx.preferences.RxSharedPreferences;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import javax.inject.Provider;
 
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.billing.BillingServiceImpl;
@@ -22,8 +19,7 @@ import ru.evrivia.myfitness.core.CaloriesCalculator;
 import ru.evrivia.myfitness.data.model.ExerciseSummary;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
-import ru.evrivia.myfitness.di.DaggerAppComponent;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.modules.main.Graph;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.SetRecord;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
@@ -34,22 +30,10 @@ public final class Workouts {
     private Workouts() {
     }
 
-    /** The app's own database, the one DaggerAppComponent keeps (getInstance opens another). */
-    @SuppressWarnings("unchecked")
-    public static AppDatabase database() {
-        try {
-            Field field = DaggerAppComponent.class.getDeclaredField("appDatabase");
-            field.setAccessible(true);
-            return ((Provider<AppDatabase>) field.get(AppComponentHolder.getInstance().getComponent())).get();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The repository with the app's billing (not paid), or with a purchase simulated. */
     public static WorkoutRecordRepository repository(boolean paid) {
         Application app = RuntimeEnvironment.getApplication();
-        AppDatabase db = database();
+        AppDatabase db = Graph.provided("appDatabase");
         RxSharedPreferences prefs = RxSharedPreferences.create(
                 app.getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE));
         BillingServiceImpl billing = paid ? new BillingServiceImpl(app) {

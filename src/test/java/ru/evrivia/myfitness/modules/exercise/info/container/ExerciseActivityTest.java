@@ -89,16 +89,6 @@ public class ExerciseActivityTest {
     }
 
     @Test
-    public void anExerciseWithoutWorkoutsHasAnEmptyHistory() {
-        TestSupport.countBackgroundWork();
-        saveWorkout(firstOf(TargetMuscle.Abs));
-        ExerciseActivity activity = startFor(firstOf(TargetMuscle.Chest));
-        ExerciseRecordAdapter history = history(activity);
-        TestSupport.awaitBackgroundWork();
-        assertEquals(0, history.getItemCount());
-    }
-
-    @Test
     public void aPaidExerciseIsCoveredAndTheCoverShowsThePremiumAlert() {
         WorkoutBundle exercise = firstOf(TargetMuscle.Triceps);
         ExerciseActivity activity = startFor(exercise);

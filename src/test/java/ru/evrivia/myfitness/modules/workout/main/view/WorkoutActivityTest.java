@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +45,7 @@ import ru.evrivia.myfitness.data.model.WorkoutRecord;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.modules.main.Graph;
 import ru.evrivia.myfitness.modules.main.view.MainActivity;
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity;
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem;
@@ -89,7 +88,7 @@ public class WorkoutActivityTest {
         assertNotNull(record);
 
         WorkoutExerciseRecordEntity saved = TestSupport.onBackground(() ->
-                this.<WorkoutRecordRepository>component("workoutState")
+                Graph.<WorkoutRecordRepository>provided("workoutState")
                         .getLastRecord(first.getExercise().getId()).toBlocking().value());
         assertEquals(record.id, saved.getWorkoutRecordId());
         assertEquals(42.5, saved.getSets().get(0).getWeight(), 0.0);
@@ -179,7 +178,7 @@ public class WorkoutActivityTest {
         TestSupport.await("exercise swapped", () -> session().getExerciseAt(0) != before);
         ExerciseSets after = session().getExerciseAt(0);
         assertNotEquals(before.getExercise().getId(), after.getExercise().getId());
-        ExerciseRepository exercises = component("stats");
+        ExerciseRepository exercises = Graph.provided("stats");
         assertEquals(TestSupport.onBackground(() -> muscle(exercises, before)),
                 TestSupport.onBackground(() -> muscle(exercises, after)));
         assertEquals(before.getSets().size(), after.getSets().size());
@@ -193,7 +192,7 @@ public class WorkoutActivityTest {
 
     /** Builds a session as the setup screen does, keeps {@code count} exercises and starts the activity. */
     private void open(int count) {
-        WorkoutGenerator generator = component("workout");
+        WorkoutGenerator generator = Graph.provided("workout");
         List<EquipmentEntity> equipment = new ArrayList<>();
         for (Equipment e : Equipment.values()) {
             equipment.add(new EquipmentEntity(e.getCode(), e.name(), 0));
@@ -212,19 +211,6 @@ public class WorkoutActivityTest {
 
     private WorkoutSession session() {
         return activity.getMWorkoutContext();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T component(String field) {
-        try {
-            Object component = AppComponentHolder.getInstance().getComponent();
-            Field f = component.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            Object value = f.get(component);
-            return (T) ((javax.inject.Provider<?>) value).get();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void rest() {
