@@ -84,7 +84,7 @@ class RecordViewHolder(itemView: View, itemClickListener: SwipeListener)
         for ((index, set) in sets.withIndex()) {
             // Row 0 holds the headers, so the set at index i goes to grid row i + 1. For three
             // sets, rows 1 to 3 are used.
-            addCell(layoutInflater, "${index}.", headerFontColor, index + 1, 0)
+            addCell(layoutInflater, "${index + 1}.", headerFontColor, index + 1, 0)
             addCell(layoutInflater, set.weight.toString(), fontColor, index + 1, 1)
             addCell(layoutInflater, set.reps.toString(), fontColor, index + 1, 2)
         }

@@ -57,12 +57,10 @@ public class DiaryRecordTest {
         GridLayout grid = row.findViewById(R.id.workout_record_grid);
         List<String> cells = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            // columns: set label, weight, reps
-            if (i % 3 != 0) {
-                cells.add(((TextView) grid.getChildAt(i)).getText().toString());
-            }
+            // columns: set number, weight, reps
+            cells.add(((TextView) grid.getChildAt(i)).getText().toString());
         }
-        assertEquals("[Weight, Reps, 50.0, 10, 60.0, 8]", cells.toString());
+        assertEquals("[Set, Weight, Reps, 1., 50.0, 10, 2., 60.0, 8]", cells.toString());
         String date = DateUtils.toWorkoutRecordFormat(new Date(startedAt));
         assertEquals(Character.toUpperCase(date.charAt(0)) + date.substring(1), activity.getTitle().toString());
     }

@@ -70,7 +70,7 @@ class ExerciseRecordViewHolder(
         // Set i goes to row i + 1, below the header. Two sets fill rows 1 and 2. An empty list
         // leaves only the header.
         sets.forEachIndexed { index, item ->
-            addTextCell(inflater, index.toString() + ".", dark, x = index + 1, y = 0)
+            addTextCell(inflater, (index + 1).toString() + ".", dark, x = index + 1, y = 0)
             addTextCell(inflater, item.weight.toString(), accent, x = index + 1, y = 1)
             addTextCell(inflater, item.reps.toString(), accent, x = index + 1, y = 2)
         }
