@@ -33,8 +33,8 @@ import ru.evrivia.myfitness.utils.Logger;
 import ru.evrivia.myfitness.utils.StringUtils;
 
 /**
- * Each call to get() or createComponent() builds a new component graph, separate from the one
- * stored in AppComponentHolder.
+ * Each call to createComponent() builds a new component graph; get() returns the one stored in
+ * AppComponentHolder.
  */
 public class App extends Application implements Provider {
 
@@ -44,7 +44,7 @@ public class App extends Application implements Provider {
 
     @Override
     public Object get() {
-        return createComponent();
+        return AppComponentHolder.getInstance().getComponent();
     }
 
     @Override

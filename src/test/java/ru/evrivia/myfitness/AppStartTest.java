@@ -3,6 +3,7 @@ package ru.evrivia.myfitness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
+import ru.evrivia.myfitness.di.Provider;
 import ru.evrivia.myfitness.di2.AppComponentHolder;
 import ru.evrivia.myfitness.modules.main.view.MainActivity;
 
@@ -49,6 +51,7 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
 
         assertNotNull(AppComponentHolder.getInstance().getComponent());
+        assertSame(AppComponentHolder.getInstance().getComponent(), ((Provider<?>) activity.getApplication()).get());
         assertEquals("en", storedLocale());
         assertFalse(JobManager.instance().getAllJobRequestsForTag(UpdateExercisesJob.TAG_NOW).isEmpty());
         RecyclerView statistics = activity.findViewById(R.id.statistics);

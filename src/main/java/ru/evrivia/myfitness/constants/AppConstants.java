@@ -8,7 +8,6 @@ public interface AppConstants {
          */
         boolean isRelease = "release".equals("release");
         boolean enabled = isRelease;
-        boolean isDebug = !isRelease;
     }
 
     interface Flags {

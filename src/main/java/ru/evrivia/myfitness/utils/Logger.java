@@ -27,7 +27,7 @@ public abstract class Logger {
             synchronized (Logger.class) {
                 logger = instance;
                 if (logger == null) {
-                    if (AppConstants.BuildFlags.isDebug) {
+                    if (AppConstants.BuildFlags.isRelease) {
                         logger = new CrashlyticsLogger();
                     } else {
                         logger = new LogcatLogger();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.crashlytics.android.answers.PurchaseEvent;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.evrivia.myfitness.TestSupport;
+import ru.evrivia.myfitness.utils.Logger;
 
 /** Analytics (enabled in this build): events reach Answers and Firebase; user properties at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,13 @@ public class AnalyticsServiceTest {
         AnalyticsService.logPurchase(app, "ru.myf.subscription180");
         assertEquals("ru.myf.subscription180", ((PurchaseEvent) deliver()).itemId);
         assertEquals("Purchase success", firebase.get(firebase.size() - 1));
+    }
+
+    @Test
+    public void releaseLogsReachCrashReporting() {
+        Logger.logInfo("AnalyticsServiceTest", "a log line");
+        List<String> logs = Crashlytics.getInstance().core.logs;
+        assertEquals("AnalyticsServiceTest: a log line", logs.get(logs.size() - 1));
     }
 
     @Test

@@ -67,16 +67,16 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
     @Override
     public void resetTutorials() {
-        // Both callbacks run on the Android main thread, where the view is touched.
+        // Both callbacks run on the Android main thread, where the view is touched if still attached.
         resetUseCase.clearAll().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTutorialsReset, this::onResetError);
     }
 
     private void onTutorialsReset(Unit unit) {
-        view.onResetDone();
+        if (view != null) view.onResetDone();
     }
 
     private void onResetError(Throwable error) {
-        view.showMessage(error.getMessage());
+        if (view != null) view.showMessage(error.getMessage());
     }
 
     // Opens the main screen again, then ends the current process

@@ -39,7 +39,8 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Use this factory: the presenter is set only by the injection here, otherwise it stays null.
+     * Use this factory: the presenter is injected here. A fragment the system re-creates takes the
+     * activity's presenter in onViewCreated.
      */
     public static SettingsFragment newInstance(SettingsInjector injector) {
         SettingsFragment fragment = new SettingsFragment();
@@ -50,6 +51,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) presenter = ((SettingsActivity) getActivity()).presenter;
         // The dialog opens only when the chosen language differs from the stored one.
         presenter.setupLanguageSpinner(getContext(), mTargetSpinner, this::showLanguageDialog);
     }

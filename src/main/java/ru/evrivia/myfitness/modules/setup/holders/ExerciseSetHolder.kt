@@ -57,8 +57,8 @@ class ExerciseSetHolder(
         clickListenerRef.get()?.let {
             it.onItemLongClick(item)
         }
-        // False reports the long press as not consumed.
-        return false
+        // True consumes the long press, so no click follows it.
+        return true
     }
 
     /**

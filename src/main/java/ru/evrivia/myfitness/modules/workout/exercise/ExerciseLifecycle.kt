@@ -9,6 +9,7 @@ interface ExerciseLifecycle {
 
 	fun attach(view: ExerciseView)
 	fun detach()
+	fun destroy()
 	fun openExercise()
 	fun addSet()
 	fun updateProgressColor()

@@ -11,6 +11,7 @@ import ru.evrivia.myfitness.modules.workout.exercise.view.ExerciseView
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
 import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource
 import ru.evrivia.myfitness.utils.NumberParser
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class ExercisePresenter(
@@ -24,13 +25,14 @@ class ExercisePresenter(
 ) : ExerciseActions, ExerciseLifecycle {
 
     private var view: ExerciseView? = null
+    private val mSubscription: Subscription
 
     /**
      * Handles only bus actions whose exercise index matches this presenter. It observes them on
      * the main thread because the handlers touch the view.
      */
     init {
-        this.mEventBus.actions
+        mSubscription = this.mEventBus.actions
                 .filter {
                     it.matchesExerciseIndex(index)
                 }
@@ -54,6 +56,10 @@ class ExercisePresenter(
 
     override fun detach() {
         this.view = null
+    }
+
+    override fun destroy() {
+        mSubscription.unsubscribe()
     }
 
     override fun openExercise() {

@@ -50,9 +50,9 @@ class WorkoutListPresenterImpl(
         mInteractor.isWorkoutListTutorialCompleted()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { isTutorialCompleted ->
+                .subscribe({ isTutorialCompleted ->
                     if (!isTutorialCompleted) this.view?.showIntro()
-                }
+                }, ::handleError)
     }
 
     override fun detachView() {
@@ -67,9 +67,9 @@ class WorkoutListPresenterImpl(
         mInteractor.isWorkoutListExpandedTutorialCompleted()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { isTutorialCompleted ->
+                .subscribe({ isTutorialCompleted ->
                     if (!isTutorialCompleted) view?.showAddExercise()
-                }
+                }, ::handleError)
     }
 
     /**

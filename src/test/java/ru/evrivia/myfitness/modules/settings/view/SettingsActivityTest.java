@@ -19,9 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
@@ -36,10 +42,14 @@ import ru.evrivia.myfitness.modules.main.view.MainActivity;
 public class SettingsActivityTest {
 
     private static SettingsActivity start() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        SettingsActivity activity = settings().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    private static ActivityController<SettingsActivity> settings() {
+        return Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
     }
 
     private static String exerciseOne() {
@@ -101,6 +111,32 @@ public class SettingsActivityTest {
         assertEquals(activity.getString(R.string.hints_did_reset),
                 ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         assertFalse(TestSupport.onBackground(() -> tutorials.isCompleted("main").toBlocking().value()));
+    }
+
+    @Test
+    public void aRecreatedScreenResetsHints() {
+        TestSupport.forgetSnackbars();
+        SettingsActivity activity = settings().recreate().get();
+        activity.findViewById(R.id.resetTutorials).performClick();
+        TestSupport.await("snackbar", () -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
+    }
+
+    @Test
+    public void aResetEndingAfterTheScreenClosedIsDropped() {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            TestSupport.countBackgroundWork();
+            ActivityController<SettingsActivity> controller = settings();
+            controller.get().findViewById(R.id.resetTutorials).performClick();
+            controller.pause().stop().destroy();
+            TestSupport.awaitBackgroundWork();
+        } finally {
+            RxJavaHooks.reset();
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
     }
 
     @Test

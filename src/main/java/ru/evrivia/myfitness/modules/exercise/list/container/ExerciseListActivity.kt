@@ -16,6 +16,7 @@ import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresente
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository
 import ru.evrivia.myfitness.ui.activity.LayoutActivity
 import ru.evrivia.myfitness.utils.Logger
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -33,6 +34,8 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListCompone
     lateinit var mAdapter: ExerciseListPagerAdapter
     @Inject
     lateinit var mPresenter: ExerciseListPresenter
+
+    private var mLoading: Subscription? = null
 
     /**
      * The lazy delegate builds the component on first use, from onCreate or a child via get(), and
@@ -69,6 +72,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListCompone
 
     override fun onDestroy() {
         mPresenter.onComplete()
+        mLoading?.unsubscribe()
         super.onDestroy()
     }
 
@@ -90,7 +94,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListCompone
     private fun loadExercises() {
         // Results are moved to the main thread because update calls notifyDataSetChanged on the
         // pager.
-        mInteractor.getMuscles()
+        mLoading = mInteractor.getMuscles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAdapter::update, this::handle)
     }

@@ -20,6 +20,7 @@ import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresente
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository
 import ru.evrivia.myfitness.ui.activity.LayoutActivity
 import ru.evrivia.myfitness.utils.Logger
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -39,6 +40,8 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
     lateinit var mAdapter: ExerciseListPagerAdapter
     @Inject
     lateinit var mPresenter: ExerciseListPresenter
+
+    private var mLoading: Subscription? = null
 
     /**
      * Ids chosen with Add. They are kept across recreation and returned to the caller on back.
@@ -77,6 +80,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
 
     override fun onDestroy() {
         mPresenter.onComplete()
+        mLoading?.unsubscribe()
         super.onDestroy()
     }
 
@@ -152,7 +156,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
     }
 
     private fun loadExercises() {
-        mInteractor.getMuscles()
+        mLoading = mInteractor.getMuscles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAdapter::update, this::handle)
     }

@@ -14,6 +14,7 @@ import ru.evrivia.myfitness.extensions.getComponent
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
 import ru.evrivia.myfitness.utils.DialogUtils
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class ExercisesGroupFragment : BaseFragment() {
@@ -35,6 +36,8 @@ class ExercisesGroupFragment : BaseFragment() {
      */
     @Inject
     lateinit var mAdapter: ExerciseListAdapter
+
+    private var mLoading: Subscription? = null
 
     override fun getLayoutId() = R.layout.fragment_exercises
 
@@ -63,6 +66,11 @@ class ExercisesGroupFragment : BaseFragment() {
         loadExercises()
     }
 
+    override fun onDestroyView() {
+        mLoading?.unsubscribe()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("exercises::muscle::code", mExercisesMuscleCode)
@@ -76,7 +84,7 @@ class ExercisesGroupFragment : BaseFragment() {
     private fun loadExercises() {
         val exerciseList = mInteractor.getExercisesByMuscle(mExercisesMuscleCode)
                 .observeOn(AndroidSchedulers.mainThread())
-        exerciseList.subscribe(mAdapter::setData, this::handleError)
+        mLoading = exerciseList.subscribe(mAdapter::setData, this::handleError)
         // the lock overlay covers muscle groups that are not available and intercepts touches
         lock_layout.visibility = if (mInteractor.isMuscleEnabled(mExercisesMuscleCode)) View.INVISIBLE else View.VISIBLE
         lock_layout.setOnTouchListener { _, event ->

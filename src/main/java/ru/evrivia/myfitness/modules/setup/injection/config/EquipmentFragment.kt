@@ -37,6 +37,7 @@ class EquipmentFragment : BaseFragment(), EquipmentView {
 
     override fun onResume() {
         super.onResume()
+        mPresenter.onNext(this)
         mPresenter.loadEquipment()
     }
 

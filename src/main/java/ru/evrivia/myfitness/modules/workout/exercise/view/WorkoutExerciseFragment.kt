@@ -75,6 +75,12 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        // A page the pager re-creates gets a new presenter; this one stops reacting to the bus.
+        mPresenter.destroy()
+        super.onDestroy()
+    }
+
     /**
      * requireView throws if called before the view exists or after it is destroyed.
      */

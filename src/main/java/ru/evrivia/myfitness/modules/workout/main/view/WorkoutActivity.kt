@@ -49,7 +49,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
         fun start(context: Context, workoutContext: WorkoutSession) {
             val intent = Intent(context, WorkoutActivity::class.java)
             intent.putExtra("WorkoutContext", workoutContext)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
 
             AnalyticsService.logWorkoutStarted(context)

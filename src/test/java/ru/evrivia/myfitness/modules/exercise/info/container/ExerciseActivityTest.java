@@ -82,6 +82,12 @@ public class ExerciseActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.exercise_statistic);
         TestSupport.await("history row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        // records delivered again replace the shown ones
+        history.setItems(Collections.singletonList(record));
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals(1, list.getChildCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.content.Intent diary = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(DiaryActivity.class.getName(), diary.getComponent().getClassName());

@@ -11,6 +11,7 @@ import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
 import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource
 import ru.evrivia.myfitness.ui.fragment.BaseFragment2
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
+import rx.Subscription
 import javax.inject.Inject
 
 class ExerciseInfoFragment : BaseFragment2() {
@@ -18,11 +19,13 @@ class ExerciseInfoFragment : BaseFragment2() {
     @Inject
     lateinit var mRepository: ExerciseRecordSource
 
+    private var mSubscription: Subscription? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as ExerciseActivity).component.inject(this)
         // Results are moved to the main thread because both handlers write to views.
-        mRepository.getRecords()
+        mSubscription = mRepository.getRecords()
                 .observeOn(AppSchedulers.mainThreadScheduler())
                 .subscribe(this::handleSuccess, this::handleError)
     }
@@ -62,6 +65,8 @@ class ExerciseInfoFragment : BaseFragment2() {
     override fun getLayoutId() = R.layout.fragment_exercise
 
     override fun onDestroyView() {
+        // Results that arrive later have no views to write to.
+        mSubscription?.unsubscribe()
         super.onDestroyView()
     }
 

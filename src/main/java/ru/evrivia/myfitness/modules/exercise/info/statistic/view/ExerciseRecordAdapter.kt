@@ -43,6 +43,6 @@ class ExerciseRecordAdapter(
      */
     fun setItems(items: List<WorkoutExerciseRecordEntity>) {
         this.items = items
-        notifyItemRangeInserted(0, items.size)
+        notifyDataSetChanged()
     }
 }
