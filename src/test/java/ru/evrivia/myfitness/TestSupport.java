@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -114,6 +115,25 @@ public final class TestSupport {
     public static void awaitBackgroundWork() {
         await("background work", () -> RUNNING.get() == 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the steps with the app's background work counted and waited for, and returns what
+     * reached the main thread's uncaught handler (where RxAndroid sends a callback's crash).
+     */
+    public static List<Throwable> uncaughtDuring(Runnable steps) {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            countBackgroundWork();
+            steps.run();
+            awaitBackgroundWork();
+        } finally {
+            RxJavaHooks.reset();
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        return uncaught;
     }
 
     /** Runs the main looper until the condition holds (background threads go on meanwhile). */

@@ -55,10 +55,10 @@ class ExerciseSetHolder(
 
     override fun onLongClick(v: View): Boolean {
         clickListenerRef.get()?.let {
-            it.onItemLongClick(item)
+            return it.onItemLongClick(item)
         }
-        // True consumes the long press, so no click follows it.
-        return true
+        // Without a listener the long press is not consumed.
+        return false
     }
 
     /**

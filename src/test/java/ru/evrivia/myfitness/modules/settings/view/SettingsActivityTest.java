@@ -24,10 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import rx.plugins.RxJavaHooks;
+import java.util.Collections;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
@@ -123,20 +120,11 @@ public class SettingsActivityTest {
 
     @Test
     public void aResetEndingAfterTheScreenClosedIsDropped() {
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try {
-            TestSupport.countBackgroundWork();
+        assertEquals(Collections.emptyList(), TestSupport.uncaughtDuring(() -> {
             ActivityController<SettingsActivity> controller = settings();
             controller.get().findViewById(R.id.resetTutorials).performClick();
             controller.pause().stop().destroy();
-            TestSupport.awaitBackgroundWork();
-        } finally {
-            RxJavaHooks.reset();
-            Thread.currentThread().setUncaughtExceptionHandler(previous);
-        }
-        assertEquals(new ArrayList<Throwable>(), uncaught);
+        }));
     }
 
     @Test

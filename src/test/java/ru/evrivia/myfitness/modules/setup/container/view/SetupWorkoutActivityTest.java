@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -21,33 +24,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
+import ru.evrivia.myfitness.data.room.entity.KeyName;
 import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
 import ru.evrivia.myfitness.ui.view.ChosenFrameLayout;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 /** Job 13 (set up and start a workout) and the setup screen's error branches, clicked as a user clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupWorkoutActivityTest {
 
+    private ActivityController<SetupWorkoutActivity> controller;
     private SetupWorkoutActivity activity;
 
     @Before
     public void openSetup() {
         TestSupport.importCatalogue();
-        activity = Robolectric.buildActivity(SetupWorkoutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(SetupWorkoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -112,6 +123,45 @@ public class SetupWorkoutActivityTest {
         next();
         assertDialogSays(R.string.dialog_error_no_selected_equipment);
         assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theEquipmentHintComesBackWhenTheScreenResumes() {
+        clickTile(R.string.target_muscle_abs);
+        next();
+        await(R.id.equipmentGrid);
+        TestSupport.await("the hint", () -> hint() != null);
+        ((ViewGroup) activity.getWindow().getDecorView()).removeView(hint());
+        controller.pause().resume();
+        TestSupport.await("the hint again", () -> hint() != null);
+    }
+
+    private View hint() {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof TapTargetView) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLongPressOnAnOwnSetOffersItsActionsAlone() {
+        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getProfileDao().insertSet(new KeyName(0, "Own set")));
+        activity = Robolectric.buildActivity(SetupWorkoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup().get();
+        RecyclerView list = await(R.id.exerciseSets);
+        TestSupport.await("the own set", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return tileOf(list, "Own set") != null;
+        });
+        View tile = tileOf(list, "Own set");
+        long down = SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        tile.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        assertDialogSays(R.string.what_to_do);
     }
 
     private void next() {

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +43,7 @@ import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
 import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.model.WorkoutRecord;
+import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
@@ -182,6 +184,22 @@ public class WorkoutActivityTest {
         assertEquals(TestSupport.onBackground(() -> muscle(exercises, before)),
                 TestSupport.onBackground(() -> muscle(exercises, after)));
         assertEquals(before.getSets().size(), after.getSets().size());
+    }
+
+    @Test
+    public void hintChecksThatFailInTheExerciseSheetAreOnlyLogged() {
+        open(1);
+        TestSupport.onBackground(() -> {
+            AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DROP TABLE tutorials");
+            return null;
+        });
+        assertEquals(Collections.emptyList(), TestSupport.uncaughtDuring(() -> {
+            activity.findViewById(R.id.exercisesList).performClick();
+            ShadowLooper.idleMainLooper();
+            View sheet = ShadowDialog.getLatestDialog().findViewById(android.support.design.R.id.design_bottom_sheet);
+            BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }));
     }
 
     // --- helpers ---
