@@ -10,6 +10,7 @@ import com.evernote.android.job.util.JobCat;
 import com.evernote.android.job.v21.PlatformJobService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import rx.plugins.RxJavaHooks;
 
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
+import ru.evrivia.myfitness.data.room.AppDatabase;
 
 /**
  * Test helpers: runs what the app scheduled as the platform's job service would, and waits for
@@ -91,6 +93,15 @@ public final class TestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Drops one of the app's tables, so the queries that read it fail. */
+    public static void dropTable(String table) {
+        onBackground(() -> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
+                    .getWritableDatabase().execSQL("DROP TABLE " + table);
+            return null;
+        });
     }
 
     /**

@@ -18,7 +18,6 @@ import java.util.Date;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
-import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.modules.diary.Workouts;
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity;
 import ru.evrivia.myfitness.modules.diary.entry.RecordFragment;
@@ -78,11 +77,7 @@ public class DiaryListTest {
     @Test
     public void loadErrorIsShownInASnackbar() {
         TestSupport.forgetSnackbars();
-        TestSupport.onBackground(() -> {
-            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
-                    .getWritableDatabase().execSQL("DROP TABLE workout_records");
-            return null;
-        });
+        TestSupport.dropTable("workout_records");
         DiaryActivity activity = openDiary();
         TestSupport.await("the error", () -> {
             TextView message = activity.findViewById(android.support.design.R.id.snackbar_text);

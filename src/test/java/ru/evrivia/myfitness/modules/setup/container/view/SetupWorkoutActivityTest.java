@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +57,19 @@ public class SetupWorkoutActivityTest {
     @Before
     public void openSetup() {
         TestSupport.importCatalogue();
-        controller = Robolectric.buildActivity(SetupWorkoutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup();
+        controller = setup();
         activity = controller.get();
+    }
+
+    /** Closes the screen, so its presenters drop hints that arrive after the test. */
+    @After
+    public void closeScreen() {
+        controller.close();
+    }
+
+    private static ActivityController<SetupWorkoutActivity> setup() {
+        return Robolectric.buildActivity(SetupWorkoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup();
     }
 
     @Test
@@ -149,8 +160,7 @@ public class SetupWorkoutActivityTest {
     @Test
     public void aLongPressOnAnOwnSetOffersItsActionsAlone() {
         TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getProfileDao().insertSet(new KeyName(0, "Own set")));
-        activity = Robolectric.buildActivity(SetupWorkoutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetupWorkoutActivity.class)).setup().get();
+        activity = setup().get();
         RecyclerView list = await(R.id.exerciseSets);
         TestSupport.await("the own set", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,6 @@ import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
 import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.model.WorkoutRecord;
-import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
@@ -67,6 +67,14 @@ public class WorkoutActivityTest {
     @Before
     public void importCatalogue() {
         TestSupport.importCatalogue();
+    }
+
+    /** Closes the screen, so its presenters drop hints that arrive after the test. */
+    @After
+    public void closeScreen() {
+        if (controller != null) {
+            controller.close();
+        }
     }
 
     @Test
@@ -189,10 +197,7 @@ public class WorkoutActivityTest {
     @Test
     public void hintChecksThatFailInTheExerciseSheetAreOnlyLogged() {
         open(1);
-        TestSupport.onBackground(() -> {
-            AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DROP TABLE tutorials");
-            return null;
-        });
+        TestSupport.dropTable("tutorials");
         assertEquals(Collections.emptyList(), TestSupport.uncaughtDuring(() -> {
             activity.findViewById(R.id.exercisesList).performClick();
             ShadowLooper.idleMainLooper();
