@@ -20,10 +20,10 @@ import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragment
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticFragment
 import ru.evrivia.myfitness.ui.activity.LoggingActivity
 import ru.evrivia.myfitness.ui.adapter.FragmentTabsAdapter
-import ru.evrivia.myfitness.ui.b.PremiumAlert
-import ru.evrivia.myfitness.ui.b.ShowMessageEvent
-import ru.evrivia.myfitness.ui.b.SingleEvent
-import ru.evrivia.myfitness.ui.b.UiEvent
+import ru.evrivia.myfitness.ui.event.PremiumAlert
+import ru.evrivia.myfitness.ui.event.ShowMessageEvent
+import ru.evrivia.myfitness.ui.event.SingleEvent
+import ru.evrivia.myfitness.ui.event.UiEvent
 import ru.evrivia.myfitness.utils.DialogUtils
 import ru.evrivia.myfitness.utils.Logger
 

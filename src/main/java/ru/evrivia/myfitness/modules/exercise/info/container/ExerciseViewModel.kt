@@ -4,8 +4,8 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository
-import ru.evrivia.myfitness.ui.b.PremiumAlert
-import ru.evrivia.myfitness.ui.b.SingleEvent
+import ru.evrivia.myfitness.ui.event.PremiumAlert
+import ru.evrivia.myfitness.ui.event.SingleEvent
 import ru.evrivia.myfitness.utils.rx.RxSchedulers
 
 class ExerciseViewModel(private val exerciseId: Long,

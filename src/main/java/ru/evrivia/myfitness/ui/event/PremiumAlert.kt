@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.ui.b
+package ru.evrivia.myfitness.ui.event
 
 import ru.evrivia.myfitness.R
 

@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.ui.b
+package ru.evrivia.myfitness.ui.event
 
 /**
  * Marker interface without members; any type implementing it can be delivered.

@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.ui.b
+package ru.evrivia.myfitness.ui.event
 
 /**
  * Wraps plain text as a UiEvent; SingleEvent.fromMessage builds it.
