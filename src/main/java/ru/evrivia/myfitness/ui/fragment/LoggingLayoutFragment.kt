@@ -12,7 +12,7 @@ import ru.evrivia.myfitness.utils.Logger
 /**
  * Subclasses only supply the layout. Each lifecycle step is logged at debug level under title.
  */
-abstract class BaseFragment2 : Fragment(), Named {
+abstract class LoggingLayoutFragment : Fragment(), Named {
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int

@@ -14,13 +14,13 @@ import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter
 import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter
-import ru.evrivia.myfitness.ui.fragment.BaseFragment2
+import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.utils.DialogUtils
 
 /**
  * Hosts the set list; set taps open a dialog that acts through SetsPresenter.
  */
-internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsView {
+internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, SetupSetsView {
 
     @Inject
     lateinit var mPresenter: SetsPresenter

@@ -19,7 +19,7 @@ import ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter
 import ru.evrivia.myfitness.modules.workout.model.Recommendation
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity
-import ru.evrivia.myfitness.ui.fragment.BaseFragment2
+import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.workout.di.module.WorkoutModule
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers
  * One page of the workout pager. Its exercise index comes from the arguments bundle that
  * newInstance fills, and it is passed to WorkoutModule when the fragment is injected.
  */
-class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
+class WorkoutExerciseFragment : LoggingLayoutFragment(), ExerciseView {
     @Inject lateinit var mPresenter: ExerciseLifecycle
     @Inject lateinit var mAdapter: ExerciseListAdapter
 

@@ -9,12 +9,12 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
 import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource
-import ru.evrivia.myfitness.ui.fragment.BaseFragment2
+import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Subscription
 import javax.inject.Inject
 
-class ExerciseInfoFragment : BaseFragment2() {
+class ExerciseInfoFragment : LoggingLayoutFragment() {
 
     @Inject
     lateinit var mRepository: ExerciseRecordSource
