@@ -15,12 +15,12 @@ import com.bumptech.glide.request.RequestOptions;
 import ru.evrivia.myfitness.GlideApp;
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.data.model.Named;
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener;
 
 /**
- * F is the bound model type. S receives item clicks through onSwiped(position).
+ * F is the bound model type. S receives item clicks through onItemClick(position).
  */
-public abstract class BaseExerciseItemViewHolder<F, S extends SwipeListener> extends BaseViewHolder<F> implements Named {
+public abstract class BaseExerciseItemViewHolder<F, S extends ItemClickListener> extends BaseViewHolder<F> implements Named {
     @BindView(R.id.exercise_image)
     ImageView image;
     @BindView(R.id.exercise_name)
@@ -36,9 +36,9 @@ public abstract class BaseExerciseItemViewHolder<F, S extends SwipeListener> ext
 
     @Override
     public void bind(F model) {
-        name.setText(getSubtitle(model));
+        name.setText(getName(model));
         GlideApp.with(itemView)
-                .load(getTitle(model))
+                .load(getImage(model))
                 .apply(RequestOptions.overrideOf(120, 80))
                 .apply(RequestOptions.centerCropTransform())
                 .into(image);
@@ -55,10 +55,10 @@ public abstract class BaseExerciseItemViewHolder<F, S extends SwipeListener> ext
         // instead of reporting a stale index.
         final int position = getAdapterPosition();
         if (position != RecyclerView.NO_POSITION)
-            callback.onSwiped(position);
+            callback.onItemClick(position);
     }
 
-    protected abstract CharSequence getTitle(F model);
+    protected abstract CharSequence getImage(F model);
 
-    protected abstract CharSequence getSubtitle(F model);
+    protected abstract CharSequence getName(F model);
 }

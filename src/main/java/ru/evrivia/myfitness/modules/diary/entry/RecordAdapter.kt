@@ -7,10 +7,10 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), SwipeListener {
+class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), ItemClickListener {
 
     /**
      * Held weakly so the adapter does not keep the navigator alive. Once it is cleared, swipes and
@@ -45,7 +45,7 @@ class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), SwipeL
      * Name and image clicks in RecordViewHolder also arrive here. They open the same exercise info
      * as a swipe.
      */
-    override fun onSwiped(position: Int) {
+    override fun onItemClick(position: Int) {
         val record = records[position]
         navigator.get()?.openExerciseInfo(record.exerciseId)
     }

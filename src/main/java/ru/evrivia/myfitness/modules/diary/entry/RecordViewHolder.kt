@@ -13,10 +13,10 @@ import com.bumptech.glide.request.RequestOptions
 import java.lang.ref.WeakReference
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class RecordViewHolder(itemView: View, itemClickListener: SwipeListener)
+class RecordViewHolder(itemView: View, itemClickListener: ItemClickListener)
     : BaseViewHolder<WorkoutExerciseRecordEntity>(itemView) {
 
     /**
@@ -29,7 +29,7 @@ class RecordViewHolder(itemView: View, itemClickListener: SwipeListener)
     private val mRecordGrid by lazy { itemView.findViewById<GridLayout>(R.id.workout_record_grid) }
 
     /**
-     * Both the name and the image click through onSwiped, so a tap acts like a swipe.
+     * Both the name and the image click through onItemClick, so a tap acts like a swipe.
      */
     init {
         with(mExerciseName) {
@@ -52,7 +52,7 @@ class RecordViewHolder(itemView: View, itemClickListener: SwipeListener)
         // adapterPosition is NO_POSITION while the item is being removed or before layout. Clicks
         // at that moment are ignored.
         if (position != RecyclerView.NO_POSITION) {
-            clickListenerRef.get()?.onSwiped(position)
+            clickListenerRef.get()?.onItemClick(position)
         }
     }
 

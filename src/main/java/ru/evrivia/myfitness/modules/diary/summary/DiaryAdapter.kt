@@ -7,9 +7,9 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordUiModel
 import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 
-class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter(), SwipeListener {
+class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter(), ItemClickListener {
 
     /**
      * The adapter holds no strong reference to the presenter, so swipes are ignored once it has
@@ -36,7 +36,7 @@ class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter(), SwipeLi
     /**
      * A swipe opens the record detail and leaves the item in the list.
      */
-    override fun onSwiped(position: Int) {
+    override fun onItemClick(position: Int) {
         val item = getItem(position)
         presenterRef.get()?.openRecord(item.id)
     }

@@ -6,16 +6,16 @@ import android.widget.TextView
 import java.lang.ref.WeakReference
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordUiModel
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class DiarySummaryHolder(itemView: View, itemClickListener: SwipeListener) : BaseViewHolder<WorkoutRecordUiModel>(itemView) {
+class DiarySummaryHolder(itemView: View, itemClickListener: ItemClickListener) : BaseViewHolder<WorkoutRecordUiModel>(itemView) {
 
     /**
      * Held weakly so the holder does not keep the listener alive; once it is collected, clicks are
      * ignored.
      */
-    private val listenerRef = WeakReference<SwipeListener>(itemClickListener)
+    private val listenerRef = WeakReference<ItemClickListener>(itemClickListener)
 
     /**
      * Each view is looked up once, on its first use in bind, then reused across rebinds.
@@ -34,7 +34,7 @@ class DiarySummaryHolder(itemView: View, itemClickListener: SwipeListener) : Bas
             // adapterPosition is NO_POSITION while the item is being removed or before layout, so
             // such clicks are dropped.
             if (position != RecyclerView.NO_POSITION) {
-                listenerRef.get()?.onSwiped(position)
+                listenerRef.get()?.onItemClick(position)
             }
         }
     }

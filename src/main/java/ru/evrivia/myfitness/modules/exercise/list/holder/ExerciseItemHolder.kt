@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHolder<ExerciseListItem>(itemView) {
+class ExerciseItemHolder(itemView: View, listener: ItemClickListener) : BaseViewHolder<ExerciseListItem>(itemView) {
 
     companion object {
         /**
@@ -29,8 +29,8 @@ class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHold
             val pos = adapterPosition
             // -1 means the holder is not bound to a position
             if (pos != -1) {
-                // A tap is reported through onSwiped with the holder's position.
-                listener.onSwiped(pos)
+                // A tap is reported through onItemClick with the holder's position.
+                listener.onItemClick(pos)
             }
         }
     }

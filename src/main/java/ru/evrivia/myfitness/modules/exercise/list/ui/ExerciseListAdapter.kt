@@ -10,15 +10,15 @@ import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresente
 import ru.evrivia.myfitness.modules.exercise.list.holder.ExerciseItemHolder
 import ru.evrivia.myfitness.modules.exercise.list.holder.ExerciseNameHolder
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
 /**
- * Also acts as the swipe listener for its exercise rows, so a swipe comes back here as a list
+ * Also acts as the click listener for its exercise rows, so a click comes back here as a list
  * position.
  */
 class ExerciseListAdapter(
-        private val mPresenter: ExerciseListPresenter) : ObjectRecyclerAdapter(), SwipeListener {
+        private val mPresenter: ExerciseListPresenter) : ObjectRecyclerAdapter(), ItemClickListener {
 
     private var items: List<ExerciseListItem> = listOf()
 
@@ -63,9 +63,9 @@ class ExerciseListAdapter(
         return items.size
     }
 
-    override fun onSwiped(position: Int) {
+    override fun onItemClick(position: Int) {
         val item = getItemAt(position)
-        // Swiping a header does nothing; only exercise rows open.
+        // Clicking a header does nothing; only exercise rows open.
         if (item is ExerciseItem) {
             mPresenter.openExercise(item)
         }

@@ -24,13 +24,13 @@ import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
 import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetsAdapter;
 import ru.evrivia.myfitness.ui.activity.LayoutActivity;
 import ru.evrivia.myfitness.ui.adapter.drag.DragCallback;
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener;
 import ru.evrivia.myfitness.utils.Logger;
 
 /**
  * Also receives the android.support.v7.view.ActionMode.Callback callbacks for the mode held in actionMode.
  */
-public class EditSetActivity extends LayoutActivity implements android.support.v7.view.ActionMode.Callback, EditSetView, SwipeListener {
+public class EditSetActivity extends LayoutActivity implements android.support.v7.view.ActionMode.Callback, EditSetView, ItemClickListener {
 
     EditSetContract presenter;
 
@@ -95,11 +95,11 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
      * toggleActionMode takes its non-null branch.
      */
     @Override
-    public void onSwiped(int position) {
+    public void onItemClick(int position) {
         if (actionMode == null) {
             presenter.onItemClicked(position);
         } else {
-            adapter.onSwiped(position);
+            adapter.onItemClick(position);
             toggleActionMode();
         }
     }

@@ -6,11 +6,11 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
 import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 
 class ExerciseRecordAdapter(
         private val mPresenter: ExerciseInfoPresenter
-) : ObjectRecyclerAdapter(), SwipeListener {
+) : ObjectRecyclerAdapter(), ItemClickListener {
 
     /**
      * Starts empty so getItemCount is 0 until the presenter delivers records.
@@ -33,7 +33,7 @@ class ExerciseRecordAdapter(
      * Reached from the holder's click handler, so a row click opens the diary for that row's
      * workout record.
      */
-    override fun onSwiped(position: Int) {
+    override fun onItemClick(position: Int) {
         val id = getItem(position).workoutRecordId
         mPresenter.onRecordClick(id)
     }

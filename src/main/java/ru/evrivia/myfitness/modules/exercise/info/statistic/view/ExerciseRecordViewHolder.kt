@@ -8,20 +8,20 @@ import android.widget.TextView
 import android.support.v4.content.res.ResourcesCompat
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 import ru.evrivia.myfitness.utils.DateUtils
 import java.lang.ref.WeakReference
 
 class ExerciseRecordViewHolder(
         itemView: View,
-        itemClickListener: SwipeListener
+        itemClickListener: ItemClickListener
 ) : BaseViewHolder<WorkoutExerciseRecordEntity>(itemView) {
 
     /**
      * Weak, so the holder never keeps the adapter alive. Once it is collected, clicks do nothing.
      */
-    private val listenerRef = WeakReference<SwipeListener>(itemClickListener)
+    private val listenerRef = WeakReference<ItemClickListener>(itemClickListener)
 
     /**
      * Resolved on first bind and cached for the life of this recycled holder.
@@ -41,7 +41,7 @@ class ExerciseRecordViewHolder(
             // -1 is RecyclerView's NO_POSITION, seen while the row is being removed or laid out.
             // Such clicks are ignored.
             if (position == -1) return@setOnClickListener
-            listenerRef.get()?.onSwiped(position)
+            listenerRef.get()?.onItemClick(position)
         }
     }
 

@@ -13,22 +13,22 @@ import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.view.holder.EditSetExerciseViewHolder;
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter;
 import ru.evrivia.myfitness.ui.adapter.drag.MoveListener;
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener;
 import ru.evrivia.myfitness.utils.rx.AppSchedulers;
 
 /**
  * Adapter over the exercises of an EditableSet; rows can be dragged to reorder and swiped to
  * toggle selection.
  */
-public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListener, SwipeListener {
+public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListener, ItemClickListener {
     private final EditableSet                   model;
     /**
      * Held weakly so the adapter does not keep the presenter alive; get() can return null once the
      * presenter is gone.
      */
-    private final WeakReference<SwipeListener>  presenterRef;
+    private final WeakReference<ItemClickListener>  presenterRef;
 
-    public EditSetsAdapter(EditableSet model, SwipeListener presenter) {
+    public EditSetsAdapter(EditableSet model, ItemClickListener presenter) {
         presenterRef = new WeakReference<>(presenter);
         this.model = model;
         // Each change the model emits ends in notifyDataSetChanged(); the main-thread scheduler is handed
@@ -58,7 +58,7 @@ public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListen
     }
 
     @Override
-    public void onSwiped(int position) {
+    public void onItemClick(int position) {
         final SelectableSet set = getExercise(position);
         // A swipe flips the selection instead of removing the row, so the item count stays the
         // same.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener;
 import ru.evrivia.myfitness.ui.holder.BaseExerciseItemViewHolder;
 
 /**
@@ -16,7 +16,7 @@ public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
         return "EditSetExerciseViewHolder";
     }
 
-    public EditSetExerciseViewHolder(View view, SwipeListener presenter) {
+    public EditSetExerciseViewHolder(View view, ItemClickListener presenter) {
         super(view, presenter);
     }
 
@@ -44,12 +44,12 @@ public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
     }
 
     @Override
-    protected CharSequence getSubtitle(Object exercise) {
+    protected CharSequence getName(Object exercise) {
         return getExerciseSubtitle((SelectableSet) exercise);
     }
 
     @Override
-    protected String getTitle(Object exercise) {
+    protected String getImage(Object exercise) {
         return getExerciseTitle((SelectableSet) exercise);
     }
 }
