@@ -61,15 +61,15 @@ import ru.evrivia.myfitness.di.editset.EditSetRouterFactory;
 import ru.evrivia.myfitness.di.editset.EditSetToolbarFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule;
-import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoViewFactory;
-import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInteractorFactory;
-import ru.evrivia.myfitness.exerciseinfo.di.ExercisePresenterFactory;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseRecordAdapterFactory;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoSourceFactory;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseViewModelFactoryFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector;
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListInteractorFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListRepositoryFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModelFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule;
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListRouterFactory;
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListPresenterFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListPagerAdapterFactory;
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListAdapterFactory;
 import ru.evrivia.myfitness.di.main.MainActivityInjector;
 import ru.evrivia.myfitness.di.main.MainModule;
 import ru.evrivia.myfitness.di.main.MainPresenterFactory;
@@ -170,11 +170,11 @@ import ru.evrivia.myfitness.modules.exercise.info.ExerciseViewModelFactory;
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity;
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivityMembersInjector;
 import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragment;
-import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseViewMembersInjector;
-import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter;
+import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseInfoSource;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseStatisticPresenter;
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticFragment;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseDetailMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticFragmentMembersInjector;
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseRecordAdapter;
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivity;
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivityMembersInjector;
@@ -183,7 +183,7 @@ import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseList
 import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivityMembersInjector;
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListAdapter;
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragment;
-import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListPresenterMembersInjector;
+import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragmentMembersInjector;
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
 import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenter;
 import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
@@ -741,10 +741,10 @@ public final class DaggerAppComponent implements AppComponent {
 
         private void initialize() {
             this.viewDelegates =
-                    DoubleCheck.provider(ExerciseListRouterFactory.create(exerciseListModule));
+                    DoubleCheck.provider(ExerciseListPagerAdapterFactory.create(exerciseListModule));
             this.stateStorage =
                     DoubleCheck.provider(
-                            ExerciseListInteractorFactory.create(
+                            ExerciseListRepositoryFactory.create(
                                     exerciseListModule,
                                     info,
                                     stats,
@@ -754,9 +754,9 @@ public final class DaggerAppComponent implements AppComponent {
             this.exerciseListActivityMembersInjector =
                     ExerciseListActivityMembersInjector.create(viewDelegates, stateStorage, presenter);
             this.exerciseGroupRepository =
-                    ExerciseListPresenterFactory.create(exerciseListModule, presenter);
+                    ExerciseListAdapterFactory.create(exerciseListModule, presenter);
             this.exerciseListFragmentMembersInjector =
-                    ExerciseListPresenterMembersInjector
+                    ExercisesGroupFragmentMembersInjector
                             .create(stateStorage, exerciseGroupRepository);
             this.selectedMembersInjector =
                     SelectedExerciseListActivityMembersInjector.create(
@@ -787,7 +787,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private MembersInjector<ExerciseStatisticFragment>
                 exerciseStatisticMembersInjector;
-        private Provider<ExerciseInfoPresenter>
+        private Provider<ExerciseStatisticPresenter>
                 interactor;
         private Provider<ExerciseRecordAdapter>
                 state;
@@ -795,7 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ExerciseViewModelFactory>
                 presenterFactory;
         private MembersInjector<ExerciseInfoFragment> exerciseFragmentMembersInjector;
-        private Provider<ExerciseRecordSource> presenter;
+        private Provider<ExerciseInfoSource> presenter;
         private final ExerciseInfoModule exerciseInfoModule;
 
         private ExerciseInfoComponent(ExerciseInfoModule exerciseInfoModule) {
@@ -808,22 +808,22 @@ public final class DaggerAppComponent implements AppComponent {
             // when the interactor is first created, and after that the interactor is cached.
             this.interactor =
                     DoubleCheck.provider(
-                            ru.evrivia.myfitness.exerciseinfo.di.ExerciseRepositoryFactory.create(exerciseInfoModule, workoutState));
+                            ru.evrivia.myfitness.exerciseinfo.di.ExerciseStatisticPresenterFactory.create(exerciseInfoModule, workoutState));
             this.state =
                     DoubleCheck.provider(
-                            ExerciseInfoViewFactory.create(exerciseInfoModule, interactor));
+                            ExerciseRecordAdapterFactory.create(exerciseInfoModule, interactor));
             this.exerciseStatisticMembersInjector =
-                    ExerciseDetailMembersInjector.create(interactor, state);
+                    ExerciseStatisticFragmentMembersInjector.create(interactor, state);
             this.presenterFactory =
                     DoubleCheck.provider(
-                            ExercisePresenterFactory.create(
+                            ExerciseViewModelFactoryFactory.create(
                                     exerciseInfoModule, stats, rxSchedulers));
             this.exerciseActivityMembersInjector = ExerciseActivityMembersInjector.create(presenterFactory);
             this.presenter =
                     DoubleCheck.provider(
-                            ExerciseInteractorFactory.create(exerciseInfoModule, stats));
+                            ExerciseInfoSourceFactory.create(exerciseInfoModule, stats));
 
-            this.exerciseFragmentMembersInjector = ExerciseViewMembersInjector.create(presenter);
+            this.exerciseFragmentMembersInjector = ExerciseInfoFragmentMembersInjector.create(presenter);
 
         }
 

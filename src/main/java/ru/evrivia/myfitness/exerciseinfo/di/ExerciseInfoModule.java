@@ -3,10 +3,10 @@ package ru.evrivia.myfitness.exerciseinfo.di;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.exercise.info.ExerciseViewModelFactory;
-import ru.evrivia.myfitness.modules.exercise.info.source.DefaultExerciseRecordSource;
-import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenterImpl;
+import ru.evrivia.myfitness.modules.exercise.info.source.DefaultExerciseInfoSource;
+import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseInfoSource;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseStatisticPresenter;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseStatisticPresenterImpl;
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseRecordAdapter;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
@@ -25,33 +25,33 @@ public class ExerciseInfoModule {
     /**
      * Возвращаем provider ViewModel контейнера
      */
-    ExerciseViewModelFactory providePresenter(ExerciseRepository database, RxSchedulers scheduler) {
-        return new ExerciseViewModelFactory(exerciseId, database, scheduler);
+    ExerciseViewModelFactory provideViewModelFactory(ExerciseRepository repository, RxSchedulers schedulers) {
+        return new ExerciseViewModelFactory(exerciseId, repository, schedulers);
     }
 
     /**
      * Источник данных для контейнера
      */
-    ExerciseRecordSource provideInteractor(ExerciseRepository database) {
-        return new DefaultExerciseRecordSource(exerciseId, database);
+    ExerciseInfoSource provideInfoSource(ExerciseRepository repository) {
+        return new DefaultExerciseInfoSource(exerciseId, repository);
     }
 
     /**
-     * Рецезитория для фрагментов
+     * Презентер для фрагмента статистики
       */
-    ExerciseInfoPresenter provideRepository(WorkoutRecordRepository dataSource) {
+    ExerciseStatisticPresenter provideStatisticPresenter(WorkoutRecordRepository recordRepository) {
         // Each call builds a new presenter for exerciseId, so two callers do not share one unless
         // they pass the same instance around.
-        return new ExerciseInfoPresenterImpl(exerciseId, dataSource);
+        return new ExerciseStatisticPresenterImpl(exerciseId, recordRepository);
     }
 
     /**
      * View адаптера с записями упражнения
      */
-    ExerciseRecordAdapter provideView(ExerciseInfoPresenter repository) {
+    ExerciseRecordAdapter provideRecordAdapter(ExerciseStatisticPresenter presenter) {
         // The adapter keeps whichever presenter it is given, so it sees that presenter's
         // exerciseId.
-        return new ExerciseRecordAdapter(repository);
+        return new ExerciseRecordAdapter(presenter);
     }
 
 }

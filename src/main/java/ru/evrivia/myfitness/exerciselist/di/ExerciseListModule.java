@@ -14,7 +14,7 @@ import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListAdapter;
 public class ExerciseListModule {
 
     /**
-     * Used only by provideListRouter. Every pager adapter built by this module shares this one
+     * Used only by providePagerAdapter. Every pager adapter built by this module shares this one
      * manager.
      */
     private final FragmentManager fragmentManager;
@@ -30,19 +30,15 @@ public class ExerciseListModule {
         return new ExerciseListPresenterImpl();
     }
 
-    ExerciseListAdapter provideListPresenter(ExerciseListPresenter listModel) {
-        return new ExerciseListAdapter(listModel);
+    ExerciseListAdapter provideListAdapter(ExerciseListPresenter presenter) {
+        return new ExerciseListAdapter(presenter);
     }
 
-    /**
-     * Arguments go to the repository in the order received; swapping them changes what it is built
-     * with.
-     */
-    ExerciseListRepository provideListInteractor(SystemRepository executor, ExerciseRepository database, ExerciseFilter navigator) {
-        return new ExerciseListRepositoryImpl(executor, database, navigator);
+    ExerciseListRepository provideListRepository(SystemRepository systemRepository, ExerciseRepository exerciseRepository, ExerciseFilter exerciseFilter) {
+        return new ExerciseListRepositoryImpl(systemRepository, exerciseRepository, exerciseFilter);
     }
 
-    ExerciseListPagerAdapter provideListRouter() {
+    ExerciseListPagerAdapter providePagerAdapter() {
         return new ExerciseListPagerAdapter(fragmentManager);
     }
 

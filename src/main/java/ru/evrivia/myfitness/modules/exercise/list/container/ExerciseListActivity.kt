@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_exercises.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.di2.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
 import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem
@@ -22,14 +22,14 @@ import javax.inject.Inject
 
 private const val TAG = "ExerciseListActivity"
 
-open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListComponent>, ExerciseListView {
+open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListInjector>, ExerciseListView {
 
     override fun getScreenName() = TAG
 
     override fun getLayoutResId(): Int = R.layout.activity_exercises
 
     @Inject
-    lateinit var mInteractor: ExerciseListRepository
+    lateinit var mRepository: ExerciseListRepository
     @Inject
     lateinit var mAdapter: ExerciseListPagerAdapter
     @Inject
@@ -41,7 +41,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListCompone
      * The lazy delegate builds the component on first use, from onCreate or a child via get(), and
      * reuses that one instance for the life of the activity.
      */
-    open val component: ExerciseListComponent by lazy {
+    open val component: ExerciseListInjector by lazy {
         AppComponentHolder.getInstance().component.exerciseListInjector(ExerciseListModule(supportFragmentManager))
     }
 
@@ -94,7 +94,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListCompone
     private fun loadExercises() {
         // Results are moved to the main thread because update calls notifyDataSetChanged on the
         // pager.
-        mLoading = mInteractor.getMuscles()
+        mLoading = mRepository.getMuscles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAdapter::update, this::handle)
     }

@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresente
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
 
 /**
- * Writes three fields of ExerciseListActivity. mInteractor receives the ExerciseListRepository and
+ * Writes three fields of ExerciseListActivity. mRepository receives the ExerciseListRepository and
  * mAdapter the ExerciseListPagerAdapter. It takes the same three provider types as
  * SelectedExerciseListActivityMembersInjector.
  */
@@ -48,7 +48,7 @@ public final class ExerciseListActivityMembersInjector implements MembersInjecto
         // Providers are called in order: adapter, repository, then presenter. If a later one
         // throws, the earlier fields stay assigned.
         instance.mAdapter = this.pagerAdapterProvider.get();
-        instance.mInteractor = this.repositoryProvider.get();
+        instance.mRepository = this.repositoryProvider.get();
         instance.mPresenter = this.presenterProvider.get();
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_exercises.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.di2.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule
 import ru.evrivia.myfitness.data.parcel.LongList
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
@@ -28,14 +28,14 @@ private const val TAG = "SelectedExerciseListActivity"
 
 private const val EXTRA_EXERCISE_IDS = "extra_exercise_ids"
 
-class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComponent>, ExerciseListView {
+class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListInjector>, ExerciseListView {
 
     override fun getScreenName() = TAG
 
     override fun getLayoutResId(): Int = R.layout.activity_exercises
 
     @Inject
-    lateinit var mInteractor: ExerciseListRepository
+    lateinit var mRepository: ExerciseListRepository
     @Inject
     lateinit var mAdapter: ExerciseListPagerAdapter
     @Inject
@@ -51,7 +51,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
     /**
      * Built once on first use and shared through get(), as in ExerciseListActivity.
      */
-    val component: ExerciseListComponent by lazy {
+    val component: ExerciseListInjector by lazy {
         AppComponentHolder.getInstance().component.exerciseListInjector(ExerciseListModule(supportFragmentManager))
     }
 
@@ -156,7 +156,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListComp
     }
 
     private fun loadExercises() {
-        mLoading = mInteractor.getMuscles()
+        mLoading = mRepository.getMuscles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAdapter::update, this::handle)
     }

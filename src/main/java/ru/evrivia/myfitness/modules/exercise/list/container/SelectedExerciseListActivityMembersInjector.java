@@ -6,8 +6,8 @@ import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresente
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
 
 /**
- * Writes mAdapter, mInteractor and mPresenter of SelectedExerciseListActivity directly, so they
- * must stay non-private. mInteractor receives the ExerciseListRepository. The provider types match
+ * Writes mAdapter, mRepository and mPresenter of SelectedExerciseListActivity directly, so they
+ * must stay non-private. mRepository receives the ExerciseListRepository. The provider types match
  * ExerciseListActivityMembersInjector.
  */
 public final class SelectedExerciseListActivityMembersInjector implements MembersInjector<SelectedExerciseListActivity> {
@@ -48,7 +48,7 @@ public final class SelectedExerciseListActivityMembersInjector implements Member
         }
         // Order is adapter, repository, presenter. A throw partway leaves earlier fields set.
         instance.mAdapter = this.pagerAdapterProvider.get();
-        instance.mInteractor = this.repositoryProvider.get();
+        instance.mRepository = this.repositoryProvider.get();
         instance.mPresenter = this.presenterProvider.get();
     }
 }

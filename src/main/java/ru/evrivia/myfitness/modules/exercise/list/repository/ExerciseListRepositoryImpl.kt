@@ -15,7 +15,7 @@ import rx.Observable
 class ExerciseListRepositoryImpl(
     private val mSystemRepository: SystemRepository,
     private val mExercisesRepository: ExerciseRepository,
-    private val mEnabledDistributor: ExerciseFilter
+    private val mExerciseFilter: ExerciseFilter
 ) : ExerciseListRepository {
 
     override fun getMuscles(): Observable<List<SystemDto>> {
@@ -24,7 +24,7 @@ class ExerciseListRepositoryImpl(
 
     override fun getExercisesByMuscle(muscle: String): Observable<List<ExerciseListItem>> {
         // Every exercise of the muscle shares the muscle's enabled state
-        val isEnabled = mEnabledDistributor.isMuscleCodeAllowed(muscle)
+        val isEnabled = mExerciseFilter.isMuscleCodeAllowed(muscle)
         return mExercisesRepository.searchByName(muscle).toObservable()
             .map { it.map { ExerciseListItem.ExerciseItem(it.id, it.name, it.image, isEnabled) } }
     }
@@ -32,5 +32,5 @@ class ExerciseListRepositoryImpl(
     /**
      * Uses the same check that sets each exercise's flag above.
      */
-    override fun isMuscleEnabled(muscle: String) = mEnabledDistributor.isMuscleCodeAllowed(muscle)
+    override fun isMuscleEnabled(muscle: String) = mExerciseFilter.isMuscleCodeAllowed(muscle)
 }

@@ -9,7 +9,7 @@ import android.view.View
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_exercises.*
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
+import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector
 import ru.evrivia.myfitness.extensions.getComponent
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
@@ -21,15 +21,15 @@ class ExercisesGroupFragment : BaseFragment() {
 
     private lateinit var mExercisesMuscleCode: String
 
-    val component: ExerciseListComponent by lazy {
-        getComponent(this, ExerciseListComponent::class.java)
+    val component: ExerciseListInjector by lazy {
+        getComponent(this, ExerciseListInjector::class.java)
     }
 
     /**
-     * Interactor that loads exercise list
+     * Repository that loads exercise list
      */
     @Inject
-    lateinit var mInteractor: ExerciseListRepository
+    lateinit var mRepository: ExerciseListRepository
 
     /**
      * Adapter that displays exercise list
@@ -82,11 +82,11 @@ class ExercisesGroupFragment : BaseFragment() {
     }
 
     private fun loadExercises() {
-        val exerciseList = mInteractor.getExercisesByMuscle(mExercisesMuscleCode)
+        val exerciseList = mRepository.getExercisesByMuscle(mExercisesMuscleCode)
                 .observeOn(AndroidSchedulers.mainThread())
         mLoading = exerciseList.subscribe(mAdapter::setData, this::handleError)
         // the lock overlay covers muscle groups that are not available and intercepts touches
-        lock_layout.visibility = if (mInteractor.isMuscleEnabled(mExercisesMuscleCode)) View.INVISIBLE else View.VISIBLE
+        lock_layout.visibility = if (mRepository.isMuscleEnabled(mExercisesMuscleCode)) View.INVISIBLE else View.VISIBLE
         lock_layout.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) showPremiumMessage()
             // Returning true consumes every touch, so nothing reaches the list below. The message

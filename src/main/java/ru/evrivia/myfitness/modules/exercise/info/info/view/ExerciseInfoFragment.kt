@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_exercise.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
-import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource
+import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseInfoSource
 import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Subscription
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class ExerciseInfoFragment : LoggingLayoutFragment() {
 
     @Inject
-    lateinit var mRepository: ExerciseRecordSource
+    lateinit var mInfoSource: ExerciseInfoSource
 
     private var mSubscription: Subscription? = null
 
@@ -25,7 +25,7 @@ class ExerciseInfoFragment : LoggingLayoutFragment() {
         super.onCreate(savedInstanceState)
         (activity as ExerciseActivity).component.inject(this)
         // Results are moved to the main thread because both handlers write to views.
-        mSubscription = mRepository.getRecords()
+        mSubscription = mInfoSource.getExerciseInfo()
                 .observeOn(AppSchedulers.mainThreadScheduler())
                 .subscribe(this::handleSuccess, this::handleError)
     }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
-import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseStatisticPresenter
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter
 import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 
 class ExerciseRecordAdapter(
-        private val mPresenter: ExerciseInfoPresenter
+        private val mPresenter: ExerciseStatisticPresenter
 ) : ObjectRecyclerAdapter(), ItemClickListener {
 
     /**

@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
-import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseStatisticPresenter
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
 
 /**
@@ -20,7 +20,7 @@ class ExerciseStatisticFragment : BaseFragment(), ExerciseStatisticView {
         private val TAG = "ExerciseStatisticFragment"
     }
 
-    lateinit var mPresenter: ExerciseInfoPresenter
+    lateinit var mPresenter: ExerciseStatisticPresenter
     lateinit var mAdapter: ExerciseRecordAdapter
 
     override fun getLayoutId() = R.layout.fragment_exercise_statistic

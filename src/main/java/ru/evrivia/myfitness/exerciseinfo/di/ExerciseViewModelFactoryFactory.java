@@ -7,14 +7,14 @@ import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.modules.exercise.info.ExerciseViewModelFactory;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
-public final class ExercisePresenterFactory implements Factory<ExerciseViewModelFactory> {
+public final class ExerciseViewModelFactoryFactory implements Factory<ExerciseViewModelFactory> {
   private final ExerciseInfoModule module;
 
   private final Provider<ExerciseRepository> databaseProvider;
 
   private final Provider<RxSchedulers> schedulerProvider;
 
-  public ExercisePresenterFactory(
+  public ExerciseViewModelFactoryFactory(
       ExerciseInfoModule module,
       Provider<ExerciseRepository> databaseProvider,
       Provider<RxSchedulers> schedulerProvider) {
@@ -32,7 +32,7 @@ public final class ExercisePresenterFactory implements Factory<ExerciseViewModel
     // builds a new ExerciseViewModelFactory for its exerciseId, and a null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.providePresenter(databaseProvider.get(), schedulerProvider.get()),
+        module.provideViewModelFactory(databaseProvider.get(), schedulerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,6 +40,6 @@ public final class ExercisePresenterFactory implements Factory<ExerciseViewModel
       ExerciseInfoModule module,
       Provider<ExerciseRepository> databaseProvider,
       Provider<RxSchedulers> schedulerProvider) {
-    return new ExercisePresenterFactory(module, databaseProvider, schedulerProvider);
+    return new ExerciseViewModelFactoryFactory(module, databaseProvider, schedulerProvider);
   }
 }

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
-import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource;
+import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseInfoSource;
 
-public final class ExerciseInteractorFactory implements Factory<ExerciseRecordSource> {
+public final class ExerciseInfoSourceFactory implements Factory<ExerciseInfoSource> {
   private final ExerciseInfoModule module;
 
   private final Provider<ExerciseRepository> databaseProvider;
 
-  public ExerciseInteractorFactory(
+  public ExerciseInfoSourceFactory(
       ExerciseInfoModule module, Provider<ExerciseRepository> databaseProvider) {
     // Null arguments are caught here only when asserts are enabled.
     assert module != null;
@@ -21,16 +21,16 @@ public final class ExerciseInteractorFactory implements Factory<ExerciseRecordSo
   }
 
   @Override
-  public ExerciseRecordSource get() {
-    // Each get() asks for a repository and builds a new record source for the module's exerciseId.
+  public ExerciseInfoSource get() {
+    // Each get() asks for a repository and builds a new info source for the module's exerciseId.
     // A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideInteractor(databaseProvider.get()),
+        module.provideInfoSource(databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ExerciseRecordSource> create(
+  public static Factory<ExerciseInfoSource> create(
       ExerciseInfoModule module, Provider<ExerciseRepository> databaseProvider) {
-    return new ExerciseInteractorFactory(module, databaseProvider);
+    return new ExerciseInfoSourceFactory(module, databaseProvider);
   }
 }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
 
 /**
- * Injects ExercisesGroupFragment. Its interactor field receives the ExerciseListRepository and its
+ * Injects ExercisesGroupFragment. Its repository field receives the ExerciseListRepository and its
  * adapter an ExerciseListAdapter. Both are assigned directly and must not be private.
  */
-public final class ExerciseListPresenterMembersInjector implements MembersInjector<ExercisesGroupFragment> {
+public final class ExercisesGroupFragmentMembersInjector implements MembersInjector<ExercisesGroupFragment> {
     private static final boolean assertionsOff;
     private final Provider<ExerciseListRepository> repositoryProvider;
     private final Provider<ExerciseListAdapter> adapterProvider;
@@ -18,7 +18,7 @@ public final class ExerciseListPresenterMembersInjector implements MembersInject
         assertionsOff = true;
     }
 
-    public ExerciseListPresenterMembersInjector(Provider<ExerciseListRepository> repositoryProvider, Provider<ExerciseListAdapter> adapterProvider) {
+    public ExercisesGroupFragmentMembersInjector(Provider<ExerciseListRepository> repositoryProvider, Provider<ExerciseListAdapter> adapterProvider) {
         if (!assertionsOff && repositoryProvider == null) {
             throw new AssertionError();
         }
@@ -30,7 +30,7 @@ public final class ExerciseListPresenterMembersInjector implements MembersInject
     }
 
     public static MembersInjector<ExercisesGroupFragment> create(Provider<ExerciseListRepository> repositoryProvider, Provider<ExerciseListAdapter> adapterProvider) {
-        return new ExerciseListPresenterMembersInjector(repositoryProvider, adapterProvider);
+        return new ExercisesGroupFragmentMembersInjector(repositoryProvider, adapterProvider);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class ExerciseListPresenterMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The repository is fetched before the adapter. If the adapter provider throws, interactor
+        // The repository is fetched before the adapter. If the adapter provider throws, repository
         // is already set.
-        instance.mInteractor = this.repositoryProvider.get();
+        instance.mRepository = this.repositoryProvider.get();
         instance.mAdapter = this.adapterProvider.get();
     }
 }

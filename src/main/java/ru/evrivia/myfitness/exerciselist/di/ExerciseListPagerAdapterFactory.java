@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListPagerAdapter;
 
-public final class ExerciseListRouterFactory implements Factory<ExerciseListPagerAdapter> {
+public final class ExerciseListPagerAdapterFactory implements Factory<ExerciseListPagerAdapter> {
   private final ExerciseListModule module;
 
-  public ExerciseListRouterFactory(ExerciseListModule module) {
+  public ExerciseListPagerAdapterFactory(ExerciseListModule module) {
     assert module != null;
     this.module = module;
   }
@@ -17,10 +17,10 @@ public final class ExerciseListRouterFactory implements Factory<ExerciseListPage
     // Each get() builds a new pager adapter over the module's fragment manager. Null from the
     // module throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideListRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePagerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseListPagerAdapter> create(ExerciseListModule module) {
-    return new ExerciseListRouterFactory(module);
+    return new ExerciseListPagerAdapterFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatist
 /**
  * Calls come from the view layer. attachView must come before loadRecords for results to show.
  */
-interface ExerciseInfoPresenter {
+interface ExerciseStatisticPresenter {
 
     fun onRecordClick(id: Long)
 

@@ -8,30 +8,30 @@ import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.filter.ExerciseFilter;
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
 
-public final class ExerciseListInteractorFactory implements Factory<ExerciseListRepository> {
+public final class ExerciseListRepositoryFactory implements Factory<ExerciseListRepository> {
   private final ExerciseListModule module;
 
-  private final Provider<SystemRepository> executorProvider;
+  private final Provider<SystemRepository> systemRepositoryProvider;
 
   private final Provider<ExerciseRepository> databaseProvider;
 
-  private final Provider<ExerciseFilter> navigatorProvider;
+  private final Provider<ExerciseFilter> exerciseFilterProvider;
 
-  public ExerciseListInteractorFactory(
+  public ExerciseListRepositoryFactory(
       ExerciseListModule module,
-      Provider<SystemRepository> executorProvider,
+      Provider<SystemRepository> systemRepositoryProvider,
       Provider<ExerciseRepository> databaseProvider,
-      Provider<ExerciseFilter> navigatorProvider) {
+      Provider<ExerciseFilter> exerciseFilterProvider) {
     // These checks run only with -ea. Otherwise a null provider surfaces as NullPointerException
     // inside get().
     assert module != null;
     this.module = module;
-    assert executorProvider != null;
-    this.executorProvider = executorProvider;
+    assert systemRepositoryProvider != null;
+    this.systemRepositoryProvider = systemRepositoryProvider;
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert exerciseFilterProvider != null;
+    this.exerciseFilterProvider = exerciseFilterProvider;
   }
 
   @Override
@@ -39,17 +39,17 @@ public final class ExerciseListInteractorFactory implements Factory<ExerciseList
     // The three providers are asked in argument order on every call, and a new repository is built
     // from their results. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideListInteractor(
-            executorProvider.get(), databaseProvider.get(), navigatorProvider.get()),
+        module.provideListRepository(
+            systemRepositoryProvider.get(), databaseProvider.get(), exerciseFilterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseListRepository> create(
       ExerciseListModule module,
-      Provider<SystemRepository> executorProvider,
+      Provider<SystemRepository> systemRepositoryProvider,
       Provider<ExerciseRepository> databaseProvider,
-      Provider<ExerciseFilter> navigatorProvider) {
-    return new ExerciseListInteractorFactory(
-        module, executorProvider, databaseProvider, navigatorProvider);
+      Provider<ExerciseFilter> exerciseFilterProvider) {
+    return new ExerciseListRepositoryFactory(
+        module, systemRepositoryProvider, databaseProvider, exerciseFilterProvider);
   }
 }

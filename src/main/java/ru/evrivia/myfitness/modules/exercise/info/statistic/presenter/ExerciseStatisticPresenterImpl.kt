@@ -4,10 +4,10 @@ import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticView
 import rx.android.schedulers.AndroidSchedulers
 
-class ExerciseInfoPresenterImpl(
+class ExerciseStatisticPresenterImpl(
         private val exerciseId: Long,
         private val mRepository: WorkoutRecordRepository
-) : ExerciseInfoPresenter {
+) : ExerciseStatisticPresenter {
 
     /**
      * Null while no view is attached. Every callback goes through ?. so late results are dropped.

@@ -6,8 +6,8 @@ import rx.Single
 /**
  * Supplies the info record for one exercise, or null when none exists.
  */
-interface ExerciseRecordSource {
+interface ExerciseInfoSource {
 
-    fun getRecords(): Single<ExerciseInfoEntity>
+    fun getExerciseInfo(): Single<ExerciseInfoEntity>
 
 }

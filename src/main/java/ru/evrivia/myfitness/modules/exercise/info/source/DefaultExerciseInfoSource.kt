@@ -7,12 +7,12 @@ import rx.Single
 /**
  * Always reads the exercise fixed at construction, whatever the caller later needs.
  */
-class DefaultExerciseRecordSource(
+class DefaultExerciseInfoSource(
         private val exerciseId: Long,
         private val mRepository: ExerciseRepository
-) : ExerciseRecordSource {
+) : ExerciseInfoSource {
 
-    override fun getRecords(): Single<ExerciseInfoEntity> {
+    override fun getExerciseInfo(): Single<ExerciseInfoEntity> {
         // Passes the repository stream through unchanged.
         return mRepository.findInfoById(exerciseId)
     }

@@ -2,15 +2,15 @@ package ru.evrivia.myfitness.modules.exercise.info.statistic.view;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseInfoPresenter;
+import ru.evrivia.myfitness.modules.exercise.info.statistic.presenter.ExerciseStatisticPresenter;
 
 /**
- * Injects ExerciseStatisticFragment. Its presenter gets an ExerciseInfoPresenter and its adapter
+ * Injects ExerciseStatisticFragment. Its presenter gets an ExerciseStatisticPresenter and its adapter
  * an ExerciseRecordAdapter. Both fields are written directly and must not be private.
  */
-public final class ExerciseDetailMembersInjector implements MembersInjector<ExerciseStatisticFragment> {
+public final class ExerciseStatisticFragmentMembersInjector implements MembersInjector<ExerciseStatisticFragment> {
     private static final boolean assertionsOff;
-    private final Provider<ExerciseInfoPresenter> presenterProvider;
+    private final Provider<ExerciseStatisticPresenter> presenterProvider;
     private final Provider<ExerciseRecordAdapter> adapterProvider;
 
     static {
@@ -19,7 +19,7 @@ public final class ExerciseDetailMembersInjector implements MembersInjector<Exer
         assertionsOff = true;
     }
 
-    public ExerciseDetailMembersInjector(Provider<ExerciseInfoPresenter> presenterProvider, Provider<ExerciseRecordAdapter> adapterProvider) {
+    public ExerciseStatisticFragmentMembersInjector(Provider<ExerciseStatisticPresenter> presenterProvider, Provider<ExerciseRecordAdapter> adapterProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -30,8 +30,8 @@ public final class ExerciseDetailMembersInjector implements MembersInjector<Exer
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<ExerciseStatisticFragment> create(Provider<ExerciseInfoPresenter> presenterProvider, Provider<ExerciseRecordAdapter> adapterProvider) {
-        return new ExerciseDetailMembersInjector(presenterProvider, adapterProvider);
+    public static MembersInjector<ExerciseStatisticFragment> create(Provider<ExerciseStatisticPresenter> presenterProvider, Provider<ExerciseRecordAdapter> adapterProvider) {
+        return new ExerciseStatisticFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
     @Override

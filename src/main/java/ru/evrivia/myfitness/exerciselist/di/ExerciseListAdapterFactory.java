@@ -6,17 +6,17 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenter;
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListAdapter;
 
-public final class ExerciseListPresenterFactory implements Factory<ExerciseListAdapter> {
+public final class ExerciseListAdapterFactory implements Factory<ExerciseListAdapter> {
   private final ExerciseListModule module;
 
-  private final Provider<ExerciseListPresenter> listModelProvider;
+  private final Provider<ExerciseListPresenter> presenterProvider;
 
-  public ExerciseListPresenterFactory(
-      ExerciseListModule module, Provider<ExerciseListPresenter> listModelProvider) {
+  public ExerciseListAdapterFactory(
+      ExerciseListModule module, Provider<ExerciseListPresenter> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert listModelProvider != null;
-    this.listModelProvider = listModelProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -24,12 +24,12 @@ public final class ExerciseListPresenterFactory implements Factory<ExerciseListA
     // Each get() requests a presenter and wraps it in a new adapter. A null result throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideListPresenter(listModelProvider.get()),
+        module.provideListAdapter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseListAdapter> create(
-      ExerciseListModule module, Provider<ExerciseListPresenter> listModelProvider) {
-    return new ExerciseListPresenterFactory(module, listModelProvider);
+      ExerciseListModule module, Provider<ExerciseListPresenter> presenterProvider) {
+    return new ExerciseListAdapterFactory(module, presenterProvider);
   }
 }
