@@ -26,7 +26,7 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Profile form whose spinners and numeric fields are each tied to a relay, with a body-type label
+ * Profile form whose spinners and numeric fields are each tied to a preference, with a body-type label
  * derived from gender and wrist.
  */
 public class ProfileActivity extends LayoutActivity implements View.OnFocusChangeListener {
@@ -52,13 +52,13 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
     @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
     private CompositeSubscription subscriptions;
-    Preference<Integer> genderRelay;
-    Preference<Integer> levelRelay;
-    Preference<Integer> targetRelay;
-    Preference<Integer> ageRelay;
-    Preference<Float> growthRelay;
-    Preference<Float> weightRelay;
-    Preference<Integer> wristRelay;
+    Preference<Integer> genderPreference;
+    Preference<Integer> levelPreference;
+    Preference<Integer> targetPreference;
+    Preference<Integer> agePreference;
+    Preference<Float> growthPreference;
+    Preference<Float> weightPreference;
+    Preference<Integer> wristPreference;
 
     /**
      * Spinners are focusable in touch mode, so the first tap only gives focus; performClick opens
@@ -84,7 +84,7 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
     }
 
     /**
-     * Order matters: the toolbar is bound by the parent onCreate, the relays must be injected
+     * Order matters: the toolbar is bound by the parent onCreate, the preferences must be injected
      * before the bind calls read them, and the subscription set must exist before they add to it.
      */
     @Override
@@ -97,19 +97,19 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
 
         subscriptions = new CompositeSubscription();
 
-        bindSpinner(R.array.genders, gender, genderRelay);
-        bindSpinner(R.array.levels, level, levelRelay);
-        bindSpinner(R.array.targets, target, targetRelay);
-        bindIntegerField(age, ageRelay);
-        bindFloatField(growth, growthRelay);
-        bindFloatField(weight, weightRelay);
-        bindIntegerField(wrist, wristRelay);
+        bindSpinner(R.array.genders, gender, genderPreference);
+        bindSpinner(R.array.levels, level, levelPreference);
+        bindSpinner(R.array.targets, target, targetPreference);
+        bindIntegerField(age, agePreference);
+        bindFloatField(growth, growthPreference);
+        bindFloatField(weight, weightPreference);
+        bindIntegerField(wrist, wristPreference);
 
-        // The label depends only on gender and wrist, so only those two relays feed this
+        // The label depends only on gender and wrist, so only those two preferences feed this
         // subscription.
         subscriptions.add(Observable.merge(
-                genderRelay.asObservable(),
-                wristRelay.asObservable()).skip(1)
+                genderPreference.asObservable(),
+                wristPreference.asObservable()).skip(1)
                 .subscribe(integer -> updateBodyType()));
     }
 
@@ -123,7 +123,7 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
      * Returns null when no wrist value is set, which leaves the label empty.
      */
     private CharSequence getBodyTypeText() {
-        Integer wrist = wristRelay.get();
+        Integer wrist = wristPreference.get();
         if (wrist == null) {
             return null;
         }
@@ -131,7 +131,7 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
         int index;
         // For gender 0, a wrist of 16 gives index 0, 17 or 18 give 1, and 19 or more give 2. For
         // gender 1, 15 gives 0, 16 gives 1, and 17 or more give 2.
-        switch (genderRelay.get()) {
+        switch (genderPreference.get()) {
             case 0:
                 index = classifyBodyType(wrist, 17, 19);
                 break;
@@ -150,42 +150,42 @@ public class ProfileActivity extends LayoutActivity implements View.OnFocusChang
      * Returns 0 below the first threshold, 1 from the first up to the second, and 2 from the
      * second on; the thresholds must be in ascending order.
      */
-    private int classifyBodyType(Integer integer, int i, int i2) {
-        return integer < i ? 0 : integer < i2 ? 1 : 2;
+    private int classifyBodyType(Integer wrist, int firstThreshold, int secondThreshold) {
+        return wrist < firstThreshold ? 0 : wrist < secondThreshold ? 1 : 2;
     }
 
 
     @SuppressLint("SetTextI18n")
-    private void bindIntegerField(EditText target, Preference<Integer> subject) {
-        target.append(NumberParser.integerToString(subject.get()));
-        subscriptions.add(RxTextView.textChanges(target)
+    private void bindIntegerField(EditText field, Preference<Integer> preference) {
+        field.append(NumberParser.integerToString(preference.get()));
+        subscriptions.add(RxTextView.textChanges(field)
                 .map(NumberParser::parseInteger)
                 .debounce(500L, TimeUnit.MILLISECONDS)
-                .subscribe(subject.asAction())
+                .subscribe(preference.asAction())
         );
     }
 
-    private void bindFloatField(EditText target, Preference<Float> subject) {
+    private void bindFloatField(EditText field, Preference<Float> preference) {
         // The float is rounded for display, so 72.6 shows as 73, while the text is parsed back as
         // a float.
-        target.append(NumberParser.integerToString(Math.round(subject.get())));
-        subscriptions.add(RxTextView.textChanges(target)
+        field.append(NumberParser.integerToString(Math.round(preference.get())));
+        subscriptions.add(RxTextView.textChanges(field)
                 .map(NumberParser::parseFloat)
                 .debounce(500L, TimeUnit.MILLISECONDS)
-                .subscribe(subject.asAction())
+                .subscribe(preference.asAction())
         );
     }
 
-    private void bindSpinner(int arrayRes, Spinner target, Preference<Integer> subject) {
-        target.setFocusable(true);
-        target.setFocusableInTouchMode(true);
-        target.setOnFocusChangeListener(this);
-        target.setAdapter(createSpinnerAdapter(arrayRes));
-        // The relay's value must be a valid index into the array resource, or setSelection has no
+    private void bindSpinner(int arrayRes, Spinner spinner, Preference<Integer> preference) {
+        spinner.setFocusable(true);
+        spinner.setFocusableInTouchMode(true);
+        spinner.setOnFocusChangeListener(this);
+        spinner.setAdapter(createSpinnerAdapter(arrayRes));
+        // The preference's value must be a valid index into the array resource, or setSelection has no
         // valid item to show.
-        target.setSelection(subject.get());
-        subscriptions.add(com.jakewharton.rxbinding.widget.RxAdapterView.itemSelections(target)
-                .subscribe(subject.asAction()));
+        spinner.setSelection(preference.get());
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxAdapterView.itemSelections(spinner)
+                .subscribe(preference.asAction()));
     }
 
     private ArrayAdapter<CharSequence> createSpinnerAdapter(int arrayRes) {
