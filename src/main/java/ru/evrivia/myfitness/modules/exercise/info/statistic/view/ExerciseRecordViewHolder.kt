@@ -63,41 +63,40 @@ class ExerciseRecordViewHolder(
 
         val inflater = LayoutInflater.from(itemView.context)
         // Header row 0: labels for set, weight and repeats fill columns 0 to 2.
-        addCell(inflater, R.string.set, dark, x = 0, y = 0)
-        addCell(inflater, R.string.weight, dark, x = 0, y = 1)
-        addCell(inflater, R.string.diary_repeats, dark, x = 0, y = 2)
+        addCell(inflater, R.string.set, dark, row = 0, column = 0)
+        addCell(inflater, R.string.weight, dark, row = 0, column = 1)
+        addCell(inflater, R.string.diary_repeats, dark, row = 0, column = 2)
 
         // Set i goes to row i + 1, below the header. Two sets fill rows 1 and 2. An empty list
         // leaves only the header.
         sets.forEachIndexed { index, item ->
-            addTextCell(inflater, (index + 1).toString() + ".", dark, x = index + 1, y = 0)
-            addTextCell(inflater, item.weight.toString(), accent, x = index + 1, y = 1)
-            addTextCell(inflater, item.reps.toString(), accent, x = index + 1, y = 2)
+            addTextCell(inflater, (index + 1).toString() + ".", dark, row = index + 1, column = 0)
+            addTextCell(inflater, item.weight.toString(), accent, row = index + 1, column = 1)
+            addTextCell(inflater, item.reps.toString(), accent, row = index + 1, column = 2)
         }
     }
 
     /**
      * Takes a string resource for fixed labels. addTextCell takes runtime text.
      */
-    private fun addCell(inflater: LayoutInflater, textRes: Int, dark: Int, x: Int, y: Int) {
+    private fun addCell(inflater: LayoutInflater, textRes: Int, color: Int, row: Int, column: Int) {
         val tv = inflater.inflate(R.layout.item_grid_text_view, mGrid, false) as TextView
         tv.setText(textRes)
-        tv.setTextColor(dark)
-        mGrid.addView(tv, createLayoutParams(x, y))
+        tv.setTextColor(color)
+        mGrid.addView(tv, createLayoutParams(row, column))
     }
 
-    private fun addTextCell(inflater: LayoutInflater, text: String, color: Int, x: Int, y: Int) {
+    private fun addTextCell(inflater: LayoutInflater, text: String, color: Int, row: Int, column: Int) {
         val tv = inflater.inflate(R.layout.item_grid_text_view, mGrid, false) as TextView
         tv.text = text
         tv.setTextColor(color)
-        mGrid.addView(tv, createLayoutParams(x, y))
+        mGrid.addView(tv, createLayoutParams(row, column))
     }
 
-    // x is the grid row, y the grid column
-    private fun createLayoutParams(x: Int, y: Int): GridLayout.LayoutParams {
+    private fun createLayoutParams(row: Int, column: Int): GridLayout.LayoutParams {
         // Weight 1 on both axes spreads cells evenly across the grid's rows and columns.
-        val rowSpec = GridLayout.spec(x, 1, 1f)
-        val columnSpec = GridLayout.spec(y, 1, 1f)
+        val rowSpec = GridLayout.spec(row, 1, 1f)
+        val columnSpec = GridLayout.spec(column, 1, 1f)
         return GridLayout.LayoutParams(rowSpec, columnSpec).apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
