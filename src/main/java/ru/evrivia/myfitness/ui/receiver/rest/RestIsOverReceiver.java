@@ -38,7 +38,7 @@ public class RestIsOverReceiver extends BroadcastReceiver {
         // instead of adding one.
         PendingIntent pending = PendingIntent.getBroadcast(context, 192837, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(0, calendar.getTimeInMillis(), pending);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RestIsOverReceiver extends BroadcastReceiver {
             NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "Reminders")
                     .setSmallIcon(R.drawable.ic_notification)
                     .setLargeIcon(largeIcon)
-                    .setContentTitle((CharSequence) context.getString(R.string.app_name))
+                    .setContentTitle(context.getString(R.string.app_name))
                     .setContentText(message)
                     .setAutoCancel(true);
 

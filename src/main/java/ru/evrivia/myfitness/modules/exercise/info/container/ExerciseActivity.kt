@@ -101,7 +101,7 @@ class ExerciseActivity : LoggingActivity(), Provider<Any> {
     }
 
     private fun setupBinding() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_info) as ExerciseInfoBinding
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_info)
         mViewModel = mModelFactory.create(ExerciseViewModel::class.java)
         mBinding.setViewModel(mViewModel)
     }
@@ -133,7 +133,7 @@ class ExerciseActivity : LoggingActivity(), Provider<Any> {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar((mToolbar))
+        setSupportActionBar(mToolbar)
         mToolbar.setNavigationIcon(R.drawable.ic_menu_back_white)
         mToolbar.setNavigationOnClickListener {
             onBackPressed()

@@ -1,5 +1,6 @@
 package ru.evrivia.myfitness.modules.exercise.list.holder
 
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,8 +28,8 @@ class ExerciseItemHolder(itemView: View, listener: ItemClickListener) : BaseView
         itemView.setOnClickListener {
             // Read at tap time, because the holder may have moved since it was bound.
             val pos = adapterPosition
-            // -1 means the holder is not bound to a position
-            if (pos != -1) {
+            // NO_POSITION means the holder is not bound to a position
+            if (pos != RecyclerView.NO_POSITION) {
                 // A tap is reported through onItemClick with the holder's position.
                 listener.onItemClick(pos)
             }

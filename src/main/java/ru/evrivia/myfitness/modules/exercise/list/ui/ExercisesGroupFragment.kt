@@ -107,8 +107,7 @@ class ExercisesGroupFragment : BaseFragment() {
     }
 
     private fun handleError(error: Throwable) {
-        val snackbar = Snackbar.make(exercises, error.localizedMessage, Snackbar.LENGTH_SHORT)
-        snackbar.show()
+        Snackbar.make(exercises, error.localizedMessage, Snackbar.LENGTH_SHORT).show()
     }
 
 

@@ -58,7 +58,7 @@ public class MissingWorkoutsNotificationReceiver extends BroadcastReceiver {
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "Reminders")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setLargeIcon(largeIcon)
-                .setContentTitle((CharSequence) textTitle)
+                .setContentTitle(textTitle)
                 .setContentText(textContent)
                 .setSound(notificationSound)
                 .setAutoCancel(true)

@@ -60,7 +60,7 @@ public class MissingWorkoutsRestartReceiver extends BroadcastReceiver {
 
         Logger.logDebug("MissingWorkoutsRestartReceiver", "Schedule alarm about " + days + " days without workout. Planned date: " + calendar.getTime());
 
-        alarmManager.set(0, calendar.getTimeInMillis(), pending);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pending);
     }
 
 }

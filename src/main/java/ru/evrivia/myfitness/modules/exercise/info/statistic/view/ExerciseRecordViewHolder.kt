@@ -1,6 +1,7 @@
 package ru.evrivia.myfitness.modules.exercise.info.statistic.view
 
 import android.support.v7.widget.GridLayout
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,9 +39,9 @@ class ExerciseRecordViewHolder(
         // rows.
         itemView.setOnClickListener {
             val position = adapterPosition
-            // -1 is RecyclerView's NO_POSITION, seen while the row is being removed or laid out.
+            // NO_POSITION is seen while the row is being removed or laid out.
             // Such clicks are ignored.
-            if (position == -1) return@setOnClickListener
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             listenerRef.get()?.onItemClick(position)
         }
     }
