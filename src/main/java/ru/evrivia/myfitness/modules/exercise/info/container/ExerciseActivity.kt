@@ -20,10 +20,10 @@ import ru.evrivia.myfitness.modules.exercise.info.info.view.ExerciseInfoFragment
 import ru.evrivia.myfitness.modules.exercise.info.statistic.view.ExerciseStatisticFragment
 import ru.evrivia.myfitness.ui.activity.LoggingActivity
 import ru.evrivia.myfitness.ui.adapter.FragmentTabsAdapter
-import ru.evrivia.myfitness.ui.b.PremiumAlert
-import ru.evrivia.myfitness.ui.b.ShowMessageEvent
-import ru.evrivia.myfitness.ui.b.SingleEvent
-import ru.evrivia.myfitness.ui.b.UiEvent
+import ru.evrivia.myfitness.ui.event.PremiumAlert
+import ru.evrivia.myfitness.ui.event.ShowMessageEvent
+import ru.evrivia.myfitness.ui.event.SingleEvent
+import ru.evrivia.myfitness.ui.event.UiEvent
 import ru.evrivia.myfitness.utils.DialogUtils
 import ru.evrivia.myfitness.utils.Logger
 
@@ -101,7 +101,7 @@ class ExerciseActivity : LoggingActivity(), Provider<Any> {
     }
 
     private fun setupBinding() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_info) as ExerciseInfoBinding
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_info)
         mViewModel = mModelFactory.create(ExerciseViewModel::class.java)
         mBinding.setViewModel(mViewModel)
     }
@@ -133,7 +133,7 @@ class ExerciseActivity : LoggingActivity(), Provider<Any> {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar((mToolbar))
+        setSupportActionBar(mToolbar)
         mToolbar.setNavigationIcon(R.drawable.ic_menu_back_white)
         mToolbar.setNavigationOnClickListener {
             onBackPressed()

@@ -1,5 +1,6 @@
 package ru.evrivia.myfitness.modules.exercise.list.holder
 
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,10 +8,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem
-import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener
+import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
-class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHolder<ExerciseListItem>(itemView) {
+class ExerciseItemHolder(itemView: View, listener: ItemClickListener) : BaseViewHolder<ExerciseListItem>(itemView) {
 
     companion object {
         /**
@@ -27,10 +28,10 @@ class ExerciseItemHolder(itemView: View, listener: SwipeListener) : BaseViewHold
         itemView.setOnClickListener {
             // Read at tap time, because the holder may have moved since it was bound.
             val pos = adapterPosition
-            // -1 means the holder is not bound to a position
-            if (pos != -1) {
-                // A tap is reported through onSwiped with the holder's position.
-                listener.onSwiped(pos)
+            // NO_POSITION means the holder is not bound to a position
+            if (pos != RecyclerView.NO_POSITION) {
+                // A tap is reported through onItemClick with the holder's position.
+                listener.onItemClick(pos)
             }
         }
     }

@@ -8,16 +8,16 @@ import kotlinx.android.synthetic.main.fragment_exercise.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity
-import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseRecordSource
-import ru.evrivia.myfitness.ui.fragment.BaseFragment2
+import ru.evrivia.myfitness.modules.exercise.info.source.ExerciseInfoSource
+import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Subscription
 import javax.inject.Inject
 
-class ExerciseInfoFragment : BaseFragment2() {
+class ExerciseInfoFragment : LoggingLayoutFragment() {
 
     @Inject
-    lateinit var mRepository: ExerciseRecordSource
+    lateinit var mInfoSource: ExerciseInfoSource
 
     private var mSubscription: Subscription? = null
 
@@ -25,7 +25,7 @@ class ExerciseInfoFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         (activity as ExerciseActivity).component.inject(this)
         // Results are moved to the main thread because both handlers write to views.
-        mSubscription = mRepository.getRecords()
+        mSubscription = mInfoSource.getExerciseInfo()
                 .observeOn(AppSchedulers.mainThreadScheduler())
                 .subscribe(this::handleSuccess, this::handleError)
     }
