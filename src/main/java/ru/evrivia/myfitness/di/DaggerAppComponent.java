@@ -214,7 +214,7 @@ import ru.evrivia.myfitness.modules.setup.presenter.EquipmentPresenter;
 import ru.evrivia.myfitness.modules.setup.injection.config.EquipmentFragment;
 import ru.evrivia.myfitness.modules.setup.injection.config.SetupDataInjector;
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter;
-import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter;
+import ru.evrivia.myfitness.modules.setup.presenter.SetsPresenter;
 import ru.evrivia.myfitness.modules.setup.repository.SetRepository;
 import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsFragment;
 import ru.evrivia.myfitness.modules.setup.injection.screen.ScreenDataInjector;

@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.di.setup;
 
 import dagger.internal.Preconditions;
-import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter;
+import ru.evrivia.myfitness.modules.setup.presenter.SetsPresenter;
 
 public final class SetupInteractorFactory implements dagger.internal.Factory {
   /**

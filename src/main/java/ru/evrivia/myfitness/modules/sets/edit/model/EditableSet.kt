@@ -1,6 +1,5 @@
 package ru.evrivia.myfitness.modules.sets.edit.model
 
-import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet
 import rx.Observable
 
 interface EditableSet {

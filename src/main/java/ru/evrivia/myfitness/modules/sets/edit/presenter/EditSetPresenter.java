@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.data.model.Named;
 import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
-import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
 import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetView;
 import ru.evrivia.myfitness.utils.Logger;

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.sets.edit.presenter;
 import java.util.List;
 
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
-import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
 
 import rx.functions.Action1;
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter;
-import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter;
+import ru.evrivia.myfitness.modules.setup.presenter.SetsPresenter;
 
 /**
  * Fills the fragment's presenter and adapter from the two providers. A new get() is made on each

@@ -13,7 +13,7 @@ import ru.evrivia.myfitness.modules.sets.listener.SetItemListener
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter
-import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter
+import ru.evrivia.myfitness.modules.setup.presenter.SetsPresenter
 import ru.evrivia.myfitness.ui.fragment.BaseFragment2
 import ru.evrivia.myfitness.utils.DialogUtils
 

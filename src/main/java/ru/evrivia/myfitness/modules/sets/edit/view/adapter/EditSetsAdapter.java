@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.view.holder.EditSetExerciseViewHolder;
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter;

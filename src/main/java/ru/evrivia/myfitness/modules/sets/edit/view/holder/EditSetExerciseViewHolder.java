@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.sets.edit.view.holder;
 import android.view.View;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
 import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
 import ru.evrivia.myfitness.ui.holder.BaseExerciseItemViewHolder;
 

@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.modules.setup.presenter2
+package ru.evrivia.myfitness.modules.setup.presenter
 
 import ru.evrivia.myfitness.core.tutorial.TutorialRepository
 import ru.evrivia.myfitness.modules.setup.container.SetupContainerState

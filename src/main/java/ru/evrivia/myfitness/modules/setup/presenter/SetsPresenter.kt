@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.modules.setup.presenter2
+package ru.evrivia.myfitness.modules.setup.presenter
 
 import ru.evrivia.myfitness.callback.Listener
 import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsView

@@ -1,4 +1,4 @@
-package ru.evrivia.myfitness.modules.sets.edit.model2;
+package ru.evrivia.myfitness.modules.sets.edit.model;
 
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity;
 
