@@ -119,20 +119,20 @@ import ru.evrivia.myfitness.di.providers.data.room.WorkoutStatsDaoFactory;
 import ru.evrivia.myfitness.di.settings.SettingsInjector;
 import ru.evrivia.myfitness.di.settings.SettingsModule;
 import ru.evrivia.myfitness.di.settings.SettingsPresenterFactory;
-import ru.evrivia.myfitness.di.setup.SetupInteractorFactory;
+import ru.evrivia.myfitness.di.setup.SetsPresenterFactory;
 import ru.evrivia.myfitness.di.setup.SetupContainerFactory;
 import ru.evrivia.myfitness.di.setup.SetupContainerModule;
-import ru.evrivia.myfitness.di.setup.SetupExerciseRepositoryFactory;
+import ru.evrivia.myfitness.di.setup.EquipmentInteractorFactory;
 import ru.evrivia.myfitness.di.setup.SetupInjector;
 import ru.evrivia.myfitness.di.setup.SetupModule;
-import ru.evrivia.myfitness.di.setup.SetupModule2;
+import ru.evrivia.myfitness.di.setup.SetupSetsModule;
 import ru.evrivia.myfitness.di.setup.SetupNavigatorFactory;
-import ru.evrivia.myfitness.di.setup.SetupRepositoryFactory;
-import ru.evrivia.myfitness.di.setup.SetupStepListFactory;
-import ru.evrivia.myfitness.di.setup.SetupStepPresenterFactory;
-import ru.evrivia.myfitness.di.setup.SetupStorageFactory;
-import ru.evrivia.myfitness.di.setup.SetupStoreFactory;
-import ru.evrivia.myfitness.di.setup.SetupViewModelFactory;
+import ru.evrivia.myfitness.di.setup.ExerciseSetsAdapterFactory;
+import ru.evrivia.myfitness.di.setup.EquipmentPresenterFactory;
+import ru.evrivia.myfitness.di.setup.EquipmentAdapterFactory;
+import ru.evrivia.myfitness.di.setup.SelectionValidatorFactory;
+import ru.evrivia.myfitness.di.setup.SetRepositoryFactory;
+import ru.evrivia.myfitness.di.setup.SetupPresenterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutComponent;
 import ru.evrivia.myfitness.di.workout.WorkoutInteractorFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutModule;
@@ -620,14 +620,14 @@ public final class DaggerAppComponent implements AppComponent {
         private MembersInjector<EquipmentFragment>
                 equipmentFragmentMembersInjector;
         private final SetupContainerModule setupContainerModule;
-        private final SetupModule2 setupModule2;
+        private final SetupSetsModule setupModule2;
         private final SetupModule setupModule;
 
         private SetupWorkoutComponent(SetupContainerModule setupContainerModule) {
             this.setupContainerModule = Preconditions.checkNotNull(setupContainerModule);
             // setupModule2 and setupModule are always default-constructed here. Callers can supply
             // only the container module.
-            this.setupModule2 = new SetupModule2();
+            this.setupModule2 = new SetupSetsModule();
             this.setupModule = new SetupModule();
             initialize();
         }
@@ -640,12 +640,12 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.setupStorage =
                     DoubleCheck.provider(
-                            SetupStorageFactory.create(
+                            SelectionValidatorFactory.create(
                                     setupContainerModule, resourceProvider, setup));
 
             this.setupWorkoutPresenter =
                     DoubleCheck.provider(
-                            SetupViewModelFactory.create(
+                            SetupPresenterFactory.create(
                                     setupContainerModule,
                                     setupNavigationController,
                                     setupContainer,
@@ -659,7 +659,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.setsRepository =
                     DoubleCheck.provider(
-                            SetupStoreFactory.create(
+                            SetRepositoryFactory.create(
                                     setupModule2,
                                     setup,
                                     androidExerciseRepository,
@@ -667,7 +667,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.setsPresenter =
                     DoubleCheck.provider(
-                            SetupInteractorFactory.create(
+                            SetsPresenterFactory.create(
                                     setupModule2,
                                     setsRepository,
                                     setupContainer,
@@ -677,7 +677,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.setsAdapter =
                     DoubleCheck.provider(
-                            SetupRepositoryFactory.create(
+                            ExerciseSetsAdapterFactory.create(
                                     setupModule2, resourceProvider, setupContainer));
 
             this.setupSetsFragmentMembersInjector =
@@ -687,16 +687,16 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.equipmentAdapter =
                     DoubleCheck.provider(
-                            SetupStepPresenterFactory.create(setupModule, setupContainer));
+                            EquipmentAdapterFactory.create(setupModule, setupContainer));
 
             this.equipmentInteractor =
                     DoubleCheck.provider(
-                            SetupExerciseRepositoryFactory.create(
+                            EquipmentInteractorFactory.create(
                                     setupModule, subscriptionRepository, setupComponent));
 
             this.equipmentPresenter =
                     DoubleCheck.provider(
-                            SetupStepListFactory.create(
+                            EquipmentPresenterFactory.create(
                                     setupModule, setupContainer, equipmentInteractor));
 
             this.equipmentFragmentMembersInjector =

@@ -37,15 +37,11 @@ public class SetupContainerModule {
         return new SetupContainerStore();
     }
 
-    SelectionValidator createSetupStorage(ResourceProvider resourceProvider, WorkoutExerciseDao exerciseDao) {
+    SelectionValidator createSelectionValidator(ResourceProvider resourceProvider, WorkoutExerciseDao exerciseDao) {
         return new SelectionValidatorImpl(resourceProvider, exerciseDao);
     }
 
-    /**
-     * Order matters. header, container, storage and timer map to SetupPresenterImpl's parameters
-     * after the activity.
-     */
-    SetupPresenter createSetupViewModel(SetupNavigator header, SetupContainerState container, SelectionValidator storage, WorkoutGenerator timer) {
-        return new SetupPresenterImpl(activity, header, container, storage, timer);
+    SetupPresenter createSetupPresenter(SetupNavigator navigator, SetupContainerState container, SelectionValidator validator, WorkoutGenerator generator) {
+        return new SetupPresenterImpl(activity, navigator, container, validator, generator);
     }
 }

@@ -18,11 +18,11 @@ public class SetupModule {
     /**
      * Builds an EquipmentAdapter over the given container state, new on each call.
      */
-    EquipmentAdapter createSetupStepPresenter(SetupContainerState parent) {
-        return new EquipmentAdapter(parent);
+    EquipmentAdapter createEquipmentAdapter(SetupContainerState container) {
+        return new EquipmentAdapter(container);
     }
 
-    EquipmentInteractor createExerciseRepository(TutorialRepository tutorialRepository, EquipmentRepository dao) {
+    EquipmentInteractor createEquipmentInteractor(TutorialRepository tutorialRepository, EquipmentRepository dao) {
         return new EquipmentInteractorImpl(tutorialRepository, dao);
     }
 
@@ -30,7 +30,7 @@ public class SetupModule {
      * The presenter shares state with the adapter only if both receive the same container
      * instance.
      */
-    EquipmentPresenter createSetupStepList(SetupContainerState parent, EquipmentInteractor interactor) {
-        return new EquipmentPresenterImpl(parent, interactor);
+    EquipmentPresenter createEquipmentPresenter(SetupContainerState container, EquipmentInteractor interactor) {
+        return new EquipmentPresenterImpl(container, interactor);
     }
 }

@@ -13,38 +13,34 @@ import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidato
  * Assembles the SetupPresenter from a navigator, a container state, a validator and a workout
  * generator. All are taken from providers at get() time.
  */
-public final class SetupViewModelFactory implements Factory<SetupPresenter> {
+public final class SetupPresenterFactory implements Factory<SetupPresenter> {
   private final SetupContainerModule module;
 
-  /**
-   * Yields the SetupNavigator. storageProvider gives the SelectionValidator and timeProvider the
-   * WorkoutGenerator.
-   */
-  private final Provider<SetupNavigator> headerProvider;
+  private final Provider<SetupNavigator> navigatorProvider;
 
   private final Provider<SetupContainerState> containerProvider;
 
-  private final Provider<SelectionValidator> storageProvider;
+  private final Provider<SelectionValidator> validatorProvider;
 
-  private final Provider<WorkoutGenerator> timeProvider;
+  private final Provider<WorkoutGenerator> generatorProvider;
 
-  public SetupViewModelFactory(
+  public SetupPresenterFactory(
       SetupContainerModule module,
-      Provider<SetupNavigator> headerProvider,
+      Provider<SetupNavigator> navigatorProvider,
       Provider<SetupContainerState> containerProvider,
-      Provider<SelectionValidator> storageProvider,
-      Provider<WorkoutGenerator> timeProvider) {
+      Provider<SelectionValidator> validatorProvider,
+      Provider<WorkoutGenerator> generatorProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails inside get().
     assert module != null;
     this.module = module;
-    assert headerProvider != null;
-    this.headerProvider = headerProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
     assert containerProvider != null;
     this.containerProvider = containerProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert timeProvider != null;
-    this.timeProvider = timeProvider;
+    assert validatorProvider != null;
+    this.validatorProvider = validatorProvider;
+    assert generatorProvider != null;
+    this.generatorProvider = generatorProvider;
   }
 
   @Override
@@ -52,18 +48,18 @@ public final class SetupViewModelFactory implements Factory<SetupPresenter> {
     // Providers are queried left to right on every call: navigator, container, validator,
     // generator. A null presenter throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createSetupViewModel(
-            headerProvider.get(), containerProvider.get(), storageProvider.get(), timeProvider.get()),
+        module.createSetupPresenter(
+            navigatorProvider.get(), containerProvider.get(), validatorProvider.get(), generatorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SetupPresenter> create(
       SetupContainerModule module,
-      Provider<SetupNavigator> headerProvider,
+      Provider<SetupNavigator> navigatorProvider,
       Provider<SetupContainerState> containerProvider,
-      Provider<SelectionValidator> storageProvider,
-      Provider<WorkoutGenerator> timeProvider) {
-    return new SetupViewModelFactory(
-        module, headerProvider, containerProvider, storageProvider, timeProvider);
+      Provider<SelectionValidator> validatorProvider,
+      Provider<WorkoutGenerator> generatorProvider) {
+    return new SetupPresenterFactory(
+        module, navigatorProvider, containerProvider, validatorProvider, generatorProvider);
   }
 }

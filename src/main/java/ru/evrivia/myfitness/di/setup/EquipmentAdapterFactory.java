@@ -9,12 +9,12 @@ import ru.evrivia.myfitness.modules.setup.adapter.EquipmentAdapter;
 /**
  * Supplies the equipment adapter. The container state is fetched from its provider on every get().
  */
-public final class SetupStepPresenterFactory implements Factory<EquipmentAdapter> {
+public final class EquipmentAdapterFactory implements Factory<EquipmentAdapter> {
   private final SetupModule module;
 
   private final Provider<SetupContainerState> containerProvider;
 
-  public SetupStepPresenterFactory(
+  public EquipmentAdapterFactory(
       SetupModule module, Provider<SetupContainerState> containerProvider) {
     assert module != null;
     this.module = module;
@@ -26,12 +26,12 @@ public final class SetupStepPresenterFactory implements Factory<EquipmentAdapter
   public EquipmentAdapter get() {
     // A null adapter from the module throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.createSetupStepPresenter(containerProvider.get()),
+        module.createEquipmentAdapter(containerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentAdapter> create(
       SetupModule module, Provider<SetupContainerState> containerProvider) {
-    return new SetupStepPresenterFactory(module, containerProvider);
+    return new EquipmentAdapterFactory(module, containerProvider);
   }
 }

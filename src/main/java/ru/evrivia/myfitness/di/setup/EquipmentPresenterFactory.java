@@ -8,26 +8,25 @@ import ru.evrivia.myfitness.modules.setup.interactor.EquipmentInteractor;
 import ru.evrivia.myfitness.modules.setup.presenter.EquipmentPresenter;
 
 /**
- * Builds the equipment presenter from the container state and an interactor. repositoryProvider
- * yields the EquipmentInteractor.
+ * Builds the equipment presenter from the container state and an interactor.
  */
-public final class SetupStepListFactory implements Factory<EquipmentPresenter> {
+public final class EquipmentPresenterFactory implements Factory<EquipmentPresenter> {
   private final SetupModule module;
 
   private final Provider<SetupContainerState> containerProvider;
 
-  private final Provider<EquipmentInteractor> repositoryProvider;
+  private final Provider<EquipmentInteractor> interactorProvider;
 
-  public SetupStepListFactory(
+  public EquipmentPresenterFactory(
       SetupModule module,
       Provider<SetupContainerState> containerProvider,
-      Provider<EquipmentInteractor> repositoryProvider) {
+      Provider<EquipmentInteractor> interactorProvider) {
     assert module != null;
     this.module = module;
     assert containerProvider != null;
     this.containerProvider = containerProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert interactorProvider != null;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
@@ -35,14 +34,14 @@ public final class SetupStepListFactory implements Factory<EquipmentPresenter> {
     // Each call builds a new presenter. It shares the container with the adapter only if
     // containerProvider returns the same instance.
     return Preconditions.checkNotNull(
-        module.createSetupStepList(containerProvider.get(), repositoryProvider.get()),
+        module.createEquipmentPresenter(containerProvider.get(), interactorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentPresenter> create(
       SetupModule module,
       Provider<SetupContainerState> containerProvider,
-      Provider<EquipmentInteractor> repositoryProvider) {
-    return new SetupStepListFactory(module, containerProvider, repositoryProvider);
+      Provider<EquipmentInteractor> interactorProvider) {
+    return new EquipmentPresenterFactory(module, containerProvider, interactorProvider);
   }
 }

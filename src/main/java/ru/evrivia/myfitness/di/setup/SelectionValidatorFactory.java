@@ -8,24 +8,23 @@ import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
 import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator;
 
 /**
- * Supplies the SelectionValidator. sessionProvider yields the ResourceProvider and daoProvider the
- * WorkoutExerciseDao.
+ * Supplies the SelectionValidator.
  */
-public final class SetupStorageFactory implements Factory<SelectionValidator> {
+public final class SelectionValidatorFactory implements Factory<SelectionValidator> {
   private final SetupContainerModule module;
 
-  private final Provider<ResourceProvider> sessionProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<WorkoutExerciseDao> daoProvider;
 
-  public SetupStorageFactory(
+  public SelectionValidatorFactory(
       SetupContainerModule module,
-      Provider<ResourceProvider> sessionProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
       Provider<WorkoutExerciseDao> daoProvider) {
     assert module != null;
     this.module = module;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert resourceProviderProvider != null;
+    this.resourceProviderProvider = resourceProviderProvider;
     assert daoProvider != null;
     this.daoProvider = daoProvider;
   }
@@ -35,14 +34,14 @@ public final class SetupStorageFactory implements Factory<SelectionValidator> {
     // Both dependencies are requested anew on each call, resources first. A null validator throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.createSetupStorage(sessionProvider.get(), daoProvider.get()),
+        module.createSelectionValidator(resourceProviderProvider.get(), daoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SelectionValidator> create(
       SetupContainerModule module,
-      Provider<ResourceProvider> sessionProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
       Provider<WorkoutExerciseDao> daoProvider) {
-    return new SetupStorageFactory(module, sessionProvider, daoProvider);
+    return new SelectionValidatorFactory(module, resourceProviderProvider, daoProvider);
   }
 }

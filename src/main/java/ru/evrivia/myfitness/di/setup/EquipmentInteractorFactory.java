@@ -8,24 +8,23 @@ import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
 import ru.evrivia.myfitness.modules.setup.interactor.EquipmentInteractor;
 
 /**
- * Produces the EquipmentInteractor. prefsProvider supplies the TutorialRepository and daoProvider
- * the EquipmentRepository.
+ * Produces the EquipmentInteractor.
  */
-public final class SetupExerciseRepositoryFactory implements Factory<EquipmentInteractor> {
+public final class EquipmentInteractorFactory implements Factory<EquipmentInteractor> {
   private final SetupModule module;
 
-  private final Provider<TutorialRepository> prefsProvider;
+  private final Provider<TutorialRepository> tutorialRepositoryProvider;
 
   private final Provider<EquipmentRepository> daoProvider;
 
-  public SetupExerciseRepositoryFactory(
+  public EquipmentInteractorFactory(
       SetupModule module,
-      Provider<TutorialRepository> prefsProvider,
+      Provider<TutorialRepository> tutorialRepositoryProvider,
       Provider<EquipmentRepository> daoProvider) {
     assert module != null;
     this.module = module;
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
+    assert tutorialRepositoryProvider != null;
+    this.tutorialRepositoryProvider = tutorialRepositoryProvider;
     assert daoProvider != null;
     this.daoProvider = daoProvider;
   }
@@ -35,14 +34,14 @@ public final class SetupExerciseRepositoryFactory implements Factory<EquipmentIn
     // The tutorial repository is requested first, then the equipment repository. A null result
     // throws NullPointerException instead of being returned.
     return Preconditions.checkNotNull(
-        module.createExerciseRepository(prefsProvider.get(), daoProvider.get()),
+        module.createEquipmentInteractor(tutorialRepositoryProvider.get(), daoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentInteractor> create(
       SetupModule module,
-      Provider<TutorialRepository> prefsProvider,
+      Provider<TutorialRepository> tutorialRepositoryProvider,
       Provider<EquipmentRepository> daoProvider) {
-    return new SetupExerciseRepositoryFactory(module, prefsProvider, daoProvider);
+    return new EquipmentInteractorFactory(module, tutorialRepositoryProvider, daoProvider);
   }
 }

@@ -17,29 +17,26 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
  * Builds the objects for the sets setup screen; each method constructs a new instance on every
  * call.
  */
-public class SetupModule2 {
+public class SetupSetsModule {
 
-    SetsPresenter createSetupInteractor(SetRepository store,
+    SetsPresenter createSetsPresenter(SetRepository repository,
                                         SetupContainerState container,
-                                        SetupNavigator nestedContainer,
-                                        TutorialRepository clock,
-                                        RxSchedulers helpers) {
+                                        SetupNavigator navigator,
+                                        TutorialRepository tutorialRepository,
+                                        RxSchedulers schedulers) {
         // SetsPresenterImpl takes the tutorial repository second, before container and navigator,
         // which differs from this method's parameter order.
-        return new SetsPresenterImpl(store, clock, container, nestedContainer, helpers);
+        return new SetsPresenterImpl(repository, tutorialRepository, container, navigator, schedulers);
     }
 
-    SetRepository createSetupStore(WorkoutExerciseDao dao,
-                                  ExerciseMapper database,
-                                  RxSchedulers helpers) {
-        return new SetRepositoryImpl(dao, database, helpers);
+    SetRepository createSetRepository(WorkoutExerciseDao dao,
+                                  ExerciseMapper mapper,
+                                  RxSchedulers schedulers) {
+        return new SetRepositoryImpl(dao, mapper, schedulers);
     }
 
-    ExerciseSetsAdapter createSetupRepository(ResourceProvider session,
+    ExerciseSetsAdapter createExerciseSetsAdapter(ResourceProvider resourceProvider,
                                               SetupContainerState container) {
-
-        // The adapter's constructor takes the container state first and the resource provider
-        // second.
-        return new ExerciseSetsAdapter(container, session);
+        return new ExerciseSetsAdapter(container, resourceProvider);
     }
 }
