@@ -52,13 +52,13 @@ import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryInteractorFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryStateFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryTrackerFactory;
-import ru.evrivia.myfitness.di.editset.EditSetViewFactory;
-import ru.evrivia.myfitness.di.editset.EditSetUseCaseFactory;
+import ru.evrivia.myfitness.di.editset.EditSetsAdapterFactory;
+import ru.evrivia.myfitness.di.editset.EditSetContractFactory;
 import ru.evrivia.myfitness.di.editset.EditSetInjector;
 import ru.evrivia.myfitness.di.editset.EditSetModule;
-import ru.evrivia.myfitness.di.editset.EditSetPresenterFactory;
-import ru.evrivia.myfitness.di.editset.EditSetRouterFactory;
-import ru.evrivia.myfitness.di.editset.EditSetToolbarFactory;
+import ru.evrivia.myfitness.di.editset.EditableSetFactory;
+import ru.evrivia.myfitness.di.editset.EditSetNavigatorFactory;
+import ru.evrivia.myfitness.di.editset.DragCallbackFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoViewFactory;
@@ -568,23 +568,23 @@ public final class DaggerAppComponent implements AppComponent {
 
         private void initialize() {
             this.stateHolderProvider =
-                    DoubleCheck.provider(EditSetRouterFactory.create(editSetModule));
+                    DoubleCheck.provider(EditSetNavigatorFactory.create(editSetModule));
 
-            this.presenterProvider = DoubleCheck.provider(EditSetPresenterFactory.create(editSetModule));
+            this.presenterProvider = DoubleCheck.provider(EditableSetFactory.create(editSetModule));
 
             this.dataSourceProvider =
                     DoubleCheck.provider(
-                            EditSetUseCaseFactory.create(
+                            EditSetContractFactory.create(
                                     editSetModule,
                                     setup,
                                     stateHolderProvider,
                                     presenterProvider));
 
             this.adapterProvider =
-                    DoubleCheck.provider(EditSetViewFactory.create(editSetModule, presenterProvider));
+                    DoubleCheck.provider(EditSetsAdapterFactory.create(editSetModule, presenterProvider));
 
             this.touchCallbackProvider =
-                    DoubleCheck.provider(EditSetToolbarFactory.create(editSetModule, adapterProvider));
+                    DoubleCheck.provider(DragCallbackFactory.create(editSetModule, adapterProvider));
 
             this.editSetActivityMembersInjector =
                     EditSetActivityMembersInjector.create(

@@ -30,11 +30,11 @@ public class EditSetModule {
     /**
      * Every call builds a fresh EditableSetImpl for the same setId.
      */
-    public EditableSet createEditSetPresenter() {
+    public EditableSet createEditableSet() {
         return new EditableSetImpl(setId);
     }
 
-    public EditSetNavigator createEditSetRouter() {
+    public EditSetNavigator createEditSetNavigator() {
         return new EditSetNavigatorImpl(activity);
     }
 
@@ -42,19 +42,19 @@ public class EditSetModule {
      * The adapter becomes the drag target. transparent and accent_dark are passed as the two
      * colour resources, in that order.
      */
-    public DragCallback createEditSetToolbar(EditSetsAdapter adapter) {
+    public DragCallback createDragCallback(EditSetsAdapter adapter) {
         return new DragCallback(adapter, android.R.color.transparent, R.color.accent_dark);
     }
 
-    public EditSetsAdapter createEditSetAdapter(EditableSet presenter) {
-        return new EditSetsAdapter(presenter, activity);
+    public EditSetsAdapter createEditSetAdapter(EditableSet editableSet) {
+        return new EditSetsAdapter(editableSet, activity);
     }
 
     /**
-     * Package-private, so only callers in this package, such as the use-case factory, can reach
+     * Package-private, so only callers in this package, such as EditSetContractFactory, can reach
      * it.
      */
-    EditSetContract createEditSetUseCase(WorkoutExerciseDao dao, EditSetNavigator router, EditableSet presenter) {
-        return new EditSetPresenter(activity, dao, router, presenter);
+    EditSetContract createEditSetContract(WorkoutExerciseDao dao, EditSetNavigator navigator, EditableSet editableSet) {
+        return new EditSetPresenter(activity, dao, navigator, editableSet);
     }
 }

@@ -7,10 +7,10 @@ import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
 /**
  * Supplies the navigator built around the module's activity.
  */
-public final class EditSetRouterFactory implements Factory<EditSetNavigator> {
+public final class EditSetNavigatorFactory implements Factory<EditSetNavigator> {
   private final EditSetModule module;
 
-  public EditSetRouterFactory(EditSetModule module) {
+  public EditSetNavigatorFactory(EditSetModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,10 +19,10 @@ public final class EditSetRouterFactory implements Factory<EditSetNavigator> {
   public EditSetNavigator get() {
     // A null navigator from the module throws NullPointerException rather than being passed on.
     return Preconditions.checkNotNull(
-        module.createEditSetRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        module.createEditSetNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EditSetNavigator> create(EditSetModule module) {
-    return new EditSetRouterFactory(module);
+    return new EditSetNavigatorFactory(module);
   }
 }

@@ -7,10 +7,10 @@ import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 /**
  * Needs no providers, because the set id already lives in the module.
  */
-public final class EditSetPresenterFactory implements Factory<EditableSet> {
+public final class EditableSetFactory implements Factory<EditableSet> {
   private final EditSetModule module;
 
-  public EditSetPresenterFactory(EditSetModule module) {
+  public EditableSetFactory(EditSetModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,10 +19,10 @@ public final class EditSetPresenterFactory implements Factory<EditableSet> {
   public EditableSet get() {
     // Never returns null. A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.createEditSetPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        module.createEditableSet(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EditableSet> create(EditSetModule module) {
-    return new EditSetPresenterFactory(module);
+    return new EditableSetFactory(module);
   }
 }

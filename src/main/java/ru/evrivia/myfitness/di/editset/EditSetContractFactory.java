@@ -12,47 +12,47 @@ import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
  * Assembles the EditSetContract from a DAO, a navigator and an EditableSet. All three are pulled
  * from providers at get() time.
  */
-public final class EditSetUseCaseFactory implements Factory<EditSetContract> {
+public final class EditSetContractFactory implements Factory<EditSetContract> {
   private final EditSetModule module;
 
   private final Provider<WorkoutExerciseDao> daoProvider;
 
-  private final Provider<EditSetNavigator> routerProvider;
+  private final Provider<EditSetNavigator> navigatorProvider;
 
-  private final Provider<EditableSet> presenterProvider;
+  private final Provider<EditableSet> editableSetProvider;
 
-  public EditSetUseCaseFactory(
+  public EditSetContractFactory(
       EditSetModule module,
       Provider<WorkoutExerciseDao> daoProvider,
-      Provider<EditSetNavigator> routerProvider,
-      Provider<EditableSet> presenterProvider) {
+      Provider<EditSetNavigator> navigatorProvider,
+      Provider<EditableSet> editableSetProvider) {
     // These checks hold only when assertions are enabled. Without them, a null provider fails
     // later, inside get().
     assert module != null;
     this.module = module;
     assert daoProvider != null;
     this.daoProvider = daoProvider;
-    assert routerProvider != null;
-    this.routerProvider = routerProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert editableSetProvider != null;
+    this.editableSetProvider = editableSetProvider;
   }
 
   @Override
   public EditSetContract get() {
-    // Arguments are evaluated left to right, so dao, router, then presenter are requested in that
+    // Arguments are evaluated left to right, so dao, navigator, then editable set are requested in that
     // order on every call.
     return Preconditions.checkNotNull(
-        module.createEditSetUseCase(
-            daoProvider.get(), routerProvider.get(), presenterProvider.get()),
+        module.createEditSetContract(
+            daoProvider.get(), navigatorProvider.get(), editableSetProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EditSetContract> create(
       EditSetModule module,
       Provider<WorkoutExerciseDao> daoProvider,
-      Provider<EditSetNavigator> routerProvider,
-      Provider<EditableSet> presenterProvider) {
-    return new EditSetUseCaseFactory(module, daoProvider, routerProvider, presenterProvider);
+      Provider<EditSetNavigator> navigatorProvider,
+      Provider<EditableSet> editableSetProvider) {
+    return new EditSetContractFactory(module, daoProvider, navigatorProvider, editableSetProvider);
   }
 }

@@ -7,32 +7,32 @@ import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetsAdapter;
 
 /**
- * Each get() asks presenterProvider for an EditableSet and builds a new adapter around it.
+ * Each get() asks editableSetProvider for an EditableSet and builds a new adapter around it.
  */
-public final class EditSetViewFactory implements Factory<EditSetsAdapter> {
+public final class EditSetsAdapterFactory implements Factory<EditSetsAdapter> {
   private final EditSetModule module;
 
-  private final Provider<EditableSet> presenterProvider;
+  private final Provider<EditableSet> editableSetProvider;
 
-  public EditSetViewFactory(EditSetModule module, Provider<EditableSet> presenterProvider) {
+  public EditSetsAdapterFactory(EditSetModule module, Provider<EditableSet> editableSetProvider) {
     // Asserts run only with assertions enabled. Otherwise a null passes here and fails at the
     // first get().
     assert module != null;
     this.module = module;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert editableSetProvider != null;
+    this.editableSetProvider = editableSetProvider;
   }
 
   @Override
   public EditSetsAdapter get() {
     // A null adapter raises NullPointerException with this message instead of being returned.
     return Preconditions.checkNotNull(
-        module.createEditSetAdapter(presenterProvider.get()),
+        module.createEditSetAdapter(editableSetProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EditSetsAdapter> create(
-      EditSetModule module, Provider<EditableSet> presenterProvider) {
-    return new EditSetViewFactory(module, presenterProvider);
+      EditSetModule module, Provider<EditableSet> editableSetProvider) {
+    return new EditSetsAdapterFactory(module, editableSetProvider);
   }
 }
