@@ -30,8 +30,8 @@ internal class SetupContainerStore : SetupContainerState {
      * Starts as a pair of empty lists, so subscribers never wait for a first emission.
      */
     private val setsTupleSubject: Subject<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>, Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>> = BehaviorSubject.create(Pair(emptyList(), emptyList()))
-    private var sets: List<SetupItem.EquipmentItem> = emptyList()
-    private var exercises: List<SetupItem.SetItem> = emptyList()
+    private var equipmentItems: List<SetupItem.EquipmentItem> = emptyList()
+    private var setItems: List<SetupItem.SetItem> = emptyList()
     /**
      * Mutable through SetupContainerState too; the sets adapter adds and removes the chosen items.
      */
@@ -50,8 +50,8 @@ internal class SetupContainerStore : SetupContainerState {
     }
 
     override fun setSetsTuple(setsTuple: Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>) {
-        this.sets = setsTuple.first
-        this.exercises= setsTuple.second
+        this.equipmentItems = setsTuple.first
+        this.setItems= setsTuple.second
         setsTupleSubject.onNext(setsTuple)
     }
 

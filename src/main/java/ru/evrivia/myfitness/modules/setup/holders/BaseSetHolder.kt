@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.tonicartos.superslim.GridSLM
 import java.lang.ref.WeakReference
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsListener
-import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem as SetItem
+import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
 abstract class BaseSetHolder(
@@ -23,14 +23,14 @@ abstract class BaseSetHolder(
     /**
      * Assigned in bindItem; reading it before the first bind throws.
      */
-    lateinit var item: SetItem
+    lateinit var item: SetListItem
 
     /**
-     * Anything other than a SetItem fails here with ClassCastException.
+     * Anything other than a SetListItem fails here with ClassCastException.
      */
-    override fun bind(o: Any) = bindItem(o as SetItem)
+    override fun bind(o: Any) = bindItem(o as SetListItem)
 
-    open fun bindItem(item: SetItem) {
+    open fun bindItem(item: SetListItem) {
         this.item = item
 
         // section layout params of the SuperSLiM layout manager
@@ -49,7 +49,7 @@ abstract class BaseSetHolder(
             }
         }
         lp.setSlm(GridSLM.ID)
-        lp.setFirstPosition(item.size)
+        lp.setFirstPosition(item.sectionFirstPosition)
         // Reassigning the params makes the view apply the changes.
         itemView.layoutParams = lp
     }

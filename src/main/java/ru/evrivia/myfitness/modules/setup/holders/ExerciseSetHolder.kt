@@ -9,7 +9,7 @@ import android.widget.TextView
 import ru.evrivia.myfitness.R
 import com.tonicartos.superslim.GridSLM
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsListener
-import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem as SetItem
+import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem
 
 class ExerciseSetHolder(
     view: View,
@@ -28,13 +28,13 @@ class ExerciseSetHolder(
         itemView.setOnLongClickListener(this)
     }
 
-    override fun bind(o: Any) = bindItem(o as SetItem)
+    override fun bind(o: Any) = bindItem(o as SetListItem)
 
-    override fun bindItem(item: SetItem) {
+    override fun bindItem(item: SetListItem) {
         super.bindItem(item)
         applyMargins(item)
         mName.text = item.title
-        mExerciseSetImage.setImageResource(item.repetitions)
+        mExerciseSetImage.setImageResource(item.imageRes)
         applyTint(item.isSaved)
         refreshState()
     }
@@ -97,16 +97,16 @@ class ExerciseSetHolder(
     }
 
     /**
-     * Only the first position and the first index get the extra margin on their own side; the
+     * Only the first row and the first column get the extra margin on their own side; the
      * other two sides always get it. Params of any other type are left unchanged.
      */
-    private fun applyMargins(item: SetItem) {
+    private fun applyMargins(item: SetListItem) {
         val lp = mView.layoutParams
         if (lp is GridSLM.LayoutParams) {
-            val margin = SetItem.spacing
-            val left: Int = if (item.position == 0) margin else 0
-            val typ: Int = if (item.index == 0) margin else 0
-            lp.setMargins(typ, left, margin, margin)
+            val margin = SetListItem.spacing
+            val top: Int = if (item.row == 0) margin else 0
+            val left: Int = if (item.column == 0) margin else 0
+            lp.setMargins(left, top, margin, margin)
             mView.layoutParams = lp
         }
     }

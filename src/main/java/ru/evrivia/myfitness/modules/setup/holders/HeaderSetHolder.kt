@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsListener
-import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem as SetItem
+import ru.evrivia.myfitness.modules.setup.sets.model.SetListItem
 
 class HeaderSetHolder(
     view: View,
@@ -16,9 +16,9 @@ class HeaderSetHolder(
      */
     private val mTextView: TextView by lazy { itemView.findViewById<TextView>(R.id.text) }
 
-    override fun bind(o: Any) = bindItem(o as SetItem)
+    override fun bind(o: Any) = bindItem(o as SetListItem)
 
-    override fun bindItem(item: SetItem) {
+    override fun bindItem(item: SetListItem) {
         // Base binding runs first so item and the layout params are set.
         super.bindItem(item)
         mTextView.text = item.title

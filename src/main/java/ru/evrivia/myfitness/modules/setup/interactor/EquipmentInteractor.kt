@@ -12,5 +12,5 @@ interface EquipmentInteractor {
     /**
      * Returns the equipment entities matching the given setup items.
      */
-    fun saveEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>>
+    fun findEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>>
 }

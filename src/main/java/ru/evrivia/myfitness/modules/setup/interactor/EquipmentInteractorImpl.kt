@@ -16,14 +16,14 @@ class EquipmentInteractorImpl(
          * The same key is used for reading and for marking, so both calls always refer to one
          * stored flag.
          */
-        private const val TAG = "EquipmentTutorial"
+        private const val TUTORIAL_KEY = "EquipmentTutorial"
     }
 
-    override fun isTutorialShown(): Single<Boolean> = mTutorials.isCompleted(TAG)
+    override fun isTutorialShown(): Single<Boolean> = mTutorials.isCompleted(TUTORIAL_KEY)
 
-    override fun markTutorialShown(): Single<Unit> = mTutorials.markCompleted(TAG)
+    override fun markTutorialShown(): Single<Unit> = mTutorials.markCompleted(TUTORIAL_KEY)
 
-    override fun saveEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>> {
+    override fun findEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>> {
         // Items that are not EquipmentItem are dropped. If none match, the repository gets an
         // empty list.
         val muscles = sets.mapNotNull { it as? SetupItem.EquipmentItem }

@@ -37,17 +37,17 @@ class EquipmentPresenterImpl(
     override fun loadEquipment() {
         // Recorded before loading, so the screen is set even if the load fails.
         mContainer.screen = SetupTab.Equipment
-        mInteractor.saveEquipment(mContainer.selectedSets)
+        mInteractor.findEquipment(mContainer.selectedSets)
                 .observeOn(AppSchedulers.mainThreadScheduler())
                 .subscribe(this::handleFetch, this::handleError)
     }
 
     private fun handleFetch(list: List<EquipmentEntity>) {
         mContainer.setEquipments(list)
-        scheduleHideLoader()
+        scheduleTutorial()
     }
 
-    private fun scheduleHideLoader() {
+    private fun scheduleTutorial() {
         mInteractor.isTutorialShown()
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ interface SetsPresenter : Listener<SetupSetsView?> {
 
     fun showSets()
 
-    fun loadSet(setId: Long)
+    fun deleteSet(setId: Long)
 
-    fun loadCurrentSet()
+    fun createSet()
 }

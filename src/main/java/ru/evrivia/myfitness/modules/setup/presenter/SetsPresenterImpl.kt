@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.utils.Logger
 import ru.evrivia.myfitness.utils.rx.RxSchedulers
 import rx.functions.Func2
 
-class SetsPresenterImpl(private var mInteractor: SetRepository,
+class SetsPresenterImpl(private var mRepository: SetRepository,
                         private val mTutorials: TutorialRepository,
                         private val mContainer: SetupContainerState,
                         private val mNavigator: SetupNavigator,
@@ -27,15 +27,15 @@ class SetsPresenterImpl(private var mInteractor: SetRepository,
     }
 
     // Deletes the set, then reloads the list
-    override fun loadSet(setId: Long) {
-        mInteractor.deleteSet(setId)
+    override fun deleteSet(setId: Long) {
+        mRepository.deleteSet(setId)
                 .observeOn(mSchedulers.mainScheduler)
                 .subscribe({ loadSetList()
                 }, this::handleError)
     }
 
-    override fun loadCurrentSet() {
-        mInteractor.getCurrentSet()
+    override fun createSet() {
+        mRepository.createSet()
                 .observeOn(mSchedulers.mainScheduler)
                 .subscribe({
                     // Only the current set's id reaches the editor.
@@ -46,8 +46,8 @@ class SetsPresenterImpl(private var mInteractor: SetRepository,
     private fun loadSetList() {
         // Zip waits for both sources, so the nth muscle list pairs with the nth set list. Nothing
         // is emitted until each source has emitted once.
-        mInteractor.getTargetMuscles()
-                .zipWith(mInteractor.getSetList(), ListPairFunc)
+        mRepository.getTargetMuscles()
+                .zipWith(mRepository.getSetList(), ListPairFunc)
                 .observeOn(mSchedulers.mainScheduler)
                 .doOnSuccess { pair ->
                     onLoadStart()

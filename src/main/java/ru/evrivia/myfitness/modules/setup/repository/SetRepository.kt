@@ -8,7 +8,7 @@ import rx.Single
  */
 interface SetRepository {
 
-    fun getCurrentSet(): Single<SetupItem.SetItem>
+    fun createSet(): Single<SetupItem.SetItem>
 
     fun getSetList(): Single<List<SetupItem.SetItem>>
 

@@ -33,5 +33,5 @@ class SetRepositoryImpl(
 
     override fun getSetList(): Single<List<SetupItem.SetItem>> = mRepository.getAll()
 
-    override fun getCurrentSet(): Single<SetupItem.SetItem> = mRepository.getSetup()
+    override fun createSet(): Single<SetupItem.SetItem> = mRepository.getSetup()
 }

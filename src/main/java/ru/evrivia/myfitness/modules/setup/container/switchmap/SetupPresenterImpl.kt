@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator
 import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator
 import ru.evrivia.myfitness.modules.setup.container.view.SetupView
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.entity.SetupTab as SetupWorkoutScreen
+import ru.evrivia.myfitness.modules.setup.entity.SetupTab
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
 import ru.evrivia.myfitness.utils.Logger
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
@@ -18,7 +18,7 @@ class SetupPresenterImpl(
   private var view: SetupView?,
   private val mNavigator: SetupNavigator,
   private val mContainer: SetupContainerState,
-  private val mInteractor: SelectionValidator,
+  private val mValidator: SelectionValidator,
   private val mGenerator: WorkoutGenerator
 ) : SetupPresenter {
 
@@ -40,8 +40,8 @@ class SetupPresenterImpl(
      */
     override fun start() {
         when (mContainer.screen) {
-            SetupWorkoutScreen.Sets -> chooseSetsScreen()
-            SetupWorkoutScreen.Equipment -> loadEquipmentList()
+            SetupTab.Sets -> chooseSetsScreen()
+            SetupTab.Equipment -> loadEquipmentList()
         }
     }
 
@@ -54,7 +54,7 @@ class SetupPresenterImpl(
      * When equipment isn't needed, the workout is generated with an empty equipment list.
      * Validation errors show a dialog and aren't logged.
      */
-    private fun chooseSetsScreen() = mInteractor.validateSets(mContainer.selectedSets)
+    private fun chooseSetsScreen() = mValidator.validateSets(mContainer.selectedSets)
             .observeOn(AppSchedulers.mainThreadScheduler())
             .subscribe({ needToShowEquipmentSelection ->
                 if (needToShowEquipmentSelection) {
@@ -64,7 +64,7 @@ class SetupPresenterImpl(
                 }
             }) { exception -> view?.showErrorDialog(exception.localizedMessage) }
 
-    private fun loadEquipmentList() = mInteractor.validateEquipment(mContainer.selectedEquipment)
+    private fun loadEquipmentList() = mValidator.validateEquipment(mContainer.selectedEquipment)
             .observeOn(AppSchedulers.mainThreadScheduler())
             .subscribe({ generateWorkout(it) }) { view?.showErrorDialog(it.localizedMessage) }
 
@@ -77,7 +77,7 @@ class SetupPresenterImpl(
             .doOnSuccess { _ -> view?.reportSelection(mContainer.selectedSets, equipment) }
             .subscribe(this::onGenerated, this::onError)
 
-    private fun onScreenChange(screen: SetupWorkoutScreen) {
+    private fun onScreenChange(screen: SetupTab) {
         view?.showTitle(screen.labelRes)
     }
 

@@ -12,29 +12,29 @@ import ru.evrivia.myfitness.modules.setup.container.switchmap.SetupPresenter;
  * asks both providers again.
  */
 public final class SetupActivityInjector implements MembersInjector<SetupWorkoutActivity> {
-    private final Provider<SetupPresenter> routerProvider;
+    private final Provider<SetupPresenter> presenterProvider;
 
-    private final Provider<SetupNavigator> viewModelProvider;
+    private final Provider<SetupNavigator> navigatorProvider;
 
-    public SetupActivityInjector(Provider<SetupPresenter> routerProvider,
-                                 Provider<SetupNavigator> viewModelProvider) {
-        if (!$assertionsDisabled && routerProvider == null) {
+    public SetupActivityInjector(Provider<SetupPresenter> presenterProvider,
+                                 Provider<SetupNavigator> navigatorProvider) {
+        if (!$assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.routerProvider = routerProvider;
-        if (!$assertionsDisabled && viewModelProvider == null) {
+        this.presenterProvider = presenterProvider;
+        if (!$assertionsDisabled && navigatorProvider == null) {
             throw new AssertionError();
         }
-        this.viewModelProvider = viewModelProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
     /**
      * Static factory. It behaves exactly like the constructor.
      */
     public static MembersInjector<SetupWorkoutActivity> create(
-            Provider<SetupPresenter> routerProvider,
-            Provider<SetupNavigator> viewModelProvider) {
-        return new SetupActivityInjector(routerProvider, viewModelProvider);
+            Provider<SetupPresenter> presenterProvider,
+            Provider<SetupNavigator> navigatorProvider) {
+        return new SetupActivityInjector(presenterProvider, navigatorProvider);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class SetupActivityInjector implements MembersInjector<SetupWorkout
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mPresenter = routerProvider.get();
-        instance.mNavigator = viewModelProvider.get();
+        instance.mPresenter = presenterProvider.get();
+        instance.mNavigator = navigatorProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

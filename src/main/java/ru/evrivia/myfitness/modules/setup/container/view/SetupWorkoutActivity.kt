@@ -122,8 +122,8 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
      * on a fresh start and is not stacked twice.
      */
     private fun navigateIfEmpty() {
-        val fragmentCount = supportFragmentManager.fragments
-        if (CollectionUtils.isEmpty(fragmentCount))
+        val fragments = supportFragmentManager.fragments
+        if (CollectionUtils.isEmpty(fragments))
             mNavigator.showSetsScreen()
     }
 

@@ -13,29 +13,29 @@ import ru.evrivia.myfitness.modules.setup.presenter.EquipmentPresenter;
  * that moment.
  */
 public final class SetupDataInjector implements MembersInjector<EquipmentFragment> {
-    private final Provider<EquipmentAdapter> dataSourceProvider;
+    private final Provider<EquipmentAdapter> equipmentAdapterProvider;
 
-    private final Provider<EquipmentPresenter> navigatorProvider;
+    private final Provider<EquipmentPresenter> presenterProvider;
 
-    public SetupDataInjector(Provider<EquipmentAdapter> dataSourceProvider,
-                             Provider<EquipmentPresenter> navigatorProvider) {
-        if (!$assertionsDisabled && dataSourceProvider == null) {
+    public SetupDataInjector(Provider<EquipmentAdapter> equipmentAdapterProvider,
+                             Provider<EquipmentPresenter> presenterProvider) {
+        if (!$assertionsDisabled && equipmentAdapterProvider == null) {
             throw new AssertionError();
         }
-        this.dataSourceProvider = dataSourceProvider;
-        if (!$assertionsDisabled && navigatorProvider == null) {
+        this.equipmentAdapterProvider = equipmentAdapterProvider;
+        if (!$assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.navigatorProvider = navigatorProvider;
+        this.presenterProvider = presenterProvider;
     }
 
     /**
      * Static factory. It behaves exactly like the constructor.
      */
     public static MembersInjector<EquipmentFragment> create(
-            Provider<EquipmentAdapter> dataSourceProvider,
-            Provider<EquipmentPresenter> navigatorProvider) {
-        return new SetupDataInjector(dataSourceProvider, navigatorProvider);
+            Provider<EquipmentAdapter> equipmentAdapterProvider,
+            Provider<EquipmentPresenter> presenterProvider) {
+        return new SetupDataInjector(equipmentAdapterProvider, presenterProvider);
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class SetupDataInjector implements MembersInjector<EquipmentFragmen
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mEquipmentAdapter = dataSourceProvider.get();
-        instance.mPresenter = navigatorProvider.get();
+        instance.mEquipmentAdapter = equipmentAdapterProvider.get();
+        instance.mPresenter = presenterProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

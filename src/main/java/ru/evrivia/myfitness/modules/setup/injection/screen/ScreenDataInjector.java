@@ -12,29 +12,29 @@ import ru.evrivia.myfitness.modules.setup.presenter.SetsPresenter;
  * injection.
  */
 public final class ScreenDataInjector implements MembersInjector<SetupSetsFragment> {
-    private final Provider<SetsPresenter> dataSourceProvider;
+    private final Provider<SetsPresenter> presenterProvider;
 
-    private final Provider<ExerciseSetsAdapter> navigatorProvider;
+    private final Provider<ExerciseSetsAdapter> adapterProvider;
 
-    public ScreenDataInjector(Provider<SetsPresenter> dataSourceProvider,
-                              Provider<ExerciseSetsAdapter> navigatorProvider) {
-        if (!$assertionsDisabled && dataSourceProvider == null) {
+    public ScreenDataInjector(Provider<SetsPresenter> presenterProvider,
+                              Provider<ExerciseSetsAdapter> adapterProvider) {
+        if (!$assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.dataSourceProvider = dataSourceProvider;
-        if (!$assertionsDisabled && navigatorProvider == null) {
+        this.presenterProvider = presenterProvider;
+        if (!$assertionsDisabled && adapterProvider == null) {
             throw new AssertionError();
         }
-        this.navigatorProvider = navigatorProvider;
+        this.adapterProvider = adapterProvider;
     }
 
     /**
      * Static factory. It behaves exactly like the constructor.
      */
     public static MembersInjector<SetupSetsFragment> create(
-            Provider<SetsPresenter> dataSourceProvider,
-            Provider<ExerciseSetsAdapter> navigatorProvider) {
-        return new ScreenDataInjector(dataSourceProvider, navigatorProvider);
+            Provider<SetsPresenter> presenterProvider,
+            Provider<ExerciseSetsAdapter> adapterProvider) {
+        return new ScreenDataInjector(presenterProvider, adapterProvider);
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class ScreenDataInjector implements MembersInjector<SetupSetsFragme
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mPresenter = dataSourceProvider.get();
-        instance.mAdapter = navigatorProvider.get();
+        instance.mPresenter = presenterProvider.get();
+        instance.mAdapter = adapterProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

@@ -80,7 +80,7 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
                 .setMessage(R.string.what_to_do)
                 .setPositiveButton(R.string.open, OpenSetListener(context, setId))
                 .setNegativeButton(R.string.delete, DialogInterface.OnClickListener { _, _ ->
-                    mPresenter.loadSet(setId)
+                    mPresenter.deleteSet(setId)
                 })
                 .setNeutralButton(R.string.cancel, NoOpListener)
                 .show()
@@ -97,7 +97,7 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
 
     private fun setupList() {
         with(mAdapter) {
-            setHeaderTapHandler(this@SetupSetsFragment)
+            setSetItemListener(this@SetupSetsFragment)
         }
 
         exerciseSets
@@ -110,7 +110,7 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
 
         create_set
             .run {
-                setOnClickListener { mPresenter.loadCurrentSet() }
+                setOnClickListener { mPresenter.createSet() }
             }
     }
 

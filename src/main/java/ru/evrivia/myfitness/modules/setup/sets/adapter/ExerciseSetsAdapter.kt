@@ -25,7 +25,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
      * Held weakly so the adapter does not keep the listener alive; once it is collected, callbacks
      * are silently dropped.
      */
-    private var headerTapHandlerRef: WeakReference<SetItemListener>? = null
+    private var setItemListenerRef: WeakReference<SetItemListener>? = null
 
     private var items: List<SetListItem> = mutableListOf()
 
@@ -90,7 +90,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
         val setupItem = item.set ?: return
 
         if (!setupItem.isSelectable) {
-            headerTapHandlerRef?.get()?.onSelectionCleared()
+            setItemListenerRef?.get()?.onSelectionCleared()
             return
         }
 
@@ -106,7 +106,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
      * press unconsumed.
      */
     override fun onItemLongClick(item: SetListItem): Boolean {
-        val handler = headerTapHandlerRef?.get() ?: return false
+        val handler = setItemListenerRef?.get() ?: return false
 
         if (item.isSaved) {
             handler.onSetSelected(item.setId)
@@ -116,9 +116,9 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
         return false
     }
 
-    fun setHeaderTapHandler(headerTapHandler: SetItemListener) {
+    fun setSetItemListener(setItemListener: SetItemListener) {
 
-        this.headerTapHandlerRef = WeakReference(headerTapHandler)
+        this.setItemListenerRef = WeakReference(setItemListener)
     }
 
     companion object
@@ -143,8 +143,8 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
             // survives rebuilds.
             newItem.isChecked = mContainer.selectedSets.contains(eq)
             // Grid of three per row. For example, idx 4 gives column 1 in row 1.
-            newItem.index = idx % 3
-            newItem.position = idx / 3
+            newItem.column = idx % 3
+            newItem.row = idx / 3
             items.add(newItem)
         }
 
@@ -157,8 +157,8 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
         for ((idx, set) in setList.withIndex()) {
             val newItem = SetListItem(set, pos)
             newItem.isChecked = mContainer.selectedSets.contains(set)
-            newItem.index = idx % 3
-            newItem.position = idx / 3
+            newItem.column = idx % 3
+            newItem.row = idx / 3
             items.add(newItem)
         }
 

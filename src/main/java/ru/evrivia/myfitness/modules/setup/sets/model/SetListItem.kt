@@ -9,17 +9,17 @@ import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 class SetListItem {
 
     var isChecked = false
-    var index: Int = 0
-    var position: Int = 0
+    var column: Int = 0
+    var row: Int = 0
 
-    val size: Int
+    val sectionFirstPosition: Int
     var isSaved: Boolean = false
         private set
     val isTitleOnly: Boolean
     val title: String
     var setId: Long = 0
         private set
-    val repetitions: Int
+    val imageRes: Int
 
     val set: SetupItem?
 
@@ -31,7 +31,7 @@ class SetListItem {
                     true
                 }
 
-    constructor(set: SetupItem, size: Int) {
+    constructor(set: SetupItem, sectionFirstPosition: Int) {
         // Only SetupItem.SetItem rows count as saved and carry an id. Equipment rows keep setId 0.
         when (set) {
             is SetupItem.EquipmentItem -> {
@@ -44,19 +44,19 @@ class SetListItem {
         }
 
         this.title = set.name
-        this.size = size
-        this.repetitions = set.drawableResId
+        this.sectionFirstPosition = sectionFirstPosition
+        this.imageRes = set.drawableResId
         this.isTitleOnly = false
         this.set = set
     }
 
-    constructor(title: String, size: Int, isSaved: Boolean) {
-        this.size = size
+    constructor(title: String, sectionFirstPosition: Int, isSaved: Boolean) {
+        this.sectionFirstPosition = sectionFirstPosition
         this.isSaved = isSaved
         this.isTitleOnly = true
         this.title = title
         this.setId = 0
-        this.repetitions = 0
+        this.imageRes = 0
         this.set = null
     }
 
