@@ -7,8 +7,8 @@ interface EditableSet {
     val id: Long
     var name: String
 
-    val exercises: List<SelectableSet>
-    fun updateExercises(exercises: List<SelectableSet>)
+    val exercises: List<SelectableExercise>
+    fun updateExercises(exercises: List<SelectableExercise>)
 
     val changes: Observable<Unit>
 

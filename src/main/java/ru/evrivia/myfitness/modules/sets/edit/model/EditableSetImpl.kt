@@ -8,14 +8,14 @@ class EditableSetImpl(override val id: Long) : EditableSet {
 
     override var name: String = ""
 
-    override var exercises: List<SelectableSet> = ArrayList()
+    override var exercises: List<SelectableExercise> = ArrayList()
 
     override val changes: Observable<Unit>
         get() = mSubject
 
     private val mSubject = rx.subjects.PublishSubject.create<Unit>()
 
-    override fun updateExercises(exercises: List<SelectableSet>) {
+    override fun updateExercises(exercises: List<SelectableExercise>) {
         // Copies the caller's list so later swaps reorder only this set's own list.
         this.exercises = ArrayList(exercises)
         mSubject.onNext(Unit)
@@ -23,7 +23,7 @@ class EditableSetImpl(override val id: Long) : EditableSet {
 
     override fun unselectAll() {
         for (exercise in exercises) {
-            // Clears the flag on the shared SelectableSet objects, since the list copy does not
+            // Clears the flag on the shared SelectableExercise objects, since the list copy does not
             // copy its elements.
             exercise.isSelected = false
         }

@@ -16,11 +16,11 @@ public interface EditSetContract extends Completable {
 
     void onNameChanged(Editable editable);
 
-    void deleteSets(List<Long> sets);
+    void addExercises(List<Long> exerciseIds);
 
     void deleteSelected();
 
-    void onActionModeCreated(android.support.v7.view.ActionMode mode);
+    void onActionModePrepared(android.support.v7.view.ActionMode mode);
 
     void onActionModeDestroyed();
 

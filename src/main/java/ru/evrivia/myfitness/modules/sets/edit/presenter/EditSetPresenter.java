@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.data.model.Named;
 import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
-import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableExercise;
 import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetView;
 import ru.evrivia.myfitness.utils.Logger;
@@ -22,7 +22,7 @@ public class EditSetPresenter implements Named, EditSetContract {
 
     private final WorkoutExerciseDao repository;
 
-    private final EditSetNavigator interactor;
+    private final EditSetNavigator navigator;
 
     private final EditableSet state;
 
@@ -30,24 +30,24 @@ public class EditSetPresenter implements Named, EditSetContract {
 
     public EditSetPresenter(EditSetView view,
                             WorkoutExerciseDao dao,
-                            EditSetNavigator interactor,
-                            EditableSet state2) {
+                            EditSetNavigator navigator,
+                            EditableSet editableSet) {
         repository = dao;
-        state = state2;
-        this.interactor = interactor;
+        state = editableSet;
+        this.navigator = navigator;
         this.view = com.annimon.stream.Optional.of(view);
     }
 
     @Override
     public void onComplete() {
-        interactor.onComplete();
+        navigator.onComplete();
         view = com.annimon.stream.Optional.empty();
     }
 
     @Override
     public void onStart() {
         // Both requests start without waiting on each other; the list is reloaded on every start.
-        fetchSets();
+        fetchExercises();
         repository.getById(state.getId())
                 .compose(RxSchedulers.Companion.applySchedulers())
                 .subscribe(result -> {
@@ -63,7 +63,7 @@ public class EditSetPresenter implements Named, EditSetContract {
         String name = editable.toString().trim();
         state.setName(name);
         List<Long> ids = com.annimon.stream.Stream.of(state.getExercises())
-                .map(SelectableSet::getId)
+                .map(SelectableExercise::getId)
                 .collect(com.annimon.stream.Collectors.toList());
         repository
                 .updateExercise(state.getId(), name, ids)
@@ -77,11 +77,11 @@ public class EditSetPresenter implements Named, EditSetContract {
      * Hands the ids and the set id to saveSets, then reloads the list only if that succeeds.
      */
     @Override
-    public void deleteSets(List<Long> sets) {
+    public void addExercises(List<Long> exerciseIds) {
         repository
-                .saveSets(sets, state.getId())
+                .saveSets(exerciseIds, state.getId())
                 .compose(RxSchedulers.Companion.applySchedulers())
-                .subscribe(f -> fetchSets(), error -> handleError(error));
+                .subscribe(f -> fetchExercises(), error -> handleError(error));
     }
 
     @Override
@@ -89,18 +89,18 @@ public class EditSetPresenter implements Named, EditSetContract {
         // Keeps only unselected exercises and writes them back with the stored name, so selected
         // ones leave the set.
         List<Long> ids = com.annimon.stream.Stream.of(state.getExercises())
-                .filter(set -> !set.isSelected())
-                .map(SelectableSet::getId).collect(com.annimon.stream.Collectors.toList());
+                .filter(exercise -> !exercise.isSelected())
+                .map(SelectableExercise::getId).collect(com.annimon.stream.Collectors.toList());
         repository
                 .updateExercise(state.getId(), state.getName(), ids)
                 .compose(RxSchedulers.Companion.applySchedulers())
-                .subscribe(f -> fetchSets(), error -> handleError(error));
+                .subscribe(f -> fetchExercises(), error -> handleError(error));
     }
 
     @Override
-    public void onActionModeCreated(android.support.v7.view.ActionMode mode) {
-        List<SelectableSet> exercises = com.annimon.stream.Stream.of(state.getExercises())
-                .filter(SelectableSet::isSelected)
+    public void onActionModePrepared(android.support.v7.view.ActionMode mode) {
+        List<SelectableExercise> exercises = com.annimon.stream.Stream.of(state.getExercises())
+                .filter(SelectableExercise::isSelected)
                 .collect(com.annimon.stream.Collectors.toList());
         // With nothing selected the choose_item string is passed; otherwise the count as text,
         // e.g. 3 selected gives "3".
@@ -119,19 +119,19 @@ public class EditSetPresenter implements Named, EditSetContract {
     @Override
     public void onItemClicked(int position) {
         // position must lie within the current list, or get throws IndexOutOfBoundsException.
-        SelectableSet set = (SelectableSet) state.getExercises().get(position);
-        interactor.openExercise(set.getId());
+        SelectableExercise exercise = state.getExercises().get(position);
+        navigator.openExercise(exercise.getId());
     }
 
 
     /**
-     * Builds a new SelectableSet per entity, so every reload resets all selection flags to false.
+     * Builds a new SelectableExercise per entity, so every reload resets all selection flags to false.
      */
-    private void fetchSets() {
+    private void fetchExercises() {
         repository
                 .getWorkoutExercises(state.getId())
-                .map(sets -> com.annimon.stream.Stream.of(sets)
-                        .map(SelectableSet::new)
+                .map(exercises -> com.annimon.stream.Stream.of(exercises)
+                        .map(SelectableExercise::new)
                         .collect(com.annimon.stream.Collectors.toList()))
                 .compose(RxSchedulers.Companion.applySchedulers())
                 .subscribe(SetsLoadAction.create(state), error -> handleError(error));

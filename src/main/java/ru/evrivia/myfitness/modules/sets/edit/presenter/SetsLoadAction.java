@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.sets.edit.presenter;
 import java.util.List;
 
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
-import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableExercise;
 
 import rx.functions.Action1;
 
@@ -29,6 +29,6 @@ final class SetsLoadAction implements Action1 {
     @SuppressWarnings("unchecked")
     @Override
     public void call(Object value) {
-        model.updateExercises((List<SelectableSet>) value);
+        model.updateExercises((List<SelectableExercise>) value);
     }
 }

@@ -36,7 +36,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
 
     EditSetsAdapter adapter;
 
-    DragCallback selectionController;
+    DragCallback dragCallback;
 
     @BindView(R.id.exercise_set_name)
     EditText setNameEditText;
@@ -53,7 +53,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     private android.support.v7.view.ActionMode actionMode;
 
     /**
-     * The id travels under "set::id"; loadSet reads it back with -1 as the default.
+     * The id travels under "set::id"; injectDependencies reads it back with -1 as the default.
      */
     public static void start(Context context, long id) {
         Logger.logDebug("EditSetActivity", "Send Intent with setId = " + id);
@@ -87,7 +87,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(mCoordinator, message, -1).show();
+        Snackbar.make(mCoordinator, message, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -110,7 +110,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     @Override
     public boolean onCreateActionMode(android.support.v7.view.ActionMode mode, Menu menu) {
         mode.getMenuInflater().inflate(R.menu.menu_workout_exercises_in_edit_mode, menu);
-        selectionController.setDragEnabled(false);
+        dragCallback.setDragEnabled(false);
         setAddButtonVisible(false);
         return true;
     }
@@ -120,7 +120,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
      */
     @Override
     public boolean onPrepareActionMode(android.support.v7.view.ActionMode mode, Menu menu) {
-        presenter.onActionModeCreated(mode);
+        presenter.onActionModePrepared(mode);
         return true;
     }
 
@@ -137,10 +137,10 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
 
     @Override
     public void onDestroyActionMode(android.support.v7.view.ActionMode mode) {
-        selectionController.setDragEnabled(true);
+        dragCallback.setDragEnabled(true);
         presenter.onActionModeDestroyed();
         setAddButtonVisible(true);
-        mode.setTitle((CharSequence) null);
+        mode.setTitle(null);
         actionMode = null;
     }
 
@@ -148,7 +148,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar();
-        loadSet();
+        injectDependencies();
         setupRecyclerView();
     }
 
@@ -198,14 +198,14 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     private void setupRecyclerView() {
         addExercise.setOnClickListener(view -> SelectedExerciseListActivity.Companion.start(this));
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        // Built from selectionController, so injection must already have run.
-        android.support.v7.widget.helper.ItemTouchHelper touchHelper = new android.support.v7.widget.helper.ItemTouchHelper(selectionController);
+        // Built from dragCallback, so injection must already have run.
+        android.support.v7.widget.helper.ItemTouchHelper touchHelper = new android.support.v7.widget.helper.ItemTouchHelper(dragCallback);
         exercisesView.setLayoutManager(manager);
         exercisesView.setAdapter(adapter);
         touchHelper.attachToRecyclerView(exercisesView);
     }
 
-    private void loadSet() {
+    private void injectDependencies() {
         // -1 is passed on when the intent has no id.
         long id = getIntent().getLongExtra("set::id", -1);
         AppComponentHolder.getInstance().getComponent()
@@ -216,11 +216,11 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     private void handleExerciseIds(Intent data) {
         // The ids arrive as a LongList parcel and are handed on unchanged.
         LongList list = data.getParcelableExtra("extra_exercise_ids");
-        presenter.deleteSets(list.getItems());
+        presenter.addExercises(list.getItems());
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_menu_back_white);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());

@@ -7,32 +7,32 @@ import ru.evrivia.myfitness.modules.sets.edit.view.adapter.EditSetsAdapter;
 import ru.evrivia.myfitness.ui.adapter.drag.DragCallback;
 
 /**
- * Sets presenter, adapter and selectionController on an activity from taskProvider,
- * adapterProvider and selectionProvider.
+ * Sets presenter, adapter and dragCallback on an activity from presenterProvider,
+ * adapterProvider and dragCallbackProvider.
  */
 public final class EditSetActivityMembersInjector implements MembersInjector<EditSetActivity> {
-  private final javax.inject.Provider<EditSetContract> taskProvider;
+  private final javax.inject.Provider<EditSetContract> presenterProvider;
   private final javax.inject.Provider<EditSetsAdapter> adapterProvider;
-  private final javax.inject.Provider<DragCallback> selectionProvider;
+  private final javax.inject.Provider<DragCallback> dragCallbackProvider;
 
-  public EditSetActivityMembersInjector(javax.inject.Provider<EditSetContract> taskProvider,
+  public EditSetActivityMembersInjector(javax.inject.Provider<EditSetContract> presenterProvider,
       javax.inject.Provider<EditSetsAdapter> adapterProvider,
-      javax.inject.Provider<DragCallback> selectionProvider) {
+      javax.inject.Provider<DragCallback> dragCallbackProvider) {
     // These checks run only when assertions are enabled in the JVM; otherwise nulls are stored as
     // given.
-    assert taskProvider != null;
-    this.taskProvider = taskProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
-    assert selectionProvider != null;
-    this.selectionProvider = selectionProvider;
+    assert dragCallbackProvider != null;
+    this.dragCallbackProvider = dragCallbackProvider;
   }
 
   public static MembersInjector<EditSetActivity> create(
-      javax.inject.Provider<EditSetContract> taskProvider,
+      javax.inject.Provider<EditSetContract> presenterProvider,
       javax.inject.Provider<EditSetsAdapter> adapterProvider,
-      javax.inject.Provider<DragCallback> selectionProvider) {
-    return new EditSetActivityMembersInjector(taskProvider, adapterProvider, selectionProvider);
+      javax.inject.Provider<DragCallback> dragCallbackProvider) {
+    return new EditSetActivityMembersInjector(presenterProvider, adapterProvider, dragCallbackProvider);
   }
 
   @Override
@@ -42,9 +42,9 @@ public final class EditSetActivityMembersInjector implements MembersInjector<Edi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection asks the providers again, so whether instances are shared depends on them.
-    instance.presenter = taskProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
-    instance.selectionController = selectionProvider.get();
+    instance.dragCallback = dragCallbackProvider.get();
   }
 
 }

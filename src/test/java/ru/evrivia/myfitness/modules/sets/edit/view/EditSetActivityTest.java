@@ -73,7 +73,7 @@ public class EditSetActivityTest {
         RecyclerView list = activity.findViewById(R.id.exercises);
         TestSupport.await("two rows", () -> list.getChildCount() == 2);
 
-        activity.selectionController.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        activity.dragCallback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         controller.pause();
         TestSupport.await("the new order stored", () -> Arrays.asList(2L, 1L).equals(exerciseIds(setId)));
         controller.resume();

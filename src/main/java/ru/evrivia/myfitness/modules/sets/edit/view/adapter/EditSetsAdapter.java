@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableExercise;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.view.holder.EditSetExerciseViewHolder;
 import ru.evrivia.myfitness.ui.adapter.ObjectRecyclerAdapter;
@@ -23,20 +23,20 @@ import ru.evrivia.myfitness.utils.rx.AppSchedulers;
 public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListener, SwipeListener {
     private final EditableSet                   model;
     /**
-     * Held weakly so the adapter does not keep the presenter alive; get() can return null once the
-     * presenter is gone.
+     * Held weakly so the adapter does not keep the listener alive; get() can return null once the
+     * listener is gone.
      */
-    private final WeakReference<SwipeListener>  presenterRef;
+    private final WeakReference<SwipeListener>  listenerRef;
 
-    public EditSetsAdapter(EditableSet model, SwipeListener presenter) {
-        presenterRef = new WeakReference<>(presenter);
+    public EditSetsAdapter(EditableSet model, SwipeListener listener) {
+        listenerRef = new WeakReference<>(listener);
         this.model = model;
         // Each change the model emits ends in notifyDataSetChanged(); the main-thread scheduler is handed
         // to the chain.
         model.getChanges().observeOn(AppSchedulers.INSTANCE.mainThreadScheduler()).subscribe(changes -> notifyDataSetChanged());
     }
 
-    public SelectableSet getExercise(int position) {
+    public SelectableExercise getExercise(int position) {
         return model.getExercises().get(position);
     }
 
@@ -44,7 +44,7 @@ public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListen
         final LayoutInflater inflater   = LayoutInflater.from(parent.getContext());
         final View           view       = inflater.inflate(R.layout.item_exercise, parent, false);
         // New holders receive whatever the weak reference holds now, which may be null.
-        return new EditSetExerciseViewHolder(view, presenterRef.get());
+        return new EditSetExerciseViewHolder(view, listenerRef.get());
     }
 
     @Override
@@ -59,10 +59,10 @@ public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListen
 
     @Override
     public void onSwiped(int position) {
-        final SelectableSet set = getExercise(position);
+        final SelectableExercise exercise = getExercise(position);
         // A swipe flips the selection instead of removing the row, so the item count stays the
         // same.
-        set.setSelected(!set.isSelected());
+        exercise.setSelected(!exercise.isSelected());
         notifyItemChanged(position);
     }
 

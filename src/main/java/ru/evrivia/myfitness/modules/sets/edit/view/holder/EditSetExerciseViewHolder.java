@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.sets.edit.view.holder;
 import android.view.View;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.modules.sets.edit.model.SelectableSet;
+import ru.evrivia.myfitness.modules.sets.edit.model.SelectableExercise;
 import ru.evrivia.myfitness.ui.adapter.swipe.SwipeListener;
 import ru.evrivia.myfitness.ui.holder.BaseExerciseItemViewHolder;
 
@@ -16,40 +16,40 @@ public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
         return "EditSetExerciseViewHolder";
     }
 
-    public EditSetExerciseViewHolder(View view, SwipeListener presenter) {
-        super(view, presenter);
+    public EditSetExerciseViewHolder(View view, SwipeListener listener) {
+        super(view, listener);
     }
 
-    public void bindExercise(SelectableSet exercise) {
+    public void bindExercise(SelectableExercise exercise) {
         super.bind(exercise);
         // Resource 0 clears the background, so a row reused for an unselected item loses the
         // highlight.
         getItemView().setBackgroundResource(exercise.isSelected() ? R.color.accent_dark : 0);
     }
 
-    protected String getExerciseTitle(SelectableSet exercise) {
+    protected String getExerciseTitle(SelectableExercise exercise) {
         return exercise.getTitle();
     }
 
-    protected CharSequence getExerciseSubtitle(SelectableSet exercise) {
+    protected CharSequence getExerciseSubtitle(SelectableExercise exercise) {
         return exercise.getSubtitle();
     }
 
     /**
-     * Items must be SelectableSet; any other type fails the cast.
+     * Items must be SelectableExercise; any other type fails the cast.
      */
     @Override
     public void bind(Object exercise) {
-        bindExercise((SelectableSet) exercise);
+        bindExercise((SelectableExercise) exercise);
     }
 
     @Override
     protected CharSequence getSubtitle(Object exercise) {
-        return getExerciseSubtitle((SelectableSet) exercise);
+        return getExerciseSubtitle((SelectableExercise) exercise);
     }
 
     @Override
     protected String getTitle(Object exercise) {
-        return getExerciseTitle((SelectableSet) exercise);
+        return getExerciseTitle((SelectableExercise) exercise);
     }
 }

@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity;
 /**
  * Exercise row with a mutable selection flag; id, title and subtitle are fixed at construction.
  */
-public class SelectableSet {
+public class SelectableExercise {
 
     private final long id;
 
@@ -19,7 +19,7 @@ public class SelectableSet {
      * Title comes from the entity's image and subtitle from its name; selection always starts
      * false.
      */
-    public SelectableSet(ExerciseEntity item) {
+    public SelectableExercise(ExerciseEntity item) {
         id = item.getId();
         subtitle = item.getName();
         title = item.getImage();
