@@ -1,11 +1,11 @@
 package ru.evrivia.myfitness.modules.sets.listener;
 
 /**
- * Callbacks for a set picked by its id, or for the selection being emptied.
+ * Callbacks for a long press on a saved set, given by its id, and for a tap on a locked set.
  */
 public interface SetItemListener {
 
-    void onSetSelected(long setId);
+    void onSetLongClicked(long setId);
 
-    void onSelectionCleared();
+    void onLockedSetClicked();
 }

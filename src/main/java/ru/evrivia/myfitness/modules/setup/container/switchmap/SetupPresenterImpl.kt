@@ -40,8 +40,8 @@ class SetupPresenterImpl(
      */
     override fun start() {
         when (mContainer.screen) {
-            SetupTab.Sets -> chooseSetsScreen()
-            SetupTab.Equipment -> loadEquipmentList()
+            SetupTab.Sets -> validateSets()
+            SetupTab.Equipment -> validateEquipment()
         }
     }
 
@@ -54,7 +54,7 @@ class SetupPresenterImpl(
      * When equipment isn't needed, the workout is generated with an empty equipment list.
      * Validation errors show a dialog and aren't logged.
      */
-    private fun chooseSetsScreen() = mValidator.validateSets(mContainer.selectedSets)
+    private fun validateSets() = mValidator.validateSets(mContainer.selectedSets)
             .observeOn(AppSchedulers.mainThreadScheduler())
             .subscribe({ needToShowEquipmentSelection ->
                 if (needToShowEquipmentSelection) {
@@ -64,7 +64,7 @@ class SetupPresenterImpl(
                 }
             }) { exception -> view?.showErrorDialog(exception.localizedMessage) }
 
-    private fun loadEquipmentList() = mValidator.validateEquipment(mContainer.selectedEquipment)
+    private fun validateEquipment() = mValidator.validateEquipment(mContainer.selectedEquipment)
             .observeOn(AppSchedulers.mainThreadScheduler())
             .subscribe({ generateWorkout(it) }) { view?.showErrorDialog(it.localizedMessage) }
 

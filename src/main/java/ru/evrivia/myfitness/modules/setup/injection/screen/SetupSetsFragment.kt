@@ -63,7 +63,7 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
             .show()
     }
 
-    override fun onSelectionCleared() {
+    override fun onLockedSetClicked() {
         showPremiumMessage()
     }
 
@@ -74,7 +74,7 @@ internal class SetupSetsFragment : BaseFragment2(), SetItemListener, SetupSetsVi
         }
     }
 
-    override fun onSetSelected(setId: Long) {
+    override fun onSetLongClicked(setId: Long) {
         context?.let { context ->
             AlertDialog.Builder(context)
                 .setMessage(R.string.what_to_do)

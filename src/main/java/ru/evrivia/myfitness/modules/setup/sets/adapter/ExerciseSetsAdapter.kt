@@ -83,14 +83,14 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
     }
 
     /**
-     * Header rows carry no set and are ignored. Tapping a non-selectable tile clears the selection
-     * instead of toggling it.
+     * Header rows carry no set and are ignored. Tapping a non-selectable tile is reported to the
+     * listener instead of toggling it.
      */
     override fun onItemClick(item: SetListItem) {
         val setupItem = item.set ?: return
 
         if (!setupItem.isSelectable) {
-            setItemListenerRef?.get()?.onSelectionCleared()
+            setItemListenerRef?.get()?.onLockedSetClicked()
             return
         }
 
@@ -109,7 +109,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
         val handler = setItemListenerRef?.get() ?: return false
 
         if (item.isSaved) {
-            handler.onSetSelected(item.setId)
+            handler.onSetLongClicked(item.setId)
             return true
         }
 
