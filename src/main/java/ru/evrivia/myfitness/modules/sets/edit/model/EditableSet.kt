@@ -1,6 +1,5 @@
 package ru.evrivia.myfitness.modules.sets.edit.model
 
-import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet
 import rx.Observable
 
 interface EditableSet {
@@ -8,8 +7,8 @@ interface EditableSet {
     val id: Long
     var name: String
 
-    val exercises: List<SelectableSet>
-    fun updateExercises(exercises: List<SelectableSet>)
+    val exercises: List<SelectableExercise>
+    fun updateExercises(exercises: List<SelectableExercise>)
 
     val changes: Observable<Unit>
 

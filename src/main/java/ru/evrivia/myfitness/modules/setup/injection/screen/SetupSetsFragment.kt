@@ -13,7 +13,7 @@ import ru.evrivia.myfitness.modules.sets.listener.SetItemListener
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter
-import ru.evrivia.myfitness.modules.setup.presenter2.SetsPresenter
+import ru.evrivia.myfitness.modules.setup.presenter.SetsPresenter
 import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.utils.DialogUtils
 
@@ -63,7 +63,7 @@ internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, Set
             .show()
     }
 
-    override fun onSelectionCleared() {
+    override fun onLockedSetClicked() {
         showPremiumMessage()
     }
 
@@ -74,13 +74,13 @@ internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, Set
         }
     }
 
-    override fun onSetSelected(setId: Long) {
+    override fun onSetLongClicked(setId: Long) {
         context?.let { context ->
             AlertDialog.Builder(context)
                 .setMessage(R.string.what_to_do)
                 .setPositiveButton(R.string.open, OpenSetListener(context, setId))
                 .setNegativeButton(R.string.delete, DialogInterface.OnClickListener { _, _ ->
-                    mPresenter.loadSet(setId)
+                    mPresenter.deleteSet(setId)
                 })
                 .setNeutralButton(R.string.cancel, NoOpListener)
                 .show()
@@ -97,7 +97,7 @@ internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, Set
 
     private fun setupList() {
         with(mAdapter) {
-            setHeaderTapHandler(this@SetupSetsFragment)
+            setSetItemListener(this@SetupSetsFragment)
         }
 
         exerciseSets
@@ -110,7 +110,7 @@ internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, Set
 
         create_set
             .run {
-                setOnClickListener { mPresenter.loadCurrentSet() }
+                setOnClickListener { mPresenter.createSet() }
             }
     }
 
