@@ -72,9 +72,9 @@ import ru.evrivia.myfitness.exerciselist.di.ExerciseListRouterFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListPresenterFactory;
 import ru.evrivia.myfitness.di.main.MainActivityInjector;
 import ru.evrivia.myfitness.di.main.MainModule;
-import ru.evrivia.myfitness.di.main.MainPresenterFactory;
-import ru.evrivia.myfitness.di.main.MainInteractorFactory;
-import ru.evrivia.myfitness.di.main.MainViewFactory;
+import ru.evrivia.myfitness.di.main.StatisticsSourceFactory;
+import ru.evrivia.myfitness.di.main.MainDataSourceFactory;
+import ru.evrivia.myfitness.di.main.StatisticsAdapterFactory;
 import ru.evrivia.myfitness.di.app.CoreModule;
 import ru.evrivia.myfitness.di.app.CoreFactory;
 import ru.evrivia.myfitness.di.app.CoreRouterModule;
@@ -527,17 +527,17 @@ public final class DaggerAppComponent implements AppComponent {
             // straight from the enclosing component. This inner class has no copies of its own.
             this.step =
                     DoubleCheck.provider(
-                            MainPresenterFactory.create(
+                            StatisticsSourceFactory.create(
                                     mainModule, context, lastStartedDatePreference, genderPreference,
                                     workoutStatsDao));
             this.test =
                     DoubleCheck.provider(
-                            MainInteractorFactory.create(
+                            MainDataSourceFactory.create(
                                     mainModule, step, rxSchedulers, billingService, resourceProvider,
                                     tutorialShownPreference));
             this.progressSet =
                     DoubleCheck.provider(
-                            MainViewFactory.create(mainModule));
+                            StatisticsAdapterFactory.create(mainModule));
             this.mainActivityMembersInjectorProvider =
                     MainActivityMembersInjector.create(test, progressSet);
         }

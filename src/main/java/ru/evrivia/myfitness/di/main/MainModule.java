@@ -18,7 +18,7 @@ public class MainModule{
     /**
      * Returns a fresh adapter on every call and needs no dependencies.
      */
-    StatisticsAdapter provideMainView(){
+    StatisticsAdapter provideStatisticsAdapter(){
         return new StatisticsAdapter();
     }
 
@@ -26,37 +26,37 @@ public class MainModule{
      * The Preference<Long> and Preference<Integer> arguments reach StatisticsRepository in this order. Swapping them
      * fails to compile because their type arguments differ.
      */
-    StatisticsSource provideMainPresenter(
+    StatisticsSource provideStatisticsSource(
             Context context,
-            Preference<Long> todayRunsStatsData,
-            Preference<Integer> todayStringStatsData,
+            Preference<Long> lastStartedDate,
+            Preference<Integer> gender,
             WorkoutStatsDao dao
     ){
         return  new StatisticsRepository(
                 context,
-                todayRunsStatsData,
-                todayStringStatsData,
+                lastStartedDate,
+                gender,
                 dao
         );
     }
 
     /**
-     * MainDataSourceImpl takes the BooleanPreference before the ResourceProvider, the reverse of
+     * MainPresenter takes the BooleanPreference before the ResourceProvider, the reverse of
      * this method's parameter order.
      */
-    MainDataSource provideMainInteractor(
-            StatisticsSource presenter,
+    MainDataSource provideMainDataSource(
+            StatisticsSource statisticsSource,
             RxSchedulers rxSchedulers,
-            BillingService gateway,
-            ResourceProvider core,
-            BooleanPreference config
+            BillingService billingService,
+            ResourceProvider resourceProvider,
+            BooleanPreference tutorialShown
     ){
         return new MainPresenter(
-                presenter,
+                statisticsSource,
                 rxSchedulers,
-                gateway,
-                config,
-                core
+                billingService,
+                tutorialShown,
+                resourceProvider
         );
     }
 

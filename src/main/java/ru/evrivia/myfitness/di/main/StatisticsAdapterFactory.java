@@ -7,16 +7,16 @@ import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
 /**
  * Each get() returns a new StatisticsAdapter from MainModule.
  */
-public final class MainViewFactory implements Factory {
+public final class StatisticsAdapterFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
   private final MainModule module;
 
     @Override
     public Object get() {
-        return createMainView();
+        return createStatisticsAdapter();
     }
 
-  public MainViewFactory(MainModule module) {
+  public StatisticsAdapterFactory(MainModule module) {
         // The flag is a constant true, so this check never runs.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
@@ -24,11 +24,11 @@ public final class MainViewFactory implements Factory {
         this.module = module;
     }
 
-    public StatisticsAdapter createMainView() {
-        return Preconditions.checkNotNull(this.module.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
+    public StatisticsAdapter createStatisticsAdapter() {
+        return Preconditions.checkNotNull(this.module.provideStatisticsAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<StatisticsAdapter> create(MainModule module) {
-        return new MainViewFactory(module);
+        return new StatisticsAdapterFactory(module);
     }
 }

@@ -11,12 +11,8 @@ import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
 /**
  * Each get() builds a StatisticsSource through MainModule and reads all four providers again.
  */
-public final class MainPresenterFactory implements Factory {
+public final class StatisticsSourceFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  /**
-   * The two e providers differ only by type argument. createMainPresenter passes longProvider
-   * before intProvider to match the module.
-   */
   private final Provider<Preference<Integer>> intProvider;
   private final Provider<Preference<Long>> longProvider;
   private final MainModule module;
@@ -25,12 +21,12 @@ public final class MainPresenterFactory implements Factory {
 
     @Override
     public Object get() {
-        return createMainPresenter();
+        return createStatisticsSource();
     }
 
-  public MainPresenterFactory(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
+  public StatisticsSourceFactory(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
         // The flag is a constant true, so these null checks are skipped. A null provider surfaces
-        // as a NullPointerException in createMainPresenter.
+        // as a NullPointerException in createStatisticsSource.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
@@ -53,12 +49,12 @@ public final class MainPresenterFactory implements Factory {
         this.roomProvider = roomProvider;
     }
 
-    public StatisticsSource createMainPresenter() {
+    public StatisticsSource createStatisticsSource() {
         // A null result from the module throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(this.module.provideMainPresenter(this.contextProvider.get(), this.longProvider.get(), this.intProvider.get(), this.roomProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideStatisticsSource(this.contextProvider.get(), this.longProvider.get(), this.intProvider.get(), this.roomProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<StatisticsSource> create(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
-        return new MainPresenterFactory(module, contextProvider, longProvider, intProvider, roomProvider);
+        return new StatisticsSourceFactory(module, contextProvider, longProvider, intProvider, roomProvider);
     }
 }

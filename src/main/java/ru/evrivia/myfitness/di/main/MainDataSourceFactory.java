@@ -1,0 +1,69 @@
+package ru.evrivia.myfitness.di.main;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.evrivia.myfitness.billing.BillingService;
+import ru.evrivia.myfitness.core.resources.ResourceProvider;
+import ru.evrivia.myfitness.data.prefs.BooleanPreference;
+import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
+import ru.evrivia.myfitness.utils.rx.RxSchedulers;
+
+/**
+ * Each get() builds a new MainDataSource. Its StatisticsSource is shared only if statisticsSourceProvider
+ * shares it.
+ */
+public final class MainDataSourceFactory implements Factory {
+  private static final boolean $assertionsDisabled = true;
+  private final Provider<BooleanPreference> dataProvider;
+  private final Provider<BillingService> billingServiceProvider;
+  private final MainModule module;
+  private final Provider<StatisticsSource> statisticsSourceProvider;
+  private final Provider<ResourceProvider> coreProvider;
+  private final Provider<RxSchedulers> utilsProvider;
+
+    @Override
+    public Object get() {
+        return createMainDataSource();
+    }
+
+  public MainDataSourceFactory(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
+        // The flag is a constant true, so none of these checks runs. Null providers fail only
+        // inside createMainDataSource.
+        if (!$assertionsDisabled && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!$assertionsDisabled && statisticsSourceProvider == null) {
+            throw new AssertionError();
+        }
+        this.statisticsSourceProvider = statisticsSourceProvider;
+        if (!$assertionsDisabled && utilsProvider == null) {
+            throw new AssertionError();
+        }
+        this.utilsProvider = utilsProvider;
+        if (!$assertionsDisabled && billingServiceProvider == null) {
+            throw new AssertionError();
+        }
+        this.billingServiceProvider = billingServiceProvider;
+        if (!$assertionsDisabled && coreProvider == null) {
+            throw new AssertionError();
+        }
+        this.coreProvider = coreProvider;
+        if (!$assertionsDisabled && dataProvider == null) {
+            throw new AssertionError();
+        }
+        this.dataProvider = dataProvider;
+    }
+
+    public MainDataSource createMainDataSource() {
+        // Providers are read in the module's order: statistics, schedulers, billing, resources,
+        // boolean preference. The module then swaps the last two when calling MainPresenter.
+        return Preconditions.checkNotNull(this.module.provideMainDataSource(this.statisticsSourceProvider.get(), this.utilsProvider.get(), this.billingServiceProvider.get(), this.coreProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<MainDataSource> create(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
+        return new MainDataSourceFactory(module, statisticsSourceProvider, utilsProvider, billingServiceProvider, coreProvider, dataProvider);
+    }
+}
