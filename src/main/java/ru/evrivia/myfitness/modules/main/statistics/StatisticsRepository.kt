@@ -30,7 +30,7 @@ class StatisticsRepository(
     override fun loadStatistics(): Single<List<StatisticItem>> {
         // The four sources run one after another, so the list order is always total count,
         // duration, tonnage, then calories.
-        return Single.concat(loadTotalCount(), loadStreakCount(), loadRecentCount(), loadVolume())
+        return Single.concat(loadTotalCount(), loadTotalMinutes(), loadTonnage(), loadCalories())
                 .toList()
                 .toSingle()
     }
@@ -43,25 +43,25 @@ class StatisticsRepository(
                 }
     }
 
-    private fun loadStreakCount(): Single<StatisticItem> {
+    private fun loadTotalMinutes(): Single<StatisticItem> {
         // Builds the duration item from the summed seconds, widened to Long and divided into minutes.
         return Single.fromCallable { mDao.sumDuration() }
                 .subscribeOn(Schedulers.io())
-                .map { cnt ->
-                    TotalMinutesStatisticsItem(cnt.toLong() / 60)
+                .map { seconds ->
+                    TotalMinutesStatisticsItem(seconds.toLong() / 60)
                 }
     }
 
-    private fun loadRecentCount(): Single<StatisticItem> {
+    private fun loadTonnage(): Single<StatisticItem> {
         // Builds the weight item from the summed tonnage, widened to Long.
         return Single.fromCallable { mDao.sumTonnage() }
                 .subscribeOn(Schedulers.io())
-                .map { cnt ->
-                    TonnageStatisticsItem(cnt.toLong())
+                .map { tonnage ->
+                    TonnageStatisticsItem(tonnage.toLong())
                 }
     }
 
-    private fun loadVolume(): Single<StatisticItem> {
+    private fun loadCalories(): Single<StatisticItem> {
         return Single.fromCallable {
                     // If no gender value is stored, 0 is passed to the calorie calculation.
                     val genderValue = mGender.get() ?: 0

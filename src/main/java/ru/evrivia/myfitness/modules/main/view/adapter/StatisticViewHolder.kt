@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.modules.main.model.CaloriesStatisticsItem as CaloriesStatistic
-import ru.evrivia.myfitness.modules.main.model.TotalMinutesStatisticsItem as DurationStatistic
-import ru.evrivia.myfitness.modules.main.model.SubscriptionStatisticsItem as LabelStatistic
+import ru.evrivia.myfitness.modules.main.model.CaloriesStatisticsItem
+import ru.evrivia.myfitness.modules.main.model.TotalMinutesStatisticsItem
+import ru.evrivia.myfitness.modules.main.model.SubscriptionStatisticsItem
 import ru.evrivia.myfitness.modules.main.model.StatisticItem
-import ru.evrivia.myfitness.modules.main.model.WorkoutCountStatisticsItem as TotalCountItem
-import ru.evrivia.myfitness.modules.main.model.TonnageStatisticsItem as WeightStatistic
+import ru.evrivia.myfitness.modules.main.model.WorkoutCountStatisticsItem
+import ru.evrivia.myfitness.modules.main.model.TonnageStatisticsItem
 import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 
 class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemView) {
@@ -38,37 +38,35 @@ class StatisticViewHolder(itemView: View) : BaseViewHolder<StatisticItem>(itemVi
       * not compile.
       */
      fun getTitle(item: StatisticItem) = when (item) {
-         is LabelStatistic -> item.result
-         is TotalCountItem -> item.let { item ->
+         is SubscriptionStatisticsItem -> item.label
+         is WorkoutCountStatisticsItem -> item.let { item ->
              val count = item.count
              // The count is converted to Int only to pick the plural form; the original value is
              // what gets formatted.
              itemView.context.resources.getQuantityString(R.plurals.workouts_format, count.toInt(), count)
          }
-         is WeightStatistic -> item.let { item ->
+         is TonnageStatisticsItem -> item.let { item ->
              val tonnage = item.kg
-             // A fractional tonnage is truncated for the plural choice. For example, 2.5 picks the
-             // form for 2 but still prints 2.5.
              itemView.context.resources.getQuantityString(R.plurals.kg_format, tonnage.toInt(), tonnage)
          }
-         is DurationStatistic -> item.let { item ->
+         is TotalMinutesStatisticsItem -> item.let { item ->
              val minutes = item.minutes
              itemView.context.resources.getQuantityString(R.plurals.minutes_format, minutes.toInt(), minutes)
          }
-         is CaloriesStatistic -> item.let { item ->
+         is CaloriesStatisticsItem -> item.let { item ->
              val calories = item.calories
              itemView.context.resources.getQuantityString(R.plurals.calories_format, calories.toInt(), calories)
          }
     }
 
      /**
-      * Null means no icon. LabelStatistic and any other subtype not listed fall here.
+      * Null means no icon. SubscriptionStatisticsItem and any other subtype not listed fall here.
       */
      fun getIconRes(item: StatisticItem): Int? = when (item) {
-         is TotalCountItem -> R.mipmap.ic_statistics_workouts
-         is DurationStatistic -> R.mipmap.ic_statistics_minutes
-         is WeightStatistic -> R.mipmap.ic_statistics_weight
-         is CaloriesStatistic -> R.mipmap.ic_statistics_calories
+         is WorkoutCountStatisticsItem -> R.mipmap.ic_statistics_workouts
+         is TotalMinutesStatisticsItem -> R.mipmap.ic_statistics_minutes
+         is TonnageStatisticsItem -> R.mipmap.ic_statistics_weight
+         is CaloriesStatisticsItem -> R.mipmap.ic_statistics_calories
          else -> null
     }
 }
