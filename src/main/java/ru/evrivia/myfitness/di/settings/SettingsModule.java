@@ -14,9 +14,9 @@ public class SettingsModule {
      */
     SettingsPresenter createSettingsPresenter(
             TutorialRepository tutorialRepository,
-            StringPreference repository,
-            IntPreference profileRepository) {
+            StringPreference applicationLocale,
+            IntPreference exerciseDataVersion) {
 
-        return new SettingsPresenterImpl(tutorialRepository, repository, profileRepository);
+        return new SettingsPresenterImpl(tutorialRepository, applicationLocale, exerciseDataVersion);
     }
 }

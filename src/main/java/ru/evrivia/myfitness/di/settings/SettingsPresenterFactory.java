@@ -15,31 +15,27 @@ import ru.evrivia.myfitness.modules.settings.presenter.SettingsPresenter;
 public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
   private final SettingsModule module;
 
-  /**
-   * Supplies the TutorialRepository. settingsRepoProvider gives the StringPreference and
-   * profileRepoProvider the IntPreference.
-   */
-  private final Provider<TutorialRepository> prefsProvider;
+  private final Provider<TutorialRepository> tutorialRepositoryProvider;
 
-  private final Provider<StringPreference> settingsRepoProvider;
+  private final Provider<StringPreference> applicationLocaleProvider;
 
-  private final Provider<IntPreference> profileRepoProvider;
+  private final Provider<IntPreference> exerciseDataVersionProvider;
 
   public SettingsPresenterFactory(
       SettingsModule module,
-      Provider<TutorialRepository> prefsProvider,
-      Provider<StringPreference> settingsRepoProvider,
-      Provider<IntPreference> profileRepoProvider) {
+      Provider<TutorialRepository> tutorialRepositoryProvider,
+      Provider<StringPreference> applicationLocaleProvider,
+      Provider<IntPreference> exerciseDataVersionProvider) {
     // Without assertions enabled these checks vanish. A null provider then shows up only as a
     // NullPointerException in get().
     assert module != null;
     this.module = module;
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
-    assert settingsRepoProvider != null;
-    this.settingsRepoProvider = settingsRepoProvider;
-    assert profileRepoProvider != null;
-    this.profileRepoProvider = profileRepoProvider;
+    assert tutorialRepositoryProvider != null;
+    this.tutorialRepositoryProvider = tutorialRepositoryProvider;
+    assert applicationLocaleProvider != null;
+    this.applicationLocaleProvider = applicationLocaleProvider;
+    assert exerciseDataVersionProvider != null;
+    this.exerciseDataVersionProvider = exerciseDataVersionProvider;
   }
 
   @Override
@@ -48,16 +44,16 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
     // A null result throws.
     return Preconditions.checkNotNull(
         module.createSettingsPresenter(
-            prefsProvider.get(), settingsRepoProvider.get(), profileRepoProvider.get()),
+            tutorialRepositoryProvider.get(), applicationLocaleProvider.get(), exerciseDataVersionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SettingsPresenter> create(
       SettingsModule module,
-      Provider<TutorialRepository> prefsProvider,
-      Provider<StringPreference> settingsRepoProvider,
-      Provider<IntPreference> profileRepoProvider) {
+      Provider<TutorialRepository> tutorialRepositoryProvider,
+      Provider<StringPreference> applicationLocaleProvider,
+      Provider<IntPreference> exerciseDataVersionProvider) {
     return new SettingsPresenterFactory(
-        module, prefsProvider, settingsRepoProvider, profileRepoProvider);
+        module, tutorialRepositoryProvider, applicationLocaleProvider, exerciseDataVersionProvider);
   }
 }

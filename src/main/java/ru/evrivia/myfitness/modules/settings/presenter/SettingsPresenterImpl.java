@@ -21,16 +21,16 @@ import ru.evrivia.myfitness.ui.listener.SimpleOnItemSelectedListener;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class SettingsPresenterImpl implements SettingsPresenter {
-    private final TutorialRepository resetUseCase;
+    private final TutorialRepository tutorialRepository;
     private final StringPreference languageStore;
-    private final IntPreference preferences;
+    private final IntPreference exerciseDataVersion;
 
     private SettingsView view;
 
-    public SettingsPresenterImpl(TutorialRepository resetUseCase, StringPreference languageStore, IntPreference preferences) {
+    public SettingsPresenterImpl(TutorialRepository tutorialRepository, StringPreference languageStore, IntPreference exerciseDataVersion) {
         this.languageStore = languageStore;
-        this.resetUseCase = resetUseCase;
-        this.preferences = preferences;
+        this.tutorialRepository = tutorialRepository;
+        this.exerciseDataVersion = exerciseDataVersion;
     }
 
     @Override
@@ -59,8 +59,8 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     public void applyLanguage(Activity activity, String language) {
         // The language is stored before the restart so the new process reads it.
         languageStore.setValue(language);
-        // The int preference is reset to 0 together with the language change.
-        preferences.setValue(0);
+        // The exercise data version is reset to 0, so the catalogue is imported again in the new language.
+        exerciseDataVersion.setValue(0);
         com.annimon.stream.Optional.ofNullable(activity).ifPresent(Activity::finish);
         restartApp(activity);
     }
@@ -68,7 +68,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     @Override
     public void resetTutorials() {
         // Both callbacks run on the Android main thread, where the view is touched if still attached.
-        resetUseCase.clearAll().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTutorialsReset, this::onResetError);
+        tutorialRepository.clearAll().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTutorialsReset, this::onResetError);
     }
 
     private void onTutorialsReset(Unit unit) {

@@ -17,7 +17,7 @@ import ru.evrivia.myfitness.ui.fragment.BaseFragment;
  * Language choice and tutorial reset.
  */
 public class SettingsFragment extends BaseFragment {
-    @BindView(R.id.language_spinner) Spinner mTargetSpinner;
+    @BindView(R.id.language_spinner) Spinner mLanguageSpinner;
 
     SettingsPresenter presenter;
 
@@ -53,7 +53,7 @@ public class SettingsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (presenter == null) presenter = ((SettingsActivity) getActivity()).presenter;
         // The dialog opens only when the chosen language differs from the stored one.
-        presenter.setupLanguageSpinner(getContext(), mTargetSpinner, this::showLanguageDialog);
+        presenter.setupLanguageSpinner(getContext(), mLanguageSpinner, this::showLanguageDialog);
     }
 
     private void showLanguageDialog(String code) {

@@ -20,7 +20,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
     this.target = target;
 
-    target.mTargetSpinner = Utils.findRequiredViewAsType(source, R.id.language_spinner, "field 'mTargetSpinner'", Spinner.class);
+    target.mLanguageSpinner = Utils.findRequiredViewAsType(source, R.id.language_spinner, "field 'mLanguageSpinner'", Spinner.class);
     View view;
     view = Utils.findRequiredView(source, R.id.resetTutorials, "method 'resetTutorials'");
     resetTutorialsView = view;
@@ -40,7 +40,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTargetSpinner = null;
+    target.mLanguageSpinner = null;
 
     // The listener is removed so the view no longer refers back to the fragment.
     resetTutorialsView.setOnClickListener(null);
