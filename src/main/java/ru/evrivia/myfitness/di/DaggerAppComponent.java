@@ -41,17 +41,17 @@ import ru.evrivia.myfitness.di.repository.RepositoryModuleFactory;
 import ru.evrivia.myfitness.di.repository.RepositoryProvider;
 import ru.evrivia.myfitness.diary.di.DiaryComponent;
 import ru.evrivia.myfitness.diary.di.DiaryModule;
-import ru.evrivia.myfitness.diary.di.ProvideDiaryAdapterFactory;
-import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerRouterFactory;
+import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerPresenterFactory;
+import ru.evrivia.myfitness.diary.di.ProvideDiaryNavigatorFactory;
 import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterComponent;
 import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule;
-import ru.evrivia.myfitness.diary.di.presenter.ProvideDiaryPresenterFactory;
-import ru.evrivia.myfitness.diary.di.presenter.ProvideDiaryRouterFactory;
+import ru.evrivia.myfitness.diary.di.presenter.ProvideRecordPresenterFactory;
+import ru.evrivia.myfitness.diary.di.presenter.ProvideRecordAdapterFactory;
 import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorComponent;
 import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
-import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryInteractorFactory;
-import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryStateFactory;
-import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryTrackerFactory;
+import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryPresenterFactory;
+import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryAdapterFactory;
+import ru.evrivia.myfitness.diary.di.interactor.ProvideWorkoutRecordMapperFactory;
 import ru.evrivia.myfitness.di.editset.EditSetViewFactory;
 import ru.evrivia.myfitness.di.editset.EditSetUseCaseFactory;
 import ru.evrivia.myfitness.di.editset.EditSetInjector;
@@ -862,10 +862,10 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.mainRouterProvider =
                     DoubleCheck.provider(
-                            ProvideDiaryAdapterFactory.create(diaryModule));
+                            ProvideDiaryContainerPresenterFactory.create(diaryModule));
             this.mainContinuationProvider =
                     DoubleCheck.provider(
-                            ProvideDiaryContainerRouterFactory.create(diaryModule));
+                            ProvideDiaryNavigatorFactory.create(diaryModule));
             this.diaryActivityMembersInjector =
                     DiaryActivityMembersInjector.create(mainRouterProvider, mainContinuationProvider);
         }
@@ -902,13 +902,13 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private void initialize() {
-                this.entity = DoubleCheck.provider(ProvideDiaryTrackerFactory.create(diaryInteractorModule, resourceProvider));
+                this.entity = DoubleCheck.provider(ProvideWorkoutRecordMapperFactory.create(diaryInteractorModule, resourceProvider));
                 this.statsExerciseMapper =
                         DoubleCheck.provider(
-                                ProvideDiaryInteractorFactory.create(diaryInteractorModule, mainContinuationProvider, mainRouterProvider, resourceProvider, workoutState, entity));
+                                ProvideDiaryPresenterFactory.create(diaryInteractorModule, mainContinuationProvider, mainRouterProvider, resourceProvider, workoutState, entity));
                 this.statsPresenter =
                         DoubleCheck.provider(
-                                ProvideDiaryStateFactory.create(diaryInteractorModule, statsExerciseMapper));
+                                ProvideDiaryAdapterFactory.create(diaryInteractorModule, statsExerciseMapper));
                 this.summaryFragmentMembersInjector =
                         SummaryMembersInjector.create(statsExerciseMapper, statsPresenter);
 
@@ -922,7 +922,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private final class DiaryDetailComponent implements DiaryPresenterComponent {
 
-            private Provider<ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter> presenter;
+            private Provider<ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter> presenter;
             private Provider<RecordAdapter> presenterProvider;
             private MembersInjector<RecordFragment> entryFragmentMembersInjector;
             private final DiaryPresenterModule diaryPresenterModule;
@@ -936,9 +936,9 @@ public final class DaggerAppComponent implements AppComponent {
 
                 this.presenter =
                         DoubleCheck.provider(
-                                ProvideDiaryPresenterFactory.create(diaryPresenterModule, workoutState, mainRouterProvider, mainContinuationProvider));
+                                ProvideRecordPresenterFactory.create(diaryPresenterModule, workoutState, mainRouterProvider, mainContinuationProvider));
                 this.presenterProvider =
-                        DoubleCheck.provider(ProvideDiaryRouterFactory.create(diaryPresenterModule, mainContinuationProvider));
+                        DoubleCheck.provider(ProvideRecordAdapterFactory.create(diaryPresenterModule, mainContinuationProvider));
                 this.entryFragmentMembersInjector =
                         EntryMembersInjector.create(presenter, presenterProvider);
 

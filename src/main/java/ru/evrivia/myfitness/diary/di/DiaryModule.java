@@ -10,11 +10,11 @@ import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigatorImpl;
  */
 public class DiaryModule {
 
-    DiaryNavigator diaryContainerRouter() {
+    DiaryNavigator diaryNavigator() {
         return new DiaryNavigatorImpl();
     }
 
-    DiaryContainerPresenter diaryAdapter() {
+    DiaryContainerPresenter diaryContainerPresenter() {
         return new DiaryContainerPresenterImpl();
     }
 

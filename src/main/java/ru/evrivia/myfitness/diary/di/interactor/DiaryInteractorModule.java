@@ -15,7 +15,7 @@ public class DiaryInteractorModule {
      * Package-private, as are the other methods here, so only code in this package can call them
      * directly.
      */
-    DiaryPresenter diaryInteractor(final DiaryNavigator navigator, final DiaryContainerPresenter
+    DiaryPresenter diaryPresenter(final DiaryNavigator navigator, final DiaryContainerPresenter
             containerPresenter, final ResourceProvider resourceProvider,
                                           final WorkoutRecordRepository workoutRepository,
                                           final WorkoutRecordMapper mapper) {
@@ -23,16 +23,16 @@ public class DiaryInteractorModule {
     }
 
     /**
-     * Wraps the given interactor in a new DiaryAdapter on each call.
+     * Wraps the given presenter in a new DiaryAdapter on each call.
      */
-    DiaryAdapter diaryState(final DiaryPresenter taskInteractor) {
-        return new DiaryAdapter(taskInteractor);
+    DiaryAdapter diaryAdapter(final DiaryPresenter presenter) {
+        return new DiaryAdapter(presenter);
     }
 
     /**
      * Builds a new mapper per call from the given ResourceProvider.
      */
-    WorkoutRecordMapper diaryTracker(final ResourceProvider resourceProvider) {
+    WorkoutRecordMapper workoutRecordMapper(final ResourceProvider resourceProvider) {
         return new WorkoutRecordMapper(resourceProvider);
     }
 

@@ -3,28 +3,28 @@ package ru.evrivia.myfitness.diary.di.presenter;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
-import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter;
-import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenterImpl;
+import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter;
+import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenterImpl;
 import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
 
 public class DiaryPresenterModule {
     /**
-     * Fixed per module instance; every presenter built here is bound to this one diary.
+     * Fixed per module instance; every presenter built here is bound to this one record.
      */
-    private final long diaryId;
+    private final long recordId;
 
-    public DiaryPresenterModule(long diaryId) {
-        this.diaryId = diaryId;
+    public DiaryPresenterModule(long recordId) {
+        this.recordId = recordId;
     }
 
-    public DiaryPresenter diaryPresenter(final WorkoutRecordRepository repository, final DiaryContainerPresenter containerPresenter, final DiaryNavigator navigator) {
-        return new DiaryPresenterImpl(diaryId, repository, containerPresenter, navigator);
+    public RecordPresenter recordPresenter(final WorkoutRecordRepository repository, final DiaryContainerPresenter containerPresenter, final DiaryNavigator navigator) {
+        return new RecordPresenterImpl(recordId, repository, containerPresenter, navigator);
     }
 
     /**
      * Returns a new RecordAdapter wrapping the given navigator on each call.
      */
-    public RecordAdapter diaryRouter(final DiaryNavigator navigator) {
+    public RecordAdapter recordAdapter(final DiaryNavigator navigator) {
         return new RecordAdapter(navigator);
     }
 }

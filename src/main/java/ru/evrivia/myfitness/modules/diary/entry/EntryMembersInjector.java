@@ -2,15 +2,14 @@ package ru.evrivia.myfitness.modules.diary.entry;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter;
 
 /**
  * Writes RecordFragment's presenter and adapter fields directly, so both must stay non-private.
- * DiaryPresenter here is the modules.diary.presentation type.
  */
 public final class EntryMembersInjector implements MembersInjector<RecordFragment> {
     private static final boolean assertionsOff;
-    private final Provider<DiaryPresenter> presenterProvider;
+    private final Provider<RecordPresenter> presenterProvider;
     private final Provider<RecordAdapter> adapterProvider;
 
     static {
@@ -18,7 +17,7 @@ public final class EntryMembersInjector implements MembersInjector<RecordFragmen
         assertionsOff = true;
     }
 
-    public EntryMembersInjector(Provider<DiaryPresenter> presenterProvider, Provider<RecordAdapter> adapterProvider) {
+    public EntryMembersInjector(Provider<RecordPresenter> presenterProvider, Provider<RecordAdapter> adapterProvider) {
         if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -29,7 +28,7 @@ public final class EntryMembersInjector implements MembersInjector<RecordFragmen
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<RecordFragment> create(Provider<DiaryPresenter> presenterProvider, Provider<RecordAdapter> adapterProvider) {
+    public static MembersInjector<RecordFragment> create(Provider<RecordPresenter> presenterProvider, Provider<RecordAdapter> adapterProvider) {
         return new EntryMembersInjector(presenterProvider, adapterProvider);
     }
 

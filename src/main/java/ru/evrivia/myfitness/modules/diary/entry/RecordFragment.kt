@@ -14,7 +14,7 @@ import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
 import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
-import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter
+import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
 import ru.evrivia.myfitness.utils.AppUtils
 
@@ -23,7 +23,7 @@ class RecordFragment : BaseFragment(), RecordView {
     private var recordId: Long = 0
 
     @Inject
-    lateinit var mPresenter: DiaryPresenter
+    lateinit var mPresenter: RecordPresenter
     @Inject
     lateinit var mAdapter: RecordAdapter
 

@@ -11,7 +11,7 @@ import rx.android.schedulers.AndroidSchedulers
 
 class DiaryPresenterImpl(
     private val mNavigator: DiaryNavigator,
-    private val mPresenter: DiaryContainerPresenter,
+    private val mContainerPresenter: DiaryContainerPresenter,
     private val mResourcesManager: ResourceProvider,
     private val mRepository: WorkoutRecordRepository,
     private val mMapper: WorkoutRecordMapper
@@ -38,7 +38,7 @@ class DiaryPresenterImpl(
 
     override fun loadRecords() {
         // The title is set before loading starts, whatever the load returns.
-        mPresenter.onTitleChanged(mResourcesManager.getString(R.string.diary))
+        mContainerPresenter.onTitleChanged(mResourcesManager.getString(R.string.diary))
         mRepository.getAllRecords()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {

@@ -5,8 +5,7 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 
 /**
- * Writes DiaryFragment's presenter and adapter fields directly. Its DiaryPresenter is the
- * modules.diary.presenter type, not the one used by the entry screen.
+ * Writes DiaryFragment's presenter and adapter fields directly.
  */
 public final class SummaryMembersInjector implements MembersInjector<DiaryFragment> {
     private static final boolean assertionsOff;

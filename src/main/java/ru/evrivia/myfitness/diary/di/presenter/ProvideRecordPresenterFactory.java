@@ -6,9 +6,9 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
-import ru.evrivia.myfitness.modules.diary.presentation.DiaryPresenter;
+import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter;
 
-public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresenter> {
+public final class ProvideRecordPresenterFactory implements Factory<RecordPresenter> {
     private final DiaryPresenterModule module;
 
     private final Provider<WorkoutRecordRepository> repositoryProvider;
@@ -19,7 +19,7 @@ public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresente
      * Assertions run only with -ea; without it a null module or provider is kept and first fails
      * as a NullPointerException in get().
      */
-    public ProvideDiaryPresenterFactory(DiaryPresenterModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
+    public ProvideRecordPresenterFactory(DiaryPresenterModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
         assert module != null;
         this.module = module;
         assert repositoryProvider != null;
@@ -33,16 +33,16 @@ public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresente
 
     /**
      * The three providers are queried left to right on every call, so if one throws, the later
-     * ones are never asked. The presenter gets the module's diaryId; a null result throws
+     * ones are never asked. The presenter gets the module's recordId; a null result throws
      * NullPointerException.
      */
     @Override
-    public DiaryPresenter get() {
-        return Preconditions.checkNotNull(module.diaryPresenter(repositoryProvider.get(), containerPresenterProvider.get(), navigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public RecordPresenter get() {
+        return Preconditions.checkNotNull(module.recordPresenter(repositoryProvider.get(), containerPresenterProvider.get(), navigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DiaryPresenter> create(DiaryPresenterModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
-        return new ProvideDiaryPresenterFactory(module, repositoryProvider, containerPresenterProvider, navigatorProvider);
+    public static Factory<RecordPresenter> create(DiaryPresenterModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
+        return new ProvideRecordPresenterFactory(module, repositoryProvider, containerPresenterProvider, navigatorProvider);
     }
 
 }

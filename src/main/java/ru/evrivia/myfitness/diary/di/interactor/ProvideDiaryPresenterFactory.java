@@ -11,10 +11,10 @@ import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 
 /**
- * Builds the interactor from five providers; the five dependency types all differ, so passing them
+ * Builds the presenter from five providers; the five dependency types all differ, so passing them
  * in another order fails to compile.
  */
-public final class ProvideDiaryInteractorFactory implements Factory<DiaryPresenter> {
+public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresenter> {
     private final DiaryInteractorModule module;
 
     private final Provider<DiaryNavigator> navigatorProvider;
@@ -27,7 +27,7 @@ public final class ProvideDiaryInteractorFactory implements Factory<DiaryPresent
      * Assertions run only with -ea; without it a null module or provider is stored and first
      * surfaces as a NullPointerException in get().
      */
-    public ProvideDiaryInteractorFactory(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
+    public ProvideDiaryPresenterFactory(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
         assert module != null;
         this.module = module;
         assert navigatorProvider != null;
@@ -49,11 +49,11 @@ public final class ProvideDiaryInteractorFactory implements Factory<DiaryPresent
      */
     @Override
     public DiaryPresenter get() {
-        return Preconditions.checkNotNull(module.diaryInteractor(navigatorProvider.get(), containerPresenterProvider.get(), resourceProvider.get(), repositoryProvider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.diaryPresenter(navigatorProvider.get(), containerPresenterProvider.get(), resourceProvider.get(), repositoryProvider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DiaryPresenter> create(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
-        return new ProvideDiaryInteractorFactory(module, navigatorProvider, containerPresenterProvider, resourceProvider, repositoryProvider, mapperProvider);
+        return new ProvideDiaryPresenterFactory(module, navigatorProvider, containerPresenterProvider, resourceProvider, repositoryProvider, mapperProvider);
     }
 
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
 
-public final class ProvideDiaryTrackerFactory implements Factory<WorkoutRecordMapper> {
+public final class ProvideWorkoutRecordMapperFactory implements Factory<WorkoutRecordMapper> {
     private final DiaryInteractorModule module;
 
     private final Provider<ResourceProvider> resourceProvider;
@@ -14,7 +14,7 @@ public final class ProvideDiaryTrackerFactory implements Factory<WorkoutRecordMa
     /**
      * Assertions run only with -ea; a null argument otherwise stays until get() uses it.
      */
-    public ProvideDiaryTrackerFactory(DiaryInteractorModule module, Provider<ResourceProvider> resourceProvider) {
+    public ProvideWorkoutRecordMapperFactory(DiaryInteractorModule module, Provider<ResourceProvider> resourceProvider) {
         assert module != null;
         this.module = module;
         assert resourceProvider != null;
@@ -27,11 +27,11 @@ public final class ProvideDiaryTrackerFactory implements Factory<WorkoutRecordMa
      */
     @Override
     public WorkoutRecordMapper get() {
-        return Preconditions.checkNotNull(module.diaryTracker(resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.workoutRecordMapper(resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<WorkoutRecordMapper> create(DiaryInteractorModule module, Provider<ResourceProvider> resourceProvider) {
-        return new ProvideDiaryTrackerFactory(module, resourceProvider);
+        return new ProvideWorkoutRecordMapperFactory(module, resourceProvider);
     }
 
 }

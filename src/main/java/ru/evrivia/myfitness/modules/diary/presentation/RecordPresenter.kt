@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.modules.diary.entry.RecordView
 /**
  * Results go to the RecordView given to attach, and stop reaching it after detach.
  */
-interface DiaryPresenter {
+interface RecordPresenter {
     fun attach(view: RecordView)
 
     fun detach()

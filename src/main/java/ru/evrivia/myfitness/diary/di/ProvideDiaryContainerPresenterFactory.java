@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 
-public final class ProvideDiaryAdapterFactory implements Factory<DiaryContainerPresenter> {
+public final class ProvideDiaryContainerPresenterFactory implements Factory<DiaryContainerPresenter> {
   private final DiaryModule module;
 
-  public ProvideDiaryAdapterFactory(DiaryModule module) {
+  public ProvideDiaryContainerPresenterFactory(DiaryModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,10 +19,10 @@ public final class ProvideDiaryAdapterFactory implements Factory<DiaryContainerP
   @Override
   public DiaryContainerPresenter get() {
     return Preconditions.checkNotNull(
-        module.diaryAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        module.diaryContainerPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DiaryContainerPresenter> create(DiaryModule module) {
-    return new ProvideDiaryAdapterFactory(module);
+    return new ProvideDiaryContainerPresenterFactory(module);
   }
 }

@@ -2,6 +2,7 @@ package ru.evrivia.myfitness.modules.diary.presentation
 
 import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository
+import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator
 import ru.evrivia.myfitness.modules.diary.entry.RecordView
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
@@ -11,10 +12,10 @@ import rx.android.schedulers.AndroidSchedulers
 /**
  * Loads, shares and deletes the single record identified by recordId.
  */
-class DiaryPresenterImpl(private val recordId: Long,
-                         private val mRepository: WorkoutRecordRepository,
-                         private val mPresenter: ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter,
-                         private val mNavigator: DiaryNavigator) : DiaryPresenter {
+class RecordPresenterImpl(private val recordId: Long,
+                          private val mRepository: WorkoutRecordRepository,
+                          private val mContainerPresenter: DiaryContainerPresenter,
+                          private val mNavigator: DiaryNavigator) : RecordPresenter {
 
     var view: RecordView? = null
         private set
@@ -45,7 +46,7 @@ class DiaryPresenterImpl(private val recordId: Long,
                 .map { it.capitalize() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mPresenter.onTitleChanged(it)
+                    mContainerPresenter.onTitleChanged(it)
                 }, { this.handleError(it) })
     }
 

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 
-public final class ProvideDiaryContainerRouterFactory implements Factory<DiaryNavigator> {
+public final class ProvideDiaryNavigatorFactory implements Factory<DiaryNavigator> {
   private final DiaryModule module;
 
-  public ProvideDiaryContainerRouterFactory(DiaryModule module) {
+  public ProvideDiaryNavigatorFactory(DiaryModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,10 +19,10 @@ public final class ProvideDiaryContainerRouterFactory implements Factory<DiaryNa
   @Override
   public DiaryNavigator get() {
     return Preconditions.checkNotNull(
-        module.diaryContainerRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        module.diaryNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DiaryNavigator> create(DiaryModule module) {
-    return new ProvideDiaryContainerRouterFactory(module);
+    return new ProvideDiaryNavigatorFactory(module);
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
 
-public final class ProvideDiaryRouterFactory implements Factory<RecordAdapter> {
+public final class ProvideRecordAdapterFactory implements Factory<RecordAdapter> {
     private final DiaryPresenterModule module;
 
     private final Provider<DiaryNavigator> navigatorProvider;
@@ -14,7 +14,7 @@ public final class ProvideDiaryRouterFactory implements Factory<RecordAdapter> {
     /**
      * Assertions run only with -ea; otherwise a null argument is stored and fails later in get().
      */
-    public ProvideDiaryRouterFactory(DiaryPresenterModule module, Provider<DiaryNavigator> navigatorProvider) {
+    public ProvideRecordAdapterFactory(DiaryPresenterModule module, Provider<DiaryNavigator> navigatorProvider) {
         assert module != null;
         this.module = module;
         assert navigatorProvider != null;
@@ -28,11 +28,11 @@ public final class ProvideDiaryRouterFactory implements Factory<RecordAdapter> {
      */
     @Override
     public RecordAdapter get() {
-        return Preconditions.checkNotNull(module.diaryRouter(navigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.recordAdapter(navigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RecordAdapter> create(DiaryPresenterModule module, Provider<DiaryNavigator> navigatorProvider) {
-        return new ProvideDiaryRouterFactory(module, navigatorProvider);
+        return new ProvideRecordAdapterFactory(module, navigatorProvider);
     }
 
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
 
-public final class ProvideDiaryStateFactory implements Factory<DiaryAdapter> {
+public final class ProvideDiaryAdapterFactory implements Factory<DiaryAdapter> {
     private final DiaryInteractorModule module;
 
     private final Provider<DiaryPresenter> diaryInteractorProvider;
@@ -14,7 +14,7 @@ public final class ProvideDiaryStateFactory implements Factory<DiaryAdapter> {
     /**
      * Assertions run only with -ea; otherwise a null argument is kept until get() dereferences it.
      */
-    public ProvideDiaryStateFactory(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
+    public ProvideDiaryAdapterFactory(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
         assert module != null;
         this.module = module;
         assert diaryInteractorProvider != null;
@@ -23,16 +23,16 @@ public final class ProvideDiaryStateFactory implements Factory<DiaryAdapter> {
 
 
     /**
-     * Asks the provider for an interactor on each call, then wraps it in a new DiaryAdapter; a
+     * Asks the provider for a presenter on each call, then wraps it in a new DiaryAdapter; a
      * null adapter throws NullPointerException.
      */
     @Override
     public DiaryAdapter get() {
-        return Preconditions.checkNotNull(module.diaryState(diaryInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.diaryAdapter(diaryInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DiaryAdapter> create(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
-        return new ProvideDiaryStateFactory(module, diaryInteractorProvider);
+        return new ProvideDiaryAdapterFactory(module, diaryInteractorProvider);
     }
 
 }
