@@ -115,9 +115,9 @@ class RecordViewHolder(itemView: View, itemClickListener: SwipeListener)
      * gets a third of the extra width.
      */
     private fun gridParams(row: Int, column: Int): GridLayout.LayoutParams {
-        val itemHeaderRow = GridLayout.spec(row, 1, 1f)
-        val itemHeaderColumn = GridLayout.spec(column, 1, 1f)
-        return GridLayout.LayoutParams(itemHeaderRow, itemHeaderColumn).apply {
+        val rowSpec = GridLayout.spec(row, 1, 1f)
+        val columnSpec = GridLayout.spec(column, 1, 1f)
+        return GridLayout.LayoutParams(rowSpec, columnSpec).apply {
             this.width = ViewGroup.LayoutParams.WRAP_CONTENT
             this.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
