@@ -21,14 +21,14 @@ public abstract class AppDatabase extends RoomDatabase {
                 .build();
     }
 
-    public abstract ExerciseDao getRecordDao();
+    public abstract ExerciseDao getExerciseDao();
 
-    public abstract UserSetDao getProfileDao();
+    public abstract UserSetDao getUserSetDao();
 
-    public abstract WorkoutDao getSettingsDao();
+    public abstract WorkoutDao getWorkoutDao();
 
-    public abstract WorkoutStatsDao getMeasurementDao();
+    public abstract WorkoutStatsDao getWorkoutStatsDao();
 
-    public abstract TutorialDao getGoalDao();
+    public abstract TutorialDao getTutorialDao();
 
 }

@@ -32,11 +32,11 @@ public class AppDatabase_Impl extends AppDatabase {
    * Each DAO field is volatile so that the unlocked read in its getter sees a fully constructed
    * instance published by another thread.
    */
-  private volatile ExerciseDao recordDao;
-  private volatile UserSetDao profileDao;
-  private volatile WorkoutDao settingsDao;
-  private volatile WorkoutStatsDao measurementDao;
-  private volatile TutorialDao goalDao;
+  private volatile ExerciseDao exerciseDao;
+  private volatile UserSetDao userSetDao;
+  private volatile WorkoutDao workoutDao;
+  private volatile WorkoutStatsDao workoutStatsDao;
+  private volatile TutorialDao tutorialDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -294,71 +294,71 @@ public class AppDatabase_Impl extends AppDatabase {
    * the same instance for the life of this database object.
    */
   @Override
-  public ExerciseDao getRecordDao() {
-    if (recordDao != null) {
-      return recordDao;
+  public ExerciseDao getExerciseDao() {
+    if (exerciseDao != null) {
+      return exerciseDao;
     } else {
       synchronized(this) {
-        if(recordDao == null) {
-          recordDao = new ExerciseDaoImpl(this);
+        if(exerciseDao == null) {
+          exerciseDao = new ExerciseDaoImpl(this);
         }
-        return recordDao;
+        return exerciseDao;
       }
     }
   }
 
   @Override
-  public UserSetDao getProfileDao() {
-    if (profileDao != null) {
-      return profileDao;
+  public UserSetDao getUserSetDao() {
+    if (userSetDao != null) {
+      return userSetDao;
     } else {
       synchronized(this) {
-        if(profileDao == null) {
-          profileDao = new UserSetDaoImpl(this);
+        if(userSetDao == null) {
+          userSetDao = new UserSetDaoImpl(this);
         }
-        return profileDao;
+        return userSetDao;
       }
     }
   }
 
   @Override
-  public WorkoutDao getSettingsDao() {
-    if (settingsDao != null) {
-      return settingsDao;
+  public WorkoutDao getWorkoutDao() {
+    if (workoutDao != null) {
+      return workoutDao;
     } else {
       synchronized(this) {
-        if(settingsDao == null) {
-          settingsDao = new WorkoutRecordDaoImpl(this);
+        if(workoutDao == null) {
+          workoutDao = new WorkoutRecordDaoImpl(this);
         }
-        return settingsDao;
+        return workoutDao;
       }
     }
   }
 
   @Override
-  public WorkoutStatsDao getMeasurementDao() {
-    if (measurementDao != null) {
-      return measurementDao;
+  public WorkoutStatsDao getWorkoutStatsDao() {
+    if (workoutStatsDao != null) {
+      return workoutStatsDao;
     } else {
       synchronized(this) {
-        if(measurementDao == null) {
-          measurementDao = new WorkoutStatsDaoImpl(this);
+        if(workoutStatsDao == null) {
+          workoutStatsDao = new WorkoutStatsDaoImpl(this);
         }
-        return measurementDao;
+        return workoutStatsDao;
       }
     }
   }
 
   @Override
-  public TutorialDao getGoalDao() {
-    if (goalDao != null) {
-      return goalDao;
+  public TutorialDao getTutorialDao() {
+    if (tutorialDao != null) {
+      return tutorialDao;
     } else {
       synchronized(this) {
-        if(goalDao == null) {
-          goalDao = new TutorialDaoImpl(this);
+        if(tutorialDao == null) {
+          tutorialDao = new TutorialDaoImpl(this);
         }
-        return goalDao;
+        return tutorialDao;
       }
     }
   }

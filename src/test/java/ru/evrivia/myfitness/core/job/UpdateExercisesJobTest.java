@@ -32,7 +32,7 @@ public class UpdateExercisesJobTest {
             .getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE);
 
     private WorkoutBundle exercise(long id) {
-        return TestSupport.onBackground(() -> db.getRecordDao().getExerciseById(id));
+        return TestSupport.onBackground(() -> db.getExerciseDao().getExerciseById(id));
     }
 
     @Test
@@ -41,7 +41,7 @@ public class UpdateExercisesJobTest {
         TestSupport.importCatalogue();
         int count = 0;
         for (TargetMuscle muscle : TargetMuscle.values()) {
-            count += TestSupport.onBackground(() -> db.getRecordDao().getExercisesByTargetMuscle(muscle.getCode())).size();
+            count += TestSupport.onBackground(() -> db.getExerciseDao().getExercisesByTargetMuscle(muscle.getCode())).size();
         }
         assertEquals(48, count);
         WorkoutBundle curl = exercise(1L);

@@ -67,12 +67,12 @@ public class WorkoutGeneratorImplTest {
             }
         }, new SetupMapper(resources));
         database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        sets = new ExerciseSetRepositoryImpl(database.getProfileDao(), resources,
+        sets = new ExerciseSetRepositoryImpl(database.getUserSetDao(), resources,
                 new RxSchedulers(Schedulers.immediate(), Schedulers.io(), Schedulers.computation()), mapper);
     }
 
     private WorkoutGeneratorImpl generator(int experience, int level) {
-        return new WorkoutGeneratorImpl(new ExerciseRepositoryImpl(database.getRecordDao(), mapper), sets,
+        return new WorkoutGeneratorImpl(new ExerciseRepositoryImpl(database.getExerciseDao(), mapper), sets,
                 new Random(7), experience, level);
     }
 
@@ -110,7 +110,7 @@ public class WorkoutGeneratorImplTest {
         for (ExerciseSets exercise : session.getExercises()) {
             assertEquals(setsEach, exercise.getSets().size());
             ru.evrivia.myfitness.data.room.entity.WorkoutBundle row =
-                    TestSupport.onBackground(() -> database.getRecordDao().getExerciseById(exercise.getExercise().getId()));
+                    TestSupport.onBackground(() -> database.getExerciseDao().getExerciseById(exercise.getExercise().getId()));
             assertTrue(row.getPlan() != Equipment.Machine);
             counts.merge(row.getSchedule(), 1, Integer::sum);
         }
@@ -119,8 +119,8 @@ public class WorkoutGeneratorImplTest {
 
     @Test
     public void ownSetsGiveTheirExercisesAndEmptyOnesAreRefused() {
-        long full = TestSupport.onBackground(() -> database.getProfileDao().insertSet(new KeyName(0, "full")));
-        long empty = TestSupport.onBackground(() -> database.getProfileDao().insertSet(new KeyName(0, "empty")));
+        long full = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new KeyName(0, "full")));
+        long empty = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new KeyName(0, "empty")));
         sets.saveSets(Arrays.asList(3L, 1L), full).toBlocking().value();
         SelectionValidatorImpl validator = new SelectionValidatorImpl(resources, sets);
         SetupItem.SetItem fullSet = new SetupItem.SetItem(full, "full", true);

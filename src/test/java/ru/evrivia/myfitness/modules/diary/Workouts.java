@@ -39,7 +39,7 @@ public final class Workouts {
     }
 
     public static WorkoutDao dao() {
-        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getSettingsDao();
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getWorkoutDao();
     }
 
     /** Finishes the session `times` times and returns its start time. */

@@ -43,7 +43,7 @@ class UpdateExercisesJob(
      */
     private val languageCode: String = mAppLanguage.value.toLowerCase()
 
-    private val exerciseDao: ExerciseDao = mAppDatabase.getRecordDao()
+    private val exerciseDao: ExerciseDao = mAppDatabase.getExerciseDao()
 
     private val databaseParser = ExerciseDatabaseParser()
 

@@ -18,7 +18,7 @@ import ru.evrivia.myfitness.modules.main.Graph;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutStatsDaoTest {
 
-    private final WorkoutStatsDao dao = Graph.<AppDatabase>provided("appDatabase").getMeasurementDao();
+    private final WorkoutStatsDao dao = Graph.<AppDatabase>provided("appDatabase").getWorkoutStatsDao();
 
     private String totals() {
         return TestSupport.onBackground(() -> dao.countRecords() + " " + dao.sumDuration() + " " + dao.sumTonnage());

@@ -81,7 +81,7 @@ public class MainActivityTest {
     public void recordedWorkoutsAreSummedOnTheMainScreen() {
         TestSupport.importCatalogue();
         AppDatabase database = Graph.provided("appDatabase");
-        assertNotNull(TestSupport.onBackground(() -> database.getRecordDao().getExerciseById(1L)));
+        assertNotNull(TestSupport.onBackground(() -> database.getExerciseDao().getExerciseById(1L)));
         WorkoutRecordRepository records = Graph.provided("workoutState");
         record(records, 600, 50, 10);
         record(records, 1200, 20, 5);

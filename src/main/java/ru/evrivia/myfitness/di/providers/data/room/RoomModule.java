@@ -18,22 +18,22 @@ public class RoomModule {
     }
 
     ExerciseDao provideExerciseDao(AppDatabase database) {
-        return database.getRecordDao();
+        return database.getExerciseDao();
     }
 
     UserSetDao provideUserSetDao(AppDatabase database) {
-        return database.getProfileDao();
+        return database.getUserSetDao();
     }
 
     WorkoutDao provideWorkoutDao(AppDatabase database) {
-        return database.getSettingsDao();
+        return database.getWorkoutDao();
     }
 
     WorkoutStatsDao provideWorkoutStatsDao(AppDatabase database) {
-        return database.getMeasurementDao();
+        return database.getWorkoutStatsDao();
     }
 
     TutorialDao provideTutorialDao(AppDatabase database) {
-        return database.getGoalDao();
+        return database.getTutorialDao();
     }
 }

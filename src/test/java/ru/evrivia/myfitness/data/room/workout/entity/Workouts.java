@@ -42,7 +42,7 @@ public final class Workouts {
                 return true;
             }
         } : new BillingServiceImpl(app);
-        return new WorkoutRecordRepositoryImpl(db.getSettingsDao(), db.getRecordDao(),
+        return new WorkoutRecordRepositoryImpl(db.getWorkoutDao(), db.getExerciseDao(),
                 new RecordMapper(new CaloriesCalculator(prefs.getInteger("pref_gender", 0))), billing);
     }
 

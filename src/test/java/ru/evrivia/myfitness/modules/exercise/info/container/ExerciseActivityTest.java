@@ -137,7 +137,7 @@ public class ExerciseActivityTest {
     }
 
     private WorkoutBundle firstOf(TargetMuscle muscle) {
-        return TestSupport.onBackground(() -> db.getRecordDao().getExercisesByTargetMuscle(muscle.getCode()).get(0));
+        return TestSupport.onBackground(() -> db.getExerciseDao().getExercisesByTargetMuscle(muscle.getCode()).get(0));
     }
 
     /** Saves a finished workout of this one exercise with two sets, as the app's record code stores it. */
@@ -146,6 +146,6 @@ public class ExerciseActivityTest {
         stats.date = new Date();
         List<ExerciseSets> sets = Collections.singletonList(ExerciseSets.create(
                 new ExerciseSummary(exercise.getKey(), exercise.getDescription(), exercise.getNotes(), ""), 2));
-        return TestSupport.onBackground(() -> db.getSettingsDao().saveWorkoutWithExercises(stats, sets)).key;
+        return TestSupport.onBackground(() -> db.getWorkoutDao().saveWorkoutWithExercises(stats, sets)).key;
     }
 }

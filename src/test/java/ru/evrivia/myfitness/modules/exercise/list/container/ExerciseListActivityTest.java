@@ -63,7 +63,7 @@ public class ExerciseListActivityTest {
             View page = showTab(activity, pager, position);
             Set<Long> expected = new HashSet<>();
             for (WorkoutBundle exercise : TestSupport.onBackground(() -> AppDatabase
-                    .getInstance(RuntimeEnvironment.getApplication()).getRecordDao()
+                    .getInstance(RuntimeEnvironment.getApplication()).getExerciseDao()
                     .getExercisesByTargetMuscle(muscle.getCode()))) {
                 expected.add(exercise.getKey());
             }

@@ -92,7 +92,7 @@ public class EditSetActivityTest {
     }
 
     private static UserSetDao dao() {
-        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getProfileDao();
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserSetDao();
     }
 
     private static List<Long> exerciseIds(long setId) {

@@ -97,7 +97,7 @@ public class SetupWorkoutActivityTest {
         Set<TargetMuscle> muscles = new HashSet<>();
         for (ExerciseSets sets : session.getExercises()) {
             WorkoutBundle exercise = TestSupport.onBackground(() -> AppDatabase.getInstance(activity)
-                    .getRecordDao().getExerciseById(sets.getExercise().getId()));
+                    .getExerciseDao().getExerciseById(sets.getExercise().getId()));
             muscles.add(exercise.getSchedule());
             assertEquals(equipment, activity.getString(exercise.getPlan().getLabelRes()));
         }
@@ -159,7 +159,7 @@ public class SetupWorkoutActivityTest {
 
     @Test
     public void aLongPressOnAnOwnSetOffersItsActionsAlone() {
-        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getProfileDao().insertSet(new KeyName(0, "Own set")));
+        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getUserSetDao().insertSet(new KeyName(0, "Own set")));
         activity = setup().get();
         RecyclerView list = await(R.id.exerciseSets);
         TestSupport.await("the own set", () -> {
