@@ -20,7 +20,7 @@ import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
 import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.modules.main.Graph;
 
 /** Job 2: the catalogue import App.onCreate schedules, run as the platform runs it. */
@@ -31,7 +31,7 @@ public class UpdateExercisesJobTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("ru.evrivia.myfitness", Context.MODE_PRIVATE);
 
-    private WorkoutBundle exercise(long id) {
+    private ExerciseDto exercise(long id) {
         return TestSupport.onBackground(() -> db.getExerciseDao().getExerciseById(id));
     }
 
@@ -44,13 +44,13 @@ public class UpdateExercisesJobTest {
             count += TestSupport.onBackground(() -> db.getExerciseDao().getExercisesByTargetMuscle(muscle.getCode())).size();
         }
         assertEquals(48, count);
-        WorkoutBundle curl = exercise(1L);
-        assertEquals("Dumbbell curl", curl.getDescription());
-        assertEquals("The basic exercise for the biceps.", curl.getNotes());
-        assertEquals("dumbbell_curl", curl.getTitle());
-        assertEquals(Equipment.Dumbbell, curl.getPlan());
-        assertEquals(TargetMuscle.Biceps, curl.getSchedule());
-        assertEquals(Collections.singletonList(TargetMuscle.Forearms), curl.getEntries());
+        ExerciseDto curl = exercise(1L);
+        assertEquals("Dumbbell curl", curl.getName());
+        assertEquals("The basic exercise for the biceps.", curl.getDescription());
+        assertEquals("dumbbell_curl", curl.getImage());
+        assertEquals(Equipment.Dumbbell, curl.getEquipment());
+        assertEquals(TargetMuscle.Biceps, curl.getTargetMuscle());
+        assertEquals(Collections.singletonList(TargetMuscle.Forearms), curl.getAdditionalMuscles());
         assertEquals(100, prefs.getInt("firestore::data::version::exercise", 0));
 
         // The next start schedules the job again: the stored version stops it, even after the
@@ -58,7 +58,7 @@ public class UpdateExercisesJobTest {
         prefs.edit().putString("applicationLocale", "ru").commit();
         UpdateExercisesJob.Companion.scheduleNow();
         assertEquals(Job.Result.SUCCESS, TestSupport.runScheduledJob(UpdateExercisesJob.TAG_NOW));
-        assertEquals("Dumbbell curl", exercise(1L).getDescription());
+        assertEquals("Dumbbell curl", exercise(1L).getName());
     }
 
     @Test
@@ -67,7 +67,7 @@ public class UpdateExercisesJobTest {
         assertEquals("ru", prefs.getString("applicationLocale", null));
         TestSupport.importCatalogue();
 
-        assertEquals("Сгибание рук с гантелями", exercise(1L).getDescription());
-        assertEquals("Основное упражнение для бицепса.", exercise(1L).getNotes());
+        assertEquals("Сгибание рук с гантелями", exercise(1L).getName());
+        assertEquals("Основное упражнение для бицепса.", exercise(1L).getDescription());
     }
 }

@@ -109,10 +109,10 @@ public class WorkoutGeneratorImplTest {
         Map<TargetMuscle, Integer> counts = new HashMap<>();
         for (ExerciseSets exercise : session.getExercises()) {
             assertEquals(setsEach, exercise.getSets().size());
-            ru.evrivia.myfitness.data.room.entity.WorkoutBundle row =
+            ru.evrivia.myfitness.data.room.entity.ExerciseDto row =
                     TestSupport.onBackground(() -> database.getExerciseDao().getExerciseById(exercise.getExercise().getId()));
-            assertTrue(row.getPlan() != Equipment.Machine);
-            counts.merge(row.getSchedule(), 1, Integer::sum);
+            assertTrue(row.getEquipment() != Equipment.Machine);
+            counts.merge(row.getTargetMuscle(), 1, Integer::sum);
         }
         return counts;
     }

@@ -14,7 +14,7 @@ import ru.evrivia.myfitness.data.prefs.IntPreference
 import ru.evrivia.myfitness.data.prefs.StringPreference
 import ru.evrivia.myfitness.data.room.AppDatabase
 import ru.evrivia.myfitness.data.room.dao.ExerciseDao
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto
 import ru.evrivia.myfitness.utils.Logger
 
 class UpdateExercisesJob(
@@ -84,7 +84,7 @@ class UpdateExercisesJob(
         val localized = info.localization[languageCode]
         dagger.internal.Preconditions.checkNotNull(localized, "Could not get locale for code=$languageCode")
 
-        val result = ArrayList<WorkoutBundle>(exerciseList.size)
+        val result = ArrayList<ExerciseDto>(exerciseList.size)
 
         for ((id, exerciseInfo) in exerciseList) {
             // Every exercise id must have an entry in the chosen locale; otherwise this throws
@@ -103,26 +103,26 @@ class UpdateExercisesJob(
         id: Long,
         exerciseInfo: ExerciseDatabaseParser.ExerciseInfoDto,
         localization: ExerciseDatabaseParser.ExerciseLocalizationDto
-    ) = WorkoutBundle().apply {
-        key = id
-        description = localization.name
-        title = exerciseInfo.image
-        // A missing image is only logged; the bundle is still saved with a null title.
-        if (title == null) {
+    ) = ExerciseDto().apply {
+        this.id = id
+        name = localization.name
+        image = exerciseInfo.image
+        // A missing image is only logged; the bundle is still saved with a null image.
+        if (image == null) {
             val message = "No image found for exercise: $id"
             Logger.logException("UpdateExercisesJob", message, IllegalStateException(message))
         }
-        notes = localization.description
-        category = localization.position
-        imageUrl = localization.execution
+        description = localization.description
+        position = localization.position
+        execution = localization.execution
 
-        plan = Equipment.fromCode(exerciseInfo.equipment)
-        reminder = Muscle.fromCode(exerciseInfo.muscle)
-        schedule = TargetMuscle.fromCode(exerciseInfo.targetMuscle)
+        equipment = Equipment.fromCode(exerciseInfo.equipment)
+        muscle = Muscle.fromCode(exerciseInfo.muscle)
+        targetMuscle = TargetMuscle.fromCode(exerciseInfo.targetMuscle)
         // A null add-muscles list is stored as an empty list.
-        setEntries(exerciseInfo.addMuscles?.map { TargetMuscle.fromCode(it) } ?: emptyList())
-        workout = ExerciseType.fromCode(exerciseInfo.type)
-        goal = Level.fromCode(exerciseInfo.level)
-        stats = Force.fromCode(exerciseInfo.force)
+        setAdditionalMuscles(exerciseInfo.addMuscles?.map { TargetMuscle.fromCode(it) } ?: emptyList())
+        type = ExerciseType.fromCode(exerciseInfo.type)
+        level = Level.fromCode(exerciseInfo.level)
+        force = Force.fromCode(exerciseInfo.force)
     }
 }

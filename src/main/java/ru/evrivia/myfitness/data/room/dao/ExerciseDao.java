@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.data.room.dao;
 import java.util.List;
 
 import ru.evrivia.myfitness.data.catalog.Equipment;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 
 /**
  * Queries on the exercises table. String arguments are compared directly with the stored catalog
@@ -11,13 +11,13 @@ import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
  */
 public interface ExerciseDao {
 
-    void insertAll(List<WorkoutBundle> workouts);
+    void insertAll(List<ExerciseDto> exercises);
 
-    WorkoutBundle getExerciseById(Long id);
+    ExerciseDto getExerciseById(Long id);
 
-    List<WorkoutBundle> getExercisesByTargetMuscle(String targetMuscle);
+    List<ExerciseDto> getExercisesByTargetMuscle(String targetMuscle);
 
-    List<WorkoutBundle> getExercisesByTargetMuscleAndEquipment(String targetMuscle, String[] equipmentArray);
+    List<ExerciseDto> getExercisesByTargetMuscleAndEquipment(String targetMuscle, String[] equipmentArray);
 
     List<Equipment> getEquipmentByTargetMuscles(String[] targetMuscles);
 }

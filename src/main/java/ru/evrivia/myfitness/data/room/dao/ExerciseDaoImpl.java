@@ -17,13 +17,12 @@ import ru.evrivia.myfitness.data.catalog.Level;
 import ru.evrivia.myfitness.data.catalog.Muscle;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.converter.ExerciseConverters;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 
 /**
- * Maps WorkoutBundle to the exercises table by hand. The pairing of properties to columns must
- * match between the insert binding and every reader below. Examples are title to image,
- * description to name and notes to description. If the pairing drifts, values come back in the
- * wrong fields after a round trip.
+ * Maps ExerciseDto to the exercises table by hand. The pairing of properties to columns must
+ * match between the insert binding and every reader below. If the pairing drifts, values come
+ * back in the wrong fields after a round trip.
  */
 public class ExerciseDaoImpl implements ExerciseDao {
     private final RoomDatabase db;
@@ -32,7 +31,7 @@ public class ExerciseDaoImpl implements ExerciseDao {
 
     public ExerciseDaoImpl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new EntityInsertionAdapter<WorkoutBundle>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ExerciseDto>(database) {
             public String createQuery() {
                 // REPLACE overwrites any existing row that conflicts on a key or unique column.
                 // nullif(?, 0) binds NULL instead of a zero key, so a key of 0 means no id has
@@ -43,41 +42,41 @@ public class ExerciseDaoImpl implements ExerciseDao {
             // Parameter indices follow the column list in createQuery: 1 is exercise_id, 2 is
             // image, and so on up to 13 for force. Reordering either side requires reordering the
             // other.
-            public void bind(SupportSQLiteStatement statement, WorkoutBundle value) {
-                statement.bindLong(1, value.getKey());
-                if (value.getTitle() == null) statement.bindNull(2);
-                else statement.bindString(2, value.getTitle());
-                if (value.getDescription() == null) statement.bindNull(3);
-                else statement.bindString(3, value.getDescription());
-                if (value.getNotes() == null) statement.bindNull(4);
-                else statement.bindString(4, value.getNotes());
-                if (value.getCategory() == null) statement.bindNull(5);
-                else statement.bindString(5, value.getCategory());
-                if (value.getImageUrl() == null) statement.bindNull(6);
-                else statement.bindString(6, value.getImageUrl());
-                // The converters call getCode on their argument, so plan and every enum-valued
+            public void bind(SupportSQLiteStatement statement, ExerciseDto value) {
+                statement.bindLong(1, value.getId());
+                if (value.getImage() == null) statement.bindNull(2);
+                else statement.bindString(2, value.getImage());
+                if (value.getName() == null) statement.bindNull(3);
+                else statement.bindString(3, value.getName());
+                if (value.getDescription() == null) statement.bindNull(4);
+                else statement.bindString(4, value.getDescription());
+                if (value.getPosition() == null) statement.bindNull(5);
+                else statement.bindString(5, value.getPosition());
+                if (value.getExecution() == null) statement.bindNull(6);
+                else statement.bindString(6, value.getExecution());
+                // The converters call getCode on their argument, so equipment and every enum-valued
                 // property below must be non-null. These null checks only cover a null code.
-                final String tmp = ExerciseConverters.equipmentToString(value.getPlan());
+                final String tmp = ExerciseConverters.equipmentToString(value.getEquipment());
                 if (tmp == null) statement.bindNull(7);
                 else statement.bindString(7, tmp);
-                final String tmp_1 = ExerciseConverters.muscleToString(value.getReminder());
+                final String tmp_1 = ExerciseConverters.muscleToString(value.getMuscle());
                 if (tmp_1 == null) statement.bindNull(8);
                 else statement.bindString(8, tmp_1);
-                final String tmp_2 = ExerciseConverters.targetMuscleToString(value.getSchedule());
+                final String tmp_2 = ExerciseConverters.targetMuscleToString(value.getTargetMuscle());
                 if (tmp_2 == null) statement.bindNull(9);
                 else statement.bindString(9, tmp_2);
-                // Entries are stored as JSON text. Two muscles become a two-element array of
+                // Additional muscles are stored as JSON text. Two muscles become a two-element array of
                 // codes, and an empty list is stored as [].
-                final String tmp_3 = ExerciseConverters.targetMusclesToString(value.getEntries());
+                final String tmp_3 = ExerciseConverters.targetMusclesToString(value.getAdditionalMuscles());
                 if (tmp_3 == null) statement.bindNull(10);
                 else statement.bindString(10, tmp_3);
-                final String tmp_4 = ExerciseConverters.typeToString(value.getWorkout());
+                final String tmp_4 = ExerciseConverters.typeToString(value.getType());
                 if (tmp_4 == null) statement.bindNull(11);
                 else statement.bindString(11, tmp_4);
-                final String tmp_5 = ExerciseConverters.levelToString(value.getGoal());
+                final String tmp_5 = ExerciseConverters.levelToString(value.getLevel());
                 if (tmp_5 == null) statement.bindNull(12);
                 else statement.bindString(12, tmp_5);
-                final String tmp_6 = ExerciseConverters.forceToString(value.getStats());
+                final String tmp_6 = ExerciseConverters.forceToString(value.getForce());
                 if (tmp_6 == null) statement.bindNull(13);
                 else statement.bindString(13, tmp_6);
             }
@@ -89,10 +88,10 @@ public class ExerciseDaoImpl implements ExerciseDao {
      * setTransactionSuccessful and nothing is committed. An empty list commits nothing.
      */
     @Override
-    public void insertAll(final List<WorkoutBundle> workouts) {
+    public void insertAll(final List<ExerciseDto> exercises) {
         this.db.beginTransaction();
         try {
-            this.insertionAdapter.insert(workouts);
+            this.insertionAdapter.insert(exercises);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -100,7 +99,7 @@ public class ExerciseDaoImpl implements ExerciseDao {
     }
 
     @Override
-    public WorkoutBundle getExerciseById(final Long id) {
+    public ExerciseDto getExerciseById(final Long id) {
         final String _sql = "SELECT * FROM exercises WHERE exercise_id = ?";
         // The argument count passed to acquire must equal the number of ? placeholders in the SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -113,78 +112,78 @@ public class ExerciseDaoImpl implements ExerciseDao {
         try {
             // Columns are found by name, so the column order of SELECT * does not matter. A
             // missing column throws IllegalArgumentException.
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_id");
-            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("image");
-            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("name");
-            final int _cursorIndexOfNotes = _cursor.getColumnIndexOrThrow("description");
-            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("position");
-            final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("execution");
-            final int _cursorIndexOfPlan = _cursor.getColumnIndexOrThrow("equipment");
-            final int _cursorIndexOfReminder = _cursor.getColumnIndexOrThrow("muscle");
-            final int _cursorIndexOfSchedule = _cursor.getColumnIndexOrThrow("target_muscle");
-            final int _cursorIndexOfEntries = _cursor.getColumnIndexOrThrow("additional_muscles");
-            final int _cursorIndexOfWorkout = _cursor.getColumnIndexOrThrow("type");
-            final int _cursorIndexOfGoal = _cursor.getColumnIndexOrThrow("level");
-            final int _cursorIndexOfStats = _cursor.getColumnIndexOrThrow("force");
-            final WorkoutBundle _result;
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_id");
+            final int _cursorIndexOfImage = _cursor.getColumnIndexOrThrow("image");
+            final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
+            final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("position");
+            final int _cursorIndexOfExecution = _cursor.getColumnIndexOrThrow("execution");
+            final int _cursorIndexOfEquipment = _cursor.getColumnIndexOrThrow("equipment");
+            final int _cursorIndexOfMuscle = _cursor.getColumnIndexOrThrow("muscle");
+            final int _cursorIndexOfTargetMuscle = _cursor.getColumnIndexOrThrow("target_muscle");
+            final int _cursorIndexOfAdditionalMuscles = _cursor.getColumnIndexOrThrow("additional_muscles");
+            final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+            final int _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level");
+            final int _cursorIndexOfForce = _cursor.getColumnIndexOrThrow("force");
+            final ExerciseDto _result;
             // Only the first row is read. With no matching row, the method returns null.
             if ((_cursor.moveToFirst())){
-                _result = new WorkoutBundle();
-                final long _tmpKey;
-                _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                _result.setKey(_tmpKey);
-                final String _tmpTitle;
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                _result.setTitle(_tmpTitle);
+                _result = new ExerciseDto();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _result.setId(_tmpId);
+                final String _tmpImage;
+                _tmpImage = _cursor.getString(_cursorIndexOfImage);
+                _result.setImage(_tmpImage);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _result.setName(_tmpName);
                 final String _tmpDescription;
                 _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                 _result.setDescription(_tmpDescription);
-                final String _tmpNotes;
-                _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                _result.setNotes(_tmpNotes);
-                final String _tmpCategory;
-                _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-                _result.setCategory(_tmpCategory);
-                final String _tmpImageUrl;
-                _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
-                _result.setImageUrl(_tmpImageUrl);
-                final Equipment _tmpPlan;
+                final String _tmpPosition;
+                _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                _result.setPosition(_tmpPosition);
+                final String _tmpExecution;
+                _tmpExecution = _cursor.getString(_cursorIndexOfExecution);
+                _result.setExecution(_tmpExecution);
+                final Equipment _tmpEquipment;
                 final String _tmp;
-                _tmp = _cursor.getString(_cursorIndexOfPlan);
-                _tmpPlan = ExerciseConverters.equipmentFromString(_tmp);
-                _result.setPlan(_tmpPlan);
-                final Muscle _tmpReminder;
+                _tmp = _cursor.getString(_cursorIndexOfEquipment);
+                _tmpEquipment = ExerciseConverters.equipmentFromString(_tmp);
+                _result.setEquipment(_tmpEquipment);
+                final Muscle _tmpMuscle;
                 final String _tmp_1;
-                _tmp_1 = _cursor.getString(_cursorIndexOfReminder);
-                _tmpReminder = ExerciseConverters.muscleFromString(_tmp_1);
-                _result.setReminder(_tmpReminder);
-                final TargetMuscle _tmpSchedule;
+                _tmp_1 = _cursor.getString(_cursorIndexOfMuscle);
+                _tmpMuscle = ExerciseConverters.muscleFromString(_tmp_1);
+                _result.setMuscle(_tmpMuscle);
+                final TargetMuscle _tmpTargetMuscle;
                 final String _tmp_2;
-                _tmp_2 = _cursor.getString(_cursorIndexOfSchedule);
-                _tmpSchedule = ExerciseConverters.targetMuscleFromString(_tmp_2);
-                _result.setSchedule(_tmpSchedule);
-                final List<TargetMuscle> _tmpEntries;
+                _tmp_2 = _cursor.getString(_cursorIndexOfTargetMuscle);
+                _tmpTargetMuscle = ExerciseConverters.targetMuscleFromString(_tmp_2);
+                _result.setTargetMuscle(_tmpTargetMuscle);
+                final List<TargetMuscle> _tmpAdditionalMuscles;
                 final String _tmp_3;
-                _tmp_3 = _cursor.getString(_cursorIndexOfEntries);
+                _tmp_3 = _cursor.getString(_cursorIndexOfAdditionalMuscles);
                 // additional_muscles must hold a JSON array as written by targetMusclesToString. A
                 // NULL value makes this conversion throw.
-                _tmpEntries = ExerciseConverters.targetMusclesFromString(_tmp_3);
-                _result.setEntries(_tmpEntries);
-                final ExerciseType _tmpWorkout;
+                _tmpAdditionalMuscles = ExerciseConverters.targetMusclesFromString(_tmp_3);
+                _result.setAdditionalMuscles(_tmpAdditionalMuscles);
+                final ExerciseType _tmpType;
                 final String _tmp_4;
-                _tmp_4 = _cursor.getString(_cursorIndexOfWorkout);
-                _tmpWorkout = ExerciseConverters.typeFromString(_tmp_4);
-                _result.setWorkout(_tmpWorkout);
-                final Level _tmpGoal;
+                _tmp_4 = _cursor.getString(_cursorIndexOfType);
+                _tmpType = ExerciseConverters.typeFromString(_tmp_4);
+                _result.setType(_tmpType);
+                final Level _tmpLevel;
                 final String _tmp_5;
-                _tmp_5 = _cursor.getString(_cursorIndexOfGoal);
-                _tmpGoal = ExerciseConverters.levelFromString(_tmp_5);
-                _result.setGoal(_tmpGoal);
-                final Force _tmpStats;
+                _tmp_5 = _cursor.getString(_cursorIndexOfLevel);
+                _tmpLevel = ExerciseConverters.levelFromString(_tmp_5);
+                _result.setLevel(_tmpLevel);
+                final Force _tmpForce;
                 final String _tmp_6;
-                _tmp_6 = _cursor.getString(_cursorIndexOfStats);
-                _tmpStats = ExerciseConverters.forceFromString(_tmp_6);
-                _result.setStats(_tmpStats);
+                _tmp_6 = _cursor.getString(_cursorIndexOfForce);
+                _tmpForce = ExerciseConverters.forceFromString(_tmp_6);
+                _result.setForce(_tmpForce);
             } else {
                 _result = null;
             }
@@ -202,7 +201,7 @@ public class ExerciseDaoImpl implements ExerciseDao {
      * nothing. The method never returns null; no match gives an empty list.
      */
     @Override
-    public List<WorkoutBundle> getExercisesByTargetMuscle(final String targetMuscle) {
+    public List<ExerciseDto> getExercisesByTargetMuscle(final String targetMuscle) {
         final String _sql = "SELECT * FROM exercises WHERE target_muscle = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -210,77 +209,77 @@ public class ExerciseDaoImpl implements ExerciseDao {
         else _statement.bindString(_argIndex, targetMuscle);
         final Cursor _cursor = this.db.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_id");
-            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("image");
-            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("name");
-            final int _cursorIndexOfNotes = _cursor.getColumnIndexOrThrow("description");
-            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("position");
-            final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("execution");
-            final int _cursorIndexOfPlan = _cursor.getColumnIndexOrThrow("equipment");
-            final int _cursorIndexOfReminder = _cursor.getColumnIndexOrThrow("muscle");
-            final int _cursorIndexOfSchedule = _cursor.getColumnIndexOrThrow("target_muscle");
-            final int _cursorIndexOfEntries = _cursor.getColumnIndexOrThrow("additional_muscles");
-            final int _cursorIndexOfWorkout = _cursor.getColumnIndexOrThrow("type");
-            final int _cursorIndexOfGoal = _cursor.getColumnIndexOrThrow("level");
-            final int _cursorIndexOfStats = _cursor.getColumnIndexOrThrow("force");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_id");
+            final int _cursorIndexOfImage = _cursor.getColumnIndexOrThrow("image");
+            final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
+            final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("position");
+            final int _cursorIndexOfExecution = _cursor.getColumnIndexOrThrow("execution");
+            final int _cursorIndexOfEquipment = _cursor.getColumnIndexOrThrow("equipment");
+            final int _cursorIndexOfMuscle = _cursor.getColumnIndexOrThrow("muscle");
+            final int _cursorIndexOfTargetMuscle = _cursor.getColumnIndexOrThrow("target_muscle");
+            final int _cursorIndexOfAdditionalMuscles = _cursor.getColumnIndexOrThrow("additional_muscles");
+            final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+            final int _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level");
+            final int _cursorIndexOfForce = _cursor.getColumnIndexOrThrow("force");
             // getCount sizes the list up front to the number of rows the loop will add.
-            final List<WorkoutBundle> _result = new ArrayList<WorkoutBundle>(_cursor.getCount());
+            final List<ExerciseDto> _result = new ArrayList<ExerciseDto>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final WorkoutBundle _item;
-                _item = new WorkoutBundle();
-                final long _tmpKey;
-                _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                _item.setKey(_tmpKey);
-                final String _tmpTitle;
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                _item.setTitle(_tmpTitle);
+                final ExerciseDto _item;
+                _item = new ExerciseDto();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final String _tmpImage;
+                _tmpImage = _cursor.getString(_cursorIndexOfImage);
+                _item.setImage(_tmpImage);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item.setName(_tmpName);
                 final String _tmpDescription;
                 _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                 _item.setDescription(_tmpDescription);
-                final String _tmpNotes;
-                _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                _item.setNotes(_tmpNotes);
-                final String _tmpCategory;
-                _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-                _item.setCategory(_tmpCategory);
-                final String _tmpImageUrl;
-                _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
-                _item.setImageUrl(_tmpImageUrl);
-                final Equipment _tmpPlan;
+                final String _tmpPosition;
+                _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                _item.setPosition(_tmpPosition);
+                final String _tmpExecution;
+                _tmpExecution = _cursor.getString(_cursorIndexOfExecution);
+                _item.setExecution(_tmpExecution);
+                final Equipment _tmpEquipment;
                 final String _tmp;
-                _tmp = _cursor.getString(_cursorIndexOfPlan);
-                _tmpPlan = ExerciseConverters.equipmentFromString(_tmp);
-                _item.setPlan(_tmpPlan);
-                final Muscle _tmpReminder;
+                _tmp = _cursor.getString(_cursorIndexOfEquipment);
+                _tmpEquipment = ExerciseConverters.equipmentFromString(_tmp);
+                _item.setEquipment(_tmpEquipment);
+                final Muscle _tmpMuscle;
                 final String _tmp_1;
-                _tmp_1 = _cursor.getString(_cursorIndexOfReminder);
-                _tmpReminder = ExerciseConverters.muscleFromString(_tmp_1);
-                _item.setReminder(_tmpReminder);
-                final TargetMuscle _tmpSchedule;
+                _tmp_1 = _cursor.getString(_cursorIndexOfMuscle);
+                _tmpMuscle = ExerciseConverters.muscleFromString(_tmp_1);
+                _item.setMuscle(_tmpMuscle);
+                final TargetMuscle _tmpTargetMuscle;
                 final String _tmp_2;
-                _tmp_2 = _cursor.getString(_cursorIndexOfSchedule);
-                _tmpSchedule = ExerciseConverters.targetMuscleFromString(_tmp_2);
-                _item.setSchedule(_tmpSchedule);
-                final List<TargetMuscle> _tmpEntries;
+                _tmp_2 = _cursor.getString(_cursorIndexOfTargetMuscle);
+                _tmpTargetMuscle = ExerciseConverters.targetMuscleFromString(_tmp_2);
+                _item.setTargetMuscle(_tmpTargetMuscle);
+                final List<TargetMuscle> _tmpAdditionalMuscles;
                 final String _tmp_3;
-                _tmp_3 = _cursor.getString(_cursorIndexOfEntries);
-                _tmpEntries = ExerciseConverters.targetMusclesFromString(_tmp_3);
-                _item.setEntries(_tmpEntries);
-                final ExerciseType _tmpWorkout;
+                _tmp_3 = _cursor.getString(_cursorIndexOfAdditionalMuscles);
+                _tmpAdditionalMuscles = ExerciseConverters.targetMusclesFromString(_tmp_3);
+                _item.setAdditionalMuscles(_tmpAdditionalMuscles);
+                final ExerciseType _tmpType;
                 final String _tmp_4;
-                _tmp_4 = _cursor.getString(_cursorIndexOfWorkout);
-                _tmpWorkout = ExerciseConverters.typeFromString(_tmp_4);
-                _item.setWorkout(_tmpWorkout);
-                final Level _tmpGoal;
+                _tmp_4 = _cursor.getString(_cursorIndexOfType);
+                _tmpType = ExerciseConverters.typeFromString(_tmp_4);
+                _item.setType(_tmpType);
+                final Level _tmpLevel;
                 final String _tmp_5;
-                _tmp_5 = _cursor.getString(_cursorIndexOfGoal);
-                _tmpGoal = ExerciseConverters.levelFromString(_tmp_5);
-                _item.setGoal(_tmpGoal);
-                final Force _tmpStats;
+                _tmp_5 = _cursor.getString(_cursorIndexOfLevel);
+                _tmpLevel = ExerciseConverters.levelFromString(_tmp_5);
+                _item.setLevel(_tmpLevel);
+                final Force _tmpForce;
                 final String _tmp_6;
-                _tmp_6 = _cursor.getString(_cursorIndexOfStats);
-                _tmpStats = ExerciseConverters.forceFromString(_tmp_6);
-                _item.setStats(_tmpStats);
+                _tmp_6 = _cursor.getString(_cursorIndexOfForce);
+                _tmpForce = ExerciseConverters.forceFromString(_tmp_6);
+                _item.setForce(_tmpForce);
                 _result.add(_item);
             }
             return _result;
@@ -296,7 +295,7 @@ public class ExerciseDaoImpl implements ExerciseDao {
      * muscle and 2 to 4 for equipment.
      */
     @Override
-    public List<WorkoutBundle> getExercisesByTargetMuscleAndEquipment(String targetMuscle, String[] equipmentArray) {
+    public List<ExerciseDto> getExercisesByTargetMuscleAndEquipment(String targetMuscle, String[] equipmentArray) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM exercises WHERE target_muscle = ");
         _stringBuilder.append("?");
@@ -323,76 +322,76 @@ public class ExerciseDaoImpl implements ExerciseDao {
         }
         final Cursor _cursor = this.db.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_id");
-            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("image");
-            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("name");
-            final int _cursorIndexOfNotes = _cursor.getColumnIndexOrThrow("description");
-            final int _cursorIndexOfCategory = _cursor.getColumnIndexOrThrow("position");
-            final int _cursorIndexOfImageUrl = _cursor.getColumnIndexOrThrow("execution");
-            final int _cursorIndexOfPlan = _cursor.getColumnIndexOrThrow("equipment");
-            final int _cursorIndexOfReminder = _cursor.getColumnIndexOrThrow("muscle");
-            final int _cursorIndexOfSchedule = _cursor.getColumnIndexOrThrow("target_muscle");
-            final int _cursorIndexOfEntries = _cursor.getColumnIndexOrThrow("additional_muscles");
-            final int _cursorIndexOfWorkout = _cursor.getColumnIndexOrThrow("type");
-            final int _cursorIndexOfGoal = _cursor.getColumnIndexOrThrow("level");
-            final int _cursorIndexOfStats = _cursor.getColumnIndexOrThrow("force");
-            final List<WorkoutBundle> _result = new ArrayList<WorkoutBundle>(_cursor.getCount());
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_id");
+            final int _cursorIndexOfImage = _cursor.getColumnIndexOrThrow("image");
+            final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
+            final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("position");
+            final int _cursorIndexOfExecution = _cursor.getColumnIndexOrThrow("execution");
+            final int _cursorIndexOfEquipment = _cursor.getColumnIndexOrThrow("equipment");
+            final int _cursorIndexOfMuscle = _cursor.getColumnIndexOrThrow("muscle");
+            final int _cursorIndexOfTargetMuscle = _cursor.getColumnIndexOrThrow("target_muscle");
+            final int _cursorIndexOfAdditionalMuscles = _cursor.getColumnIndexOrThrow("additional_muscles");
+            final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+            final int _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level");
+            final int _cursorIndexOfForce = _cursor.getColumnIndexOrThrow("force");
+            final List<ExerciseDto> _result = new ArrayList<ExerciseDto>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final WorkoutBundle _item_1;
-                _item_1 = new WorkoutBundle();
-                final long _tmpKey;
-                _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                _item_1.setKey(_tmpKey);
-                final String _tmpTitle;
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                _item_1.setTitle(_tmpTitle);
+                final ExerciseDto _item_1;
+                _item_1 = new ExerciseDto();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item_1.setId(_tmpId);
+                final String _tmpImage;
+                _tmpImage = _cursor.getString(_cursorIndexOfImage);
+                _item_1.setImage(_tmpImage);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item_1.setName(_tmpName);
                 final String _tmpDescription;
                 _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                 _item_1.setDescription(_tmpDescription);
-                final String _tmpNotes;
-                _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                _item_1.setNotes(_tmpNotes);
-                final String _tmpCategory;
-                _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
-                _item_1.setCategory(_tmpCategory);
-                final String _tmpImageUrl;
-                _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
-                _item_1.setImageUrl(_tmpImageUrl);
-                final Equipment _tmpPlan;
+                final String _tmpPosition;
+                _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                _item_1.setPosition(_tmpPosition);
+                final String _tmpExecution;
+                _tmpExecution = _cursor.getString(_cursorIndexOfExecution);
+                _item_1.setExecution(_tmpExecution);
+                final Equipment _tmpEquipment;
                 final String _tmp;
-                _tmp = _cursor.getString(_cursorIndexOfPlan);
-                _tmpPlan = ExerciseConverters.equipmentFromString(_tmp);
-                _item_1.setPlan(_tmpPlan);
-                final Muscle _tmpReminder;
+                _tmp = _cursor.getString(_cursorIndexOfEquipment);
+                _tmpEquipment = ExerciseConverters.equipmentFromString(_tmp);
+                _item_1.setEquipment(_tmpEquipment);
+                final Muscle _tmpMuscle;
                 final String _tmp_1;
-                _tmp_1 = _cursor.getString(_cursorIndexOfReminder);
-                _tmpReminder = ExerciseConverters.muscleFromString(_tmp_1);
-                _item_1.setReminder(_tmpReminder);
-                final TargetMuscle _tmpSchedule;
+                _tmp_1 = _cursor.getString(_cursorIndexOfMuscle);
+                _tmpMuscle = ExerciseConverters.muscleFromString(_tmp_1);
+                _item_1.setMuscle(_tmpMuscle);
+                final TargetMuscle _tmpTargetMuscle;
                 final String _tmp_2;
-                _tmp_2 = _cursor.getString(_cursorIndexOfSchedule);
-                _tmpSchedule = ExerciseConverters.targetMuscleFromString(_tmp_2);
-                _item_1.setSchedule(_tmpSchedule);
-                final List<TargetMuscle> _tmpEntries;
+                _tmp_2 = _cursor.getString(_cursorIndexOfTargetMuscle);
+                _tmpTargetMuscle = ExerciseConverters.targetMuscleFromString(_tmp_2);
+                _item_1.setTargetMuscle(_tmpTargetMuscle);
+                final List<TargetMuscle> _tmpAdditionalMuscles;
                 final String _tmp_3;
-                _tmp_3 = _cursor.getString(_cursorIndexOfEntries);
-                _tmpEntries = ExerciseConverters.targetMusclesFromString(_tmp_3);
-                _item_1.setEntries(_tmpEntries);
-                final ExerciseType _tmpWorkout;
+                _tmp_3 = _cursor.getString(_cursorIndexOfAdditionalMuscles);
+                _tmpAdditionalMuscles = ExerciseConverters.targetMusclesFromString(_tmp_3);
+                _item_1.setAdditionalMuscles(_tmpAdditionalMuscles);
+                final ExerciseType _tmpType;
                 final String _tmp_4;
-                _tmp_4 = _cursor.getString(_cursorIndexOfWorkout);
-                _tmpWorkout = ExerciseConverters.typeFromString(_tmp_4);
-                _item_1.setWorkout(_tmpWorkout);
-                final Level _tmpGoal;
+                _tmp_4 = _cursor.getString(_cursorIndexOfType);
+                _tmpType = ExerciseConverters.typeFromString(_tmp_4);
+                _item_1.setType(_tmpType);
+                final Level _tmpLevel;
                 final String _tmp_5;
-                _tmp_5 = _cursor.getString(_cursorIndexOfGoal);
-                _tmpGoal = ExerciseConverters.levelFromString(_tmp_5);
-                _item_1.setGoal(_tmpGoal);
-                final Force _tmpStats;
+                _tmp_5 = _cursor.getString(_cursorIndexOfLevel);
+                _tmpLevel = ExerciseConverters.levelFromString(_tmp_5);
+                _item_1.setLevel(_tmpLevel);
+                final Force _tmpForce;
                 final String _tmp_6;
-                _tmp_6 = _cursor.getString(_cursorIndexOfStats);
-                _tmpStats = ExerciseConverters.forceFromString(_tmp_6);
-                _item_1.setStats(_tmpStats);
+                _tmp_6 = _cursor.getString(_cursorIndexOfForce);
+                _tmpForce = ExerciseConverters.forceFromString(_tmp_6);
+                _item_1.setForce(_tmpForce);
                 _result.add(_item_1);
             }
             return _result;

@@ -1,6 +1,6 @@
 package ru.evrivia.myfitness.data.room.dao;
 
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.data.room.entity.Interval;
 import ru.evrivia.myfitness.data.room.entity.KeyName;
 
@@ -38,5 +38,5 @@ public abstract class UserSetDao {
 
     public abstract KeyName getSetById(Long id);
 
-    public abstract List<WorkoutBundle> getExercisesForSet(long key);
+    public abstract List<ExerciseDto> getExercisesForSet(long key);
 }

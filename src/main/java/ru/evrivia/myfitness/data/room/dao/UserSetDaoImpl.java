@@ -9,7 +9,7 @@ import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import ru.evrivia.myfitness.data.room.converter.ExerciseConverters;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.data.room.entity.Interval;
 import ru.evrivia.myfitness.data.room.entity.KeyName;
 
@@ -261,7 +261,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public List<WorkoutBundle> getExercisesForSet(long key) {
+    public List<ExerciseDto> getExercisesForSet(long key) {
         // The inner join drops exercises with no link row. An exercise linked twice to the same
         // set comes back twice. With no ORDER BY, the row order is unspecified. Because only
         // exercises.* is selected, "name" below is the exercise name.
@@ -288,25 +288,25 @@ public class UserSetDaoImpl extends UserSetDao {
             final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
             final int _cursorIndexOfLevel = _cursor.getColumnIndexOrThrow("level");
             final int _cursorIndexOfForce = _cursor.getColumnIndexOrThrow("force");
-            final List<WorkoutBundle> _result = new ArrayList<WorkoutBundle>(_cursor.getCount());
+            final List<ExerciseDto> _result = new ArrayList<ExerciseDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final WorkoutBundle _item;
-                _item = new WorkoutBundle();
-                _item.setKey(_cursor.getLong(_cursorIndexOfId));
-                _item.setTitle(_cursor.getString(_cursorIndexOfImage));
-                _item.setDescription(_cursor.getString(_cursorIndexOfName));
-                _item.setNotes(_cursor.getString(_cursorIndexOfDescription));
-                _item.setCategory(_cursor.getString(_cursorIndexOfPosition));
-                _item.setImageUrl(_cursor.getString(_cursorIndexOfExecution));
+                final ExerciseDto _item;
+                _item = new ExerciseDto();
+                _item.setId(_cursor.getLong(_cursorIndexOfId));
+                _item.setImage(_cursor.getString(_cursorIndexOfImage));
+                _item.setName(_cursor.getString(_cursorIndexOfName));
+                _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                _item.setPosition(_cursor.getString(_cursorIndexOfPosition));
+                _item.setExecution(_cursor.getString(_cursorIndexOfExecution));
                 // These columns are stored as strings and turned back into typed values by
                 // ExerciseConverters.
-                _item.setPlan(ExerciseConverters.equipmentFromString(_cursor.getString(_cursorIndexOfEquipment)));
-                _item.setReminder(ExerciseConverters.muscleFromString(_cursor.getString(_cursorIndexOfMuscle)));
-                _item.setSchedule(ExerciseConverters.targetMuscleFromString(_cursor.getString(_cursorIndexOfTargetMuscle)));
-                _item.setEntries(ExerciseConverters.targetMusclesFromString(_cursor.getString(_cursorIndexOfAdditionalMuscles)));
-                _item.setWorkout(ExerciseConverters.typeFromString(_cursor.getString(_cursorIndexOfType)));
-                _item.setGoal(ExerciseConverters.levelFromString(_cursor.getString(_cursorIndexOfLevel)));
-                _item.setStats(ExerciseConverters.forceFromString(_cursor.getString(_cursorIndexOfForce)));
+                _item.setEquipment(ExerciseConverters.equipmentFromString(_cursor.getString(_cursorIndexOfEquipment)));
+                _item.setMuscle(ExerciseConverters.muscleFromString(_cursor.getString(_cursorIndexOfMuscle)));
+                _item.setTargetMuscle(ExerciseConverters.targetMuscleFromString(_cursor.getString(_cursorIndexOfTargetMuscle)));
+                _item.setAdditionalMuscles(ExerciseConverters.targetMusclesFromString(_cursor.getString(_cursorIndexOfAdditionalMuscles)));
+                _item.setType(ExerciseConverters.typeFromString(_cursor.getString(_cursorIndexOfType)));
+                _item.setLevel(ExerciseConverters.levelFromString(_cursor.getString(_cursorIndexOfLevel)));
+                _item.setForce(ExerciseConverters.forceFromString(_cursor.getString(_cursorIndexOfForce)));
                 _result.add(_item);
             }
             return _result;

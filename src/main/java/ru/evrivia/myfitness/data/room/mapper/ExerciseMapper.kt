@@ -4,7 +4,7 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.core.resources.getLocalizedName
 import ru.evrivia.myfitness.data.catalog.TargetMuscle
 import ru.evrivia.myfitness.data.room.entity.KeyName
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.filter.ExerciseFilter
@@ -19,13 +19,13 @@ class ExerciseMapper(
     /**
      * Visibility comes from the filter for the target muscle only; equipment does not affect it.
      */
-    fun toExerciseModel(dto: WorkoutBundle) = ExerciseEntity(
-        id = dto.key,
-        name = dto.description,
-        image = mapName(dto.title),
-        isEnabled = distributor.isAllowedForMuscle(dto.schedule),
-        targetMuscle = systemMapper.toSetupTargetMuscle(dto.schedule),
-        equipment = systemMapper.toSetupEquipment(dto.plan),
+    fun toExerciseModel(dto: ExerciseDto) = ExerciseEntity(
+        id = dto.id,
+        name = dto.name,
+        image = mapName(dto.image),
+        isEnabled = distributor.isAllowedForMuscle(dto.targetMuscle),
+        targetMuscle = systemMapper.toSetupTargetMuscle(dto.targetMuscle),
+        equipment = systemMapper.toSetupEquipment(dto.equipment),
     )
 
     /**
@@ -49,24 +49,23 @@ class ExerciseMapper(
 
     /**
      * All catalog values become localized strings at mapping time, so the result follows the
-     * locale in effect then. stats, goal, reminder and workout supply force, level, muscle and
-     * type.
+     * locale in effect then.
      */
-    fun toExerciseDetails(dto: WorkoutBundle) = ExerciseInfoEntity(
-        id = dto.key,
-        name = dto.description,
-        image = mapName(dto.title),
-        isEnabled = distributor.isAllowedForMuscle(dto.schedule),
-        description = dto.notes,
-        execution = dto.imageUrl,
-        position = dto.category,
-        addMuscles = dto.entries.map(resourcesManager::getLocalizedName),
-        equipment = resourcesManager.getLocalizedName(dto.plan),
-        force = resourcesManager.getLocalizedName(dto.stats),
-        level = resourcesManager.getLocalizedName(dto.goal),
-        muscle = resourcesManager.getLocalizedName(dto.reminder),
-        targetMuscle = resourcesManager.getLocalizedName(dto.schedule),
-        type = resourcesManager.getLocalizedName(dto.workout),
+    fun toExerciseDetails(dto: ExerciseDto) = ExerciseInfoEntity(
+        id = dto.id,
+        name = dto.name,
+        image = mapName(dto.image),
+        isEnabled = distributor.isAllowedForMuscle(dto.targetMuscle),
+        description = dto.description,
+        execution = dto.execution,
+        position = dto.position,
+        addMuscles = dto.additionalMuscles.map(resourcesManager::getLocalizedName),
+        equipment = resourcesManager.getLocalizedName(dto.equipment),
+        force = resourcesManager.getLocalizedName(dto.force),
+        level = resourcesManager.getLocalizedName(dto.level),
+        muscle = resourcesManager.getLocalizedName(dto.muscle),
+        targetMuscle = resourcesManager.getLocalizedName(dto.targetMuscle),
+        type = resourcesManager.getLocalizedName(dto.type),
     )
 
     /**

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.data.room.mapper
 
 import java.util.Date
 import ru.evrivia.myfitness.core.CaloriesCalculator
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto
 import ru.evrivia.myfitness.data.room.entity.detail.Measurement
 import ru.evrivia.myfitness.data.room.entity.detail.Plan
 import ru.evrivia.myfitness.data.room.entity.detail.Stats
@@ -46,13 +46,13 @@ class RecordMapper(
         distance = workoutContext.totalVolume()
     }
 
-    fun toWorkoutModel(recordAndSets: Plan, exercise: WorkoutBundle) = WorkoutExerciseRecordEntity(
+    fun toWorkoutModel(recordAndSets: Plan, exercise: ExerciseDto) = WorkoutExerciseRecordEntity(
         id = recordAndSets.workout.key,
         date = recordAndSets.workout.date,
         workoutRecordId = recordAndSets.workout.endTime,
-        exerciseId = exercise.key,
-        exerciseName = exercise.description,
-        exerciseImage = mapName(exercise.title),
+        exerciseId = exercise.id,
+        exerciseName = exercise.name,
+        exerciseImage = mapName(exercise.image),
         sets = recordAndSets.measurements.map { toSetModel(it) },
     )
 

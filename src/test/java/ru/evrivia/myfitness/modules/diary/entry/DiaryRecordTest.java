@@ -52,7 +52,7 @@ public class DiaryRecordTest {
     public void showsTheExercisesWithTheirSets() {
         View row = Workouts.row(activity.findViewById(R.id.sets), 0);
         String name = TestSupport.onBackground(
-                () -> AppDatabase.getInstance(app).getExerciseDao().getExerciseById(3L).getDescription());
+                () -> AppDatabase.getInstance(app).getExerciseDao().getExerciseById(3L).getName());
         assertEquals(name, ((TextView) row.findViewById(R.id.exercise_name)).getText().toString());
         GridLayout grid = row.findViewById(R.id.workout_record_grid);
         List<String> cells = new ArrayList<>();

@@ -51,7 +51,7 @@ public class SettingsActivityTest {
 
     private static String exerciseOne() {
         AppDatabase database = Graph.provided("appDatabase");
-        return TestSupport.onBackground(() -> database.getExerciseDao().getExerciseById(1L)).getDescription();
+        return TestSupport.onBackground(() -> database.getExerciseDao().getExerciseById(1L)).getName();
     }
 
     @Test

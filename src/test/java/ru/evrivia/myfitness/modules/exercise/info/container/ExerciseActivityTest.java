@@ -30,7 +30,7 @@ import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.model.ExerciseSummary;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.data.room.entity.detail.Stats;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
@@ -56,19 +56,19 @@ public class ExerciseActivityTest {
 
     @Test
     public void showsTheExerciseFieldsAndOnlyItsOwnHistory() {
-        WorkoutBundle exercise = firstOf(TargetMuscle.Biceps);
-        WorkoutBundle other = firstOf(TargetMuscle.Abs);
+        ExerciseDto exercise = firstOf(TargetMuscle.Biceps);
+        ExerciseDto other = firstOf(TargetMuscle.Abs);
         long ownWorkout = saveWorkout(exercise);
         saveWorkout(other);
 
         ExerciseActivity activity = startFor(exercise);
-        assertEquals(exercise.getDescription(), activity.getTitle().toString());
+        assertEquals(exercise.getName(), activity.getTitle().toString());
         assertEquals(View.INVISIBLE, overlay(activity).getVisibility());
         TextView description = activity.findViewById(R.id.description);
         TestSupport.await("description", () -> description.getText().length() > 0);
-        assertEquals(exercise.getNotes(), description.getText().toString());
-        assertEquals(exercise.getImageUrl(), ((TextView) activity.findViewById(R.id.execution)).getText().toString());
-        assertEquals(exercise.getCategory(), ((TextView) activity.findViewById(R.id.position)).getText().toString());
+        assertEquals(exercise.getDescription(), description.getText().toString());
+        assertEquals(exercise.getExecution(), ((TextView) activity.findViewById(R.id.execution)).getText().toString());
+        assertEquals(exercise.getPosition(), ((TextView) activity.findViewById(R.id.position)).getText().toString());
         assertEquals(activity.getString(TargetMuscle.Biceps.getLabelRes()),
                 ((TextView) activity.findViewById(R.id.target_muscles)).getText().toString());
 
@@ -76,7 +76,7 @@ public class ExerciseActivityTest {
         TestSupport.await("history", () -> history.getItemCount() > 0);
         assertEquals(1, history.getItemCount());
         WorkoutExerciseRecordEntity record = history.getItem(0);
-        assertEquals(exercise.getKey(), record.getExerciseId());
+        assertEquals(exercise.getId(), record.getExerciseId());
         assertEquals(ownWorkout, record.getWorkoutRecordId());
         assertEquals(2, record.getSets().size());
 
@@ -96,7 +96,7 @@ public class ExerciseActivityTest {
 
     @Test
     public void aPaidExerciseIsCoveredAndTheCoverShowsThePremiumAlert() {
-        WorkoutBundle exercise = firstOf(TargetMuscle.Triceps);
+        ExerciseDto exercise = firstOf(TargetMuscle.Triceps);
         ExerciseActivity activity = startFor(exercise);
         View overlay = overlay(activity);
         assertEquals(View.VISIBLE, overlay.getVisibility());
@@ -109,12 +109,12 @@ public class ExerciseActivityTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 
-    private ExerciseActivity startFor(WorkoutBundle exercise) {
+    private ExerciseActivity startFor(ExerciseDto exercise) {
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ExerciseActivity.Companion.start(caller, exercise.getKey());
+        ExerciseActivity.Companion.start(caller, exercise.getId());
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
         ExerciseActivity activity = Robolectric.buildActivity(ExerciseActivity.class, intent).setup().get();
-        TestSupport.await("title", () -> exercise.getDescription().equals(String.valueOf(activity.getTitle())));
+        TestSupport.await("title", () -> exercise.getName().equals(String.valueOf(activity.getTitle())));
         return activity;
     }
 
@@ -136,16 +136,16 @@ public class ExerciseActivityTest {
         return root.getChildAt(root.getChildCount() - 1);
     }
 
-    private WorkoutBundle firstOf(TargetMuscle muscle) {
+    private ExerciseDto firstOf(TargetMuscle muscle) {
         return TestSupport.onBackground(() -> db.getExerciseDao().getExercisesByTargetMuscle(muscle.getCode()).get(0));
     }
 
     /** Saves a finished workout of this one exercise with two sets, as the app's record code stores it. */
-    private long saveWorkout(WorkoutBundle exercise) {
+    private long saveWorkout(ExerciseDto exercise) {
         Stats stats = new Stats();
         stats.date = new Date();
         List<ExerciseSets> sets = Collections.singletonList(ExerciseSets.create(
-                new ExerciseSummary(exercise.getKey(), exercise.getDescription(), exercise.getNotes(), ""), 2));
+                new ExerciseSummary(exercise.getId(), exercise.getName(), exercise.getDescription(), ""), 2));
         return TestSupport.onBackground(() -> db.getWorkoutDao().saveWorkoutWithExercises(stats, sets)).key;
     }
 }

@@ -38,7 +38,7 @@ import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.parcel.LongList;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.modules.exercise.info.container.ExerciseActivity;
 import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem;
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExerciseListAdapter;
@@ -62,10 +62,10 @@ public class ExerciseListActivityTest {
             assertEquals(activity.getString(muscle.getLabelRes()), pager.getAdapter().getPageTitle(position));
             View page = showTab(activity, pager, position);
             Set<Long> expected = new HashSet<>();
-            for (WorkoutBundle exercise : TestSupport.onBackground(() -> AppDatabase
+            for (ExerciseDto exercise : TestSupport.onBackground(() -> AppDatabase
                     .getInstance(RuntimeEnvironment.getApplication()).getExerciseDao()
                     .getExercisesByTargetMuscle(muscle.getCode()))) {
-                expected.add(exercise.getKey());
+                expected.add(exercise.getId());
             }
             assertTrue(muscle + " has exercises", !expected.isEmpty());
             assertEquals(muscle.toString(), expected, new HashSet<>(shownIds(page)));

@@ -29,7 +29,7 @@ import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.parcel.LongList;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.dao.UserSetDao;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity;
 
 /** Job 14: an own set is created, renamed, filled, reordered and trimmed in its editor, and reads back so. */
@@ -97,8 +97,8 @@ public class EditSetActivityTest {
 
     private static List<Long> exerciseIds(long setId) {
         List<Long> ids = new ArrayList<>();
-        for (WorkoutBundle exercise : TestSupport.onBackground(() -> dao().getExercisesForSet(setId))) {
-            ids.add(exercise.getKey());
+        for (ExerciseDto exercise : TestSupport.onBackground(() -> dao().getExercisesForSet(setId))) {
+            ids.add(exercise.getId());
         }
         return ids;
     }

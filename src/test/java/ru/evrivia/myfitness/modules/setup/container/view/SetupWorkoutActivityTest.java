@@ -39,7 +39,7 @@ import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.entity.KeyName;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
@@ -96,10 +96,10 @@ public class SetupWorkoutActivityTest {
         assertFalse(session.getExercises().isEmpty());
         Set<TargetMuscle> muscles = new HashSet<>();
         for (ExerciseSets sets : session.getExercises()) {
-            WorkoutBundle exercise = TestSupport.onBackground(() -> AppDatabase.getInstance(activity)
+            ExerciseDto exercise = TestSupport.onBackground(() -> AppDatabase.getInstance(activity)
                     .getExerciseDao().getExerciseById(sets.getExercise().getId()));
-            muscles.add(exercise.getSchedule());
-            assertEquals(equipment, activity.getString(exercise.getPlan().getLabelRes()));
+            muscles.add(exercise.getTargetMuscle());
+            assertEquals(equipment, activity.getString(exercise.getEquipment().getLabelRes()));
         }
         assertTrue(Arrays.asList(TargetMuscle.Biceps, TargetMuscle.Chest).containsAll(muscles));
     }
