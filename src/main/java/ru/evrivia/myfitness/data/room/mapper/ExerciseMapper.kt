@@ -13,8 +13,8 @@ import ru.evrivia.myfitness.constants.AppConstants.ExerciseImages
 
 class ExerciseMapper(
     private val resourcesManager: ResourceProvider,
-    private val distributor: ExerciseFilter,
-    private val systemMapper: SetupMapper,
+    private val exerciseFilter: ExerciseFilter,
+    private val setupMapper: SetupMapper,
 ) {
     /**
      * Visibility comes from the filter for the target muscle only; equipment does not affect it.
@@ -22,10 +22,10 @@ class ExerciseMapper(
     fun toExerciseModel(dto: ExerciseDto) = ExerciseEntity(
         id = dto.id,
         name = dto.name,
-        image = mapName(dto.image),
-        isEnabled = distributor.isAllowedForMuscle(dto.targetMuscle),
-        targetMuscle = systemMapper.toSetupTargetMuscle(dto.targetMuscle),
-        equipment = systemMapper.toSetupEquipment(dto.equipment),
+        image = toImageUrl(dto.image),
+        isEnabled = exerciseFilter.isAllowedForMuscle(dto.targetMuscle),
+        targetMuscle = setupMapper.toSetupTargetMuscle(dto.targetMuscle),
+        equipment = setupMapper.toSetupEquipment(dto.equipment),
     )
 
     /**
@@ -34,7 +34,7 @@ class ExerciseMapper(
     fun toSetupSet(dto: KeyName) = SetupItem.SetItem(
         id = dto.key,
         name = dto.name,
-        isSelectable = distributor.isAllowedById(dto.key),
+        isSelectable = exerciseFilter.isAllowedById(dto.key),
     )
 
     /**
@@ -44,7 +44,7 @@ class ExerciseMapper(
         code = targetMuscle.code,
         name = resourcesManager.getLocalizedName(targetMuscle),
         drawableResId = targetMuscle.iconRes,
-        isSelectable = distributor.isAllowedForMuscle(targetMuscle),
+        isSelectable = exerciseFilter.isAllowedForMuscle(targetMuscle),
     )
 
     /**
@@ -54,8 +54,8 @@ class ExerciseMapper(
     fun toExerciseDetails(dto: ExerciseDto) = ExerciseInfoEntity(
         id = dto.id,
         name = dto.name,
-        image = mapName(dto.image),
-        isEnabled = distributor.isAllowedForMuscle(dto.targetMuscle),
+        image = toImageUrl(dto.image),
+        isEnabled = exerciseFilter.isAllowedForMuscle(dto.targetMuscle),
         description = dto.description,
         execution = dto.execution,
         position = dto.position,
@@ -71,5 +71,5 @@ class ExerciseMapper(
     /**
      * Same resolution as RecordMapper, so one title yields the same image on both screens.
      */
-    private fun mapName(name: String): String = ExerciseImages.getImageUrl(name)
+    private fun toImageUrl(image: String): String = ExerciseImages.getImageUrl(image)
 }

@@ -52,7 +52,7 @@ class RecordMapper(
         workoutRecordId = recordAndSets.workout.endTime,
         exerciseId = exercise.id,
         exerciseName = exercise.name,
-        exerciseImage = mapName(exercise.image),
+        exerciseImage = toImageUrl(exercise.image),
         sets = recordAndSets.measurements.map { toSetModel(it) },
     )
 
@@ -64,5 +64,5 @@ class RecordMapper(
         reps = set.timestamp,
     )
 
-    private fun mapName(name: String): String = ExerciseImages.getImageUrl(name)
+    private fun toImageUrl(image: String): String = ExerciseImages.getImageUrl(image)
 }
