@@ -1,8 +1,8 @@
 package ru.evrivia.myfitness.data.room.dao;
 
-import ru.evrivia.myfitness.data.room.entity.detail.Plan;
-import ru.evrivia.myfitness.data.room.entity.detail.Stats;
-import ru.evrivia.myfitness.data.room.entity.detail.Workout;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseRecordWithSets;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutRecordDto;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseRecordDto;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 
 import java.util.Collection;
@@ -10,28 +10,28 @@ import java.util.List;
 
 public abstract class WorkoutDao {
 
-    abstract long insertWorkout(Stats entity);
+    abstract long insertWorkout(WorkoutRecordDto entity);
 
-    abstract long insertExerciseRow(Workout entity);
+    abstract long insertExerciseRow(WorkoutExerciseRecordDto entity);
 
-    abstract void insertWorkoutSets(Collection<ru.evrivia.myfitness.data.room.entity.detail.Measurement> entities);
+    abstract void insertWorkoutSets(Collection<ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto> entities);
 
     // Stores the workout, then one row per exercise together with its sets.
-    public Stats saveWorkoutWithExercises(Stats workout, List<ExerciseSets> actions) {
+    public WorkoutRecordDto saveWorkoutWithExercises(WorkoutRecordDto workout, List<ExerciseSets> actions) {
         // The generated id is written back into workout, so the returned object and every exercise
         // row share the same key.
         long workoutId = insertWorkout(workout);
-        workout.key = workoutId;
+        workout.id = workoutId;
         for (ExerciseSets action : actions) {
             // Each exercise row copies the workout's date.
-            Workout entity = new Workout(workout.date, action.getExercise().getId(), workoutId);
-            // This row id becomes the owner key of every measurement built from this exercise's
+            WorkoutExerciseRecordDto entity = new WorkoutExerciseRecordDto(workout.date, action.getExercise().getId(), workoutId);
+            // This row id becomes the owner key of every set record built from this exercise's
             // sets below.
-            long exerciseId = insertExerciseRow(entity);
+            long exerciseRecordId = insertExerciseRow(entity);
 
-            List<ru.evrivia.myfitness.data.room.entity.detail.Measurement> sets =
+            List<ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto> sets =
                     com.annimon.stream.Stream.of(action.getSets())
-                            .map(set -> new ru.evrivia.myfitness.data.room.entity.detail.Measurement(exerciseId, set.getWeight(), set.getTimestamp()))
+                            .map(set -> new ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto(exerciseRecordId, set.getWeight(), set.getTimestamp()))
                             .collect(com.annimon.stream.Collectors.toList());
 
             insertWorkoutSets(sets);
@@ -39,25 +39,24 @@ public abstract class WorkoutDao {
         return workout;
     }
 
-    public abstract List<Stats> getAllWorkouts();
+    public abstract List<WorkoutRecordDto> getAllWorkouts();
 
-    public abstract Stats getWorkoutById(long id);
+    public abstract WorkoutRecordDto getWorkoutById(long id);
 
     public abstract void deleteWorkout(long id);
 
-    public abstract Plan getWorkoutExerciseById(long id);
+    public abstract WorkoutExerciseRecordWithSets getWorkoutExerciseById(long id);
 
-    public abstract List<Plan> getExercisesForWorkout(long id);
+    public abstract List<WorkoutExerciseRecordWithSets> getExercisesForWorkout(long id);
 
-    public abstract List<Plan> getSortedExercisesForWorkout(long id);
+    public abstract List<WorkoutExerciseRecordWithSets> getWorkoutExercisesByExerciseId(long exerciseId);
 
-    abstract Workout getExerciseRowById(long id);
+    abstract WorkoutExerciseRecordDto getLastExerciseRowByExerciseId(long exerciseId);
 
-    public Plan getWorkoutExerciseByRowId(long id) {
-        Workout row = getExerciseRowById(id);
+    public WorkoutExerciseRecordWithSets getLastWorkoutExerciseByExerciseId(long exerciseId) {
+        WorkoutExerciseRecordDto row = getLastExerciseRowByExerciseId(exerciseId);
         // A missing row yields null without a second lookup. Otherwise the lookup uses the row's
-        // own key rather than the id passed in.
-        Plan workoutExercise = row == null ? null : getWorkoutExerciseById(row.key);
-        return workoutExercise;
+        // own id rather than the exercise id passed in.
+        return row == null ? null : getWorkoutExerciseById(row.id);
     }
 }

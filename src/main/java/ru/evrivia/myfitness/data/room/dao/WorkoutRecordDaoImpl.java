@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Set;
 
 import ru.evrivia.myfitness.data.room.converter.DateConverter;
-import ru.evrivia.myfitness.data.room.entity.detail.Measurement;
-import ru.evrivia.myfitness.data.room.entity.detail.Plan;
-import ru.evrivia.myfitness.data.room.entity.detail.Stats;
-import ru.evrivia.myfitness.data.room.entity.detail.Workout;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseRecordWithSets;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutRecordDto;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseRecordDto;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 
 /**
@@ -41,7 +41,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
 
     public WorkoutRecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.workoutRecordInsertionAdapter = new EntityInsertionAdapter<Stats>(database) {
+        this.workoutRecordInsertionAdapter = new EntityInsertionAdapter<WorkoutRecordDto>(database) {
 
             @Override
             public String createQuery() {
@@ -52,8 +52,8 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Stats value) {
-                stmt.bindLong(1, value.key);
+            public void bind(SupportSQLiteStatement stmt, WorkoutRecordDto value) {
+                stmt.bindLong(1, value.id);
                 final Long _tmp;
                 _tmp = dateConverter.toTimestamp(value.date);
                 // A null from the converter is written as SQL NULL instead of a number.
@@ -62,17 +62,16 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 } else {
                     stmt.bindLong(2, _tmp);
                 }
-                // Fields map to columns by position: steps to duration, activeMinutes to
-                // sets_count, distance to tonnage, speed to weight and pace to growth. Keep this
-                // order in step with the column list above and with the readers below.
-                stmt.bindLong(3, value.steps);
-                stmt.bindLong(4, value.activeMinutes);
-                stmt.bindDouble(5, value.distance);
-                stmt.bindDouble(6, value.speed);
-                stmt.bindDouble(7, value.pace);
+                // Fields are bound by position. Keep this order in step with the column list above
+                // and with the readers below.
+                stmt.bindLong(3, value.duration);
+                stmt.bindLong(4, value.setsCount);
+                stmt.bindDouble(5, value.tonnage);
+                stmt.bindDouble(6, value.weight);
+                stmt.bindDouble(7, value.growth);
             }
         };
-        this.workoutExerciseRecordInsertionAdapter = new EntityInsertionAdapter<Workout>(database) {
+        this.workoutExerciseRecordInsertionAdapter = new EntityInsertionAdapter<WorkoutExerciseRecordDto>(database) {
 
             @Override
             public String createQuery() {
@@ -80,8 +79,8 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Workout value) {
-                stmt.bindLong(1, value.key);
+            public void bind(SupportSQLiteStatement stmt, WorkoutExerciseRecordDto value) {
+                stmt.bindLong(1, value.id);
                 final Long _tmp;
                 _tmp = dateConverter.toTimestamp(value.date);
                 if (_tmp == null) {
@@ -89,13 +88,11 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 } else {
                     stmt.bindLong(2, _tmp);
                 }
-                // startTime is written to exercise_id and endTime to workout_record_id. The
-                // readers map them back the same way.
-                stmt.bindLong(3, value.startTime);
-                stmt.bindLong(4, value.endTime);
+                stmt.bindLong(3, value.exerciseId);
+                stmt.bindLong(4, value.workoutRecordId);
             }
         };
-        this.setRecordInsertionAdapter = new EntityInsertionAdapter<Measurement>(database) {
+        this.setRecordInsertionAdapter = new EntityInsertionAdapter<WorkoutExerciseSetRecordDto>(database) {
 
             @Override
             public String createQuery() {
@@ -103,13 +100,13 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Measurement value) {
-                stmt.bindLong(1, value.key);
-                // workoutId fills workout_exercise_record_id, the column attachSets groups by, and
-                // timestamp fills sets.
-                stmt.bindLong(2, value.workoutId);
+            public void bind(SupportSQLiteStatement stmt, WorkoutExerciseSetRecordDto value) {
+                stmt.bindLong(1, value.id);
+                // workoutExerciseRecordId fills workout_exercise_record_id, the column attachSets groups by, and
+                // reps fills sets.
+                stmt.bindLong(2, value.workoutExerciseRecordId);
                 stmt.bindDouble(3, value.weight);
-                stmt.bindLong(4, value.timestamp);
+                stmt.bindLong(4, value.reps);
             }
         };
         this.deleteWorkoutRecordStatement = new SharedSQLiteStatement(database) {
@@ -122,12 +119,12 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    long insertWorkout(Stats exercise) {
+    long insertWorkout(WorkoutRecordDto record) {
         // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on every path, including
         // after an exception.
         database.beginTransaction();
         try {
-            long _result = workoutRecordInsertionAdapter.insertAndReturnId(exercise);
+            long _result = workoutRecordInsertionAdapter.insertAndReturnId(record);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -136,7 +133,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    long insertExerciseRow(Workout exerciseRecord) {
+    long insertExerciseRow(WorkoutExerciseRecordDto exerciseRecord) {
         database.beginTransaction();
         try {
             long _result = workoutExerciseRecordInsertionAdapter.insertAndReturnId(exerciseRecord);
@@ -148,12 +145,12 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    void insertWorkoutSets(final Collection<Measurement> workout) {
+    void insertWorkoutSets(final Collection<WorkoutExerciseSetRecordDto> sets) {
         database.beginTransaction();
         try {
             // All sets are inserted between one beginTransaction() and setTransactionSuccessful(). If any row throws, setTransactionSuccessful() is skipped for
             // the whole batch.
-            setRecordInsertionAdapter.insert(workout);
+            setRecordInsertionAdapter.insert(sets);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -161,12 +158,12 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public Plan getWorkoutExerciseByRowId(final long id) {
+    public WorkoutExerciseRecordWithSets getLastWorkoutExerciseByExerciseId(final long exerciseId) {
         database.beginTransaction();
         try {
             // Everything the inherited method does runs between beginTransaction() and setTransactionSuccessful(). An exception from it
             // skips setTransactionSuccessful() and still reaches endTransaction().
-            Plan _result = super.getWorkoutExerciseByRowId(id);
+            WorkoutExerciseRecordWithSets _result = super.getLastWorkoutExerciseByExerciseId(exerciseId);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -175,11 +172,11 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public Stats saveWorkoutWithExercises(final Stats workout, final List<ExerciseSets> plans) {
+    public WorkoutRecordDto saveWorkoutWithExercises(final WorkoutRecordDto workout, final List<ExerciseSets> exercises) {
         database.beginTransaction();
         try {
             // The inherited save runs inside one bracket, and any exception from it skips setTransactionSuccessful().
-            Stats _result = super.saveWorkoutWithExercises(workout, plans);
+            WorkoutRecordDto _result = super.saveWorkoutWithExercises(workout, exercises);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -205,28 +202,28 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public List<Stats> getAllWorkouts() {
+    public List<WorkoutRecordDto> getAllWorkouts() {
         // Newest first. Under DESC, SQLite places rows with a NULL date last.
         final String _sql = "SELECT * FROM workout_records ORDER BY date DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("workout_record_id");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("workout_record_id");
             final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
-            final int _cursorIndexOfSteps = _cursor.getColumnIndexOrThrow("duration");
-            final int _cursorIndexOfActiveMinutes = _cursor.getColumnIndexOrThrow("sets_count");
-            final int _cursorIndexOfDistance = _cursor.getColumnIndexOrThrow("tonnage");
-            final int _cursorIndexOfSpeed = _cursor.getColumnIndexOrThrow("weight");
-            final int _cursorIndexOfPace = _cursor.getColumnIndexOrThrow("growth");
+            final int _cursorIndexOfDuration = _cursor.getColumnIndexOrThrow("duration");
+            final int _cursorIndexOfSetsCount = _cursor.getColumnIndexOrThrow("sets_count");
+            final int _cursorIndexOfTonnage = _cursor.getColumnIndexOrThrow("tonnage");
+            final int _cursorIndexOfWeight = _cursor.getColumnIndexOrThrow("weight");
+            final int _cursorIndexOfGrowth = _cursor.getColumnIndexOrThrow("growth");
             // The list is presized to the row count. An empty table yields an empty list, not
             // null.
-            final List<Stats> _result = new ArrayList<Stats>(_cursor.getCount());
+            final List<WorkoutRecordDto> _result = new ArrayList<WorkoutRecordDto>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Stats _item;
-                _item = new Stats();
-                final long _tmpKey;
-                _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                _item.key = _tmpKey;
+                final WorkoutRecordDto _item;
+                _item = new WorkoutRecordDto();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.id = _tmpId;
                 final Long _tmp;
                 // A NULL date is passed to the converter as null rather than as 0.
                 if (_cursor.isNull(_cursorIndexOfDate)) {
@@ -235,23 +232,23 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
                 _item.date = dateConverter.toDate(_tmp);
-                final long _tmpSteps;
-                _tmpSteps = _cursor.getLong(_cursorIndexOfSteps);
-                _item.steps = _tmpSteps;
-                final long _tmpActiveMinutes;
-                _tmpActiveMinutes = _cursor.getLong(_cursorIndexOfActiveMinutes);
-                _item.activeMinutes = _tmpActiveMinutes;
-                final double _tmpDistance;
-                _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
-                _item.distance = _tmpDistance;
+                final long _tmpDuration;
+                _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+                _item.duration = _tmpDuration;
+                final long _tmpSetsCount;
+                _tmpSetsCount = _cursor.getLong(_cursorIndexOfSetsCount);
+                _item.setsCount = _tmpSetsCount;
+                final double _tmpTonnage;
+                _tmpTonnage = _cursor.getDouble(_cursorIndexOfTonnage);
+                _item.tonnage = _tmpTonnage;
                 // weight and growth are written with bindDouble but read with getFloat, so a
                 // stored value comes back rounded to float precision.
-                final float _tmpSpeed;
-                _tmpSpeed = _cursor.getFloat(_cursorIndexOfSpeed);
-                _item.speed = _tmpSpeed;
-                final float _tmpPace;
-                _tmpPace = _cursor.getFloat(_cursorIndexOfPace);
-                _item.pace = _tmpPace;
+                final float _tmpWeight;
+                _tmpWeight = _cursor.getFloat(_cursorIndexOfWeight);
+                _item.weight = _tmpWeight;
+                final float _tmpGrowth;
+                _tmpGrowth = _cursor.getFloat(_cursorIndexOfGrowth);
+                _item.growth = _tmpGrowth;
                 _result.add(_item);
             }
             return _result;
@@ -262,27 +259,27 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public Stats getWorkoutById(final long id) {
+    public WorkoutRecordDto getWorkoutById(final long id) {
         final String _sql = "SELECT * FROM workout_records WHERE workout_record_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("workout_record_id");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("workout_record_id");
             final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
-            final int _cursorIndexOfSteps = _cursor.getColumnIndexOrThrow("duration");
-            final int _cursorIndexOfActiveMinutes = _cursor.getColumnIndexOrThrow("sets_count");
-            final int _cursorIndexOfDistance = _cursor.getColumnIndexOrThrow("tonnage");
-            final int _cursorIndexOfSpeed = _cursor.getColumnIndexOrThrow("weight");
-            final int _cursorIndexOfPace = _cursor.getColumnIndexOrThrow("growth");
-            final Stats _result;
+            final int _cursorIndexOfDuration = _cursor.getColumnIndexOrThrow("duration");
+            final int _cursorIndexOfSetsCount = _cursor.getColumnIndexOrThrow("sets_count");
+            final int _cursorIndexOfTonnage = _cursor.getColumnIndexOrThrow("tonnage");
+            final int _cursorIndexOfWeight = _cursor.getColumnIndexOrThrow("weight");
+            final int _cursorIndexOfGrowth = _cursor.getColumnIndexOrThrow("growth");
+            final WorkoutRecordDto _result;
             // Returns null when no row has this id. Only the first row is read.
             if(_cursor.moveToFirst()) {
-                _result = new Stats();
-                final long _tmpKey;
-                _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                _result.key = _tmpKey;
+                _result = new WorkoutRecordDto();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _result.id = _tmpId;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                     _tmp = null;
@@ -290,21 +287,21 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
                 _result.date = dateConverter.toDate(_tmp);
-                final long _tmpSteps;
-                _tmpSteps = _cursor.getLong(_cursorIndexOfSteps);
-                _result.steps = _tmpSteps;
-                final long _tmpActiveMinutes;
-                _tmpActiveMinutes = _cursor.getLong(_cursorIndexOfActiveMinutes);
-                _result.activeMinutes = _tmpActiveMinutes;
-                final double _tmpDistance;
-                _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
-                _result.distance = _tmpDistance;
-                final float _tmpSpeed;
-                _tmpSpeed = _cursor.getFloat(_cursorIndexOfSpeed);
-                _result.speed = _tmpSpeed;
-                final float _tmpPace;
-                _tmpPace = _cursor.getFloat(_cursorIndexOfPace);
-                _result.pace = _tmpPace;
+                final long _tmpDuration;
+                _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+                _result.duration = _tmpDuration;
+                final long _tmpSetsCount;
+                _tmpSetsCount = _cursor.getLong(_cursorIndexOfSetsCount);
+                _result.setsCount = _tmpSetsCount;
+                final double _tmpTonnage;
+                _tmpTonnage = _cursor.getDouble(_cursorIndexOfTonnage);
+                _result.tonnage = _tmpTonnage;
+                final float _tmpWeight;
+                _tmpWeight = _cursor.getFloat(_cursorIndexOfWeight);
+                _result.weight = _tmpWeight;
+                final float _tmpGrowth;
+                _tmpGrowth = _cursor.getFloat(_cursorIndexOfGrowth);
+                _result.growth = _tmpGrowth;
             } else {
                 _result = null;
             }
@@ -316,7 +313,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public Plan getWorkoutExerciseById(final long id) {
+    public WorkoutExerciseRecordWithSets getWorkoutExerciseById(final long id) {
         final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE exercise_record_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -327,21 +324,21 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         try {
             final Cursor _cursor = database.query(_statement);
             try {
-                final ArrayMap<Long, ArrayList<Measurement>> _collectionSets = new ArrayMap<Long, ArrayList<Measurement>>();
-                final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_record_id");
+                final ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>> _collectionSets = new ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>>();
+                final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_record_id");
                 final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
-                final int _cursorIndexOfStartTime = _cursor.getColumnIndexOrThrow("exercise_id");
-                final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("workout_record_id");
-                final Plan _result;
+                final int _cursorIndexOfExerciseId = _cursor.getColumnIndexOrThrow("exercise_id");
+                final int _cursorIndexOfWorkoutRecordId = _cursor.getColumnIndexOrThrow("workout_record_id");
+                final WorkoutExerciseRecordWithSets _result;
                 if(_cursor.moveToFirst()) {
-                    final Workout _tmpExercise;
-                    // A Workout is built unless all four columns are NULL. A row with only some
+                    final WorkoutExerciseRecordDto _tmpExercise;
+                    // A WorkoutExerciseRecordDto is built unless all four columns are NULL. A row with only some
                     // NULLs still gets one, with 0 for each NULL number and a null date.
-                    if (!(_cursor.isNull(_cursorIndexOfKey) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfEndTime))) {
-                        _tmpExercise = new Workout();
-                        final long _tmpKey;
-                        _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                        _tmpExercise.key = _tmpKey;
+                    if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfExerciseId) && _cursor.isNull(_cursorIndexOfWorkoutRecordId))) {
+                        _tmpExercise = new WorkoutExerciseRecordDto();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _tmpExercise.id = _tmpId;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfDate)) {
                             _tmp = null;
@@ -349,31 +346,31 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                             _tmp = _cursor.getLong(_cursorIndexOfDate);
                         }
                         _tmpExercise.date = dateConverter.toDate(_tmp);
-                        final long _tmpStartTime;
-                        _tmpStartTime = _cursor.getLong(_cursorIndexOfStartTime);
-                        _tmpExercise.startTime = _tmpStartTime;
-                        final long _tmpEndTime;
-                        _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
-                        _tmpExercise.endTime = _tmpEndTime;
+                        final long _tmpExerciseId;
+                        _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
+                        _tmpExercise.exerciseId = _tmpExerciseId;
+                        final long _tmpWorkoutRecordId;
+                        _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
+                        _tmpExercise.workoutRecordId = _tmpWorkoutRecordId;
                     } else {
                         _tmpExercise = null;
                     }
-                    _result = new Plan();
-                    ArrayList<Measurement> _tmpSetsCollection;
+                    _result = new WorkoutExerciseRecordWithSets();
+                    ArrayList<WorkoutExerciseSetRecordDto> _tmpSetsCollection;
                     // The list goes into the map before it is filled. attachSets adds into this
-                    // same instance, so the Plan sees its sets once that call returns. When the
-                    // key is NULL, measurements stays as the new Plan has it.
-                    if (!_cursor.isNull(_cursorIndexOfKey)) {
-                        final long _tmpKey_1;
-                        _tmpKey_1 = _cursor.getLong(_cursorIndexOfKey);
-                        _tmpSetsCollection = _collectionSets.get(_tmpKey_1);
+                    // same instance, so the WorkoutExerciseRecordWithSets sees its sets once that call returns. When the
+                    // key is NULL, sets stays as the new WorkoutExerciseRecordWithSets has it.
+                    if (!_cursor.isNull(_cursorIndexOfId)) {
+                        final long _tmpId_1;
+                        _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+                        _tmpSetsCollection = _collectionSets.get(_tmpId_1);
                         if (_tmpSetsCollection == null) {
-                            _tmpSetsCollection = new ArrayList<Measurement>();
-                            _collectionSets.put(_tmpKey_1, _tmpSetsCollection);
+                            _tmpSetsCollection = new ArrayList<WorkoutExerciseSetRecordDto>();
+                            _collectionSets.put(_tmpId_1, _tmpSetsCollection);
                         }
-                        _result.measurements = _tmpSetsCollection;
+                        _result.sets = _tmpSetsCollection;
                     }
-                    _result.workout = _tmpExercise;;
+                    _result.record = _tmpExercise;;
                 } else {
                     _result = null;
                 }
@@ -392,7 +389,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public List<Plan> getExercisesForWorkout(final long workoutId) {
+    public List<WorkoutExerciseRecordWithSets> getExercisesForWorkout(final long workoutId) {
         final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE workout_record_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -401,22 +398,22 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         try {
             final Cursor _cursor = database.query(_statement);
             try {
-                final ArrayMap<Long, ArrayList<Measurement>> _collectionSets = new ArrayMap<Long, ArrayList<Measurement>>();
-                final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_record_id");
+                final ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>> _collectionSets = new ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>>();
+                final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_record_id");
                 final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
-                final int _cursorIndexOfStartTime = _cursor.getColumnIndexOrThrow("exercise_id");
-                final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("workout_record_id");
-                // Each row becomes one Plan. Rows sharing an exercise record id would share one
+                final int _cursorIndexOfExerciseId = _cursor.getColumnIndexOrThrow("exercise_id");
+                final int _cursorIndexOfWorkoutRecordId = _cursor.getColumnIndexOrThrow("workout_record_id");
+                // Each row becomes one WorkoutExerciseRecordWithSets. Rows sharing an exercise record id would share one
                 // sets list.
-                final List<Plan> _result = new ArrayList<Plan>(_cursor.getCount());
+                final List<WorkoutExerciseRecordWithSets> _result = new ArrayList<WorkoutExerciseRecordWithSets>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
-                    final Plan _item;
-                    final Workout _tmpExercise;
-                    if (!(_cursor.isNull(_cursorIndexOfKey) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfEndTime))) {
-                        _tmpExercise = new Workout();
-                        final long _tmpKey;
-                        _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                        _tmpExercise.key = _tmpKey;
+                    final WorkoutExerciseRecordWithSets _item;
+                    final WorkoutExerciseRecordDto _tmpExercise;
+                    if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfExerciseId) && _cursor.isNull(_cursorIndexOfWorkoutRecordId))) {
+                        _tmpExercise = new WorkoutExerciseRecordDto();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _tmpExercise.id = _tmpId;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfDate)) {
                             _tmp = null;
@@ -424,28 +421,28 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                             _tmp = _cursor.getLong(_cursorIndexOfDate);
                         }
                         _tmpExercise.date = dateConverter.toDate(_tmp);
-                        final long _tmpStartTime;
-                        _tmpStartTime = _cursor.getLong(_cursorIndexOfStartTime);
-                        _tmpExercise.startTime = _tmpStartTime;
-                        final long _tmpEndTime;
-                        _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
-                        _tmpExercise.endTime = _tmpEndTime;
+                        final long _tmpExerciseId;
+                        _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
+                        _tmpExercise.exerciseId = _tmpExerciseId;
+                        final long _tmpWorkoutRecordId;
+                        _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
+                        _tmpExercise.workoutRecordId = _tmpWorkoutRecordId;
                     } else {
                         _tmpExercise = null;
                     }
-                    _item = new Plan();
-                    ArrayList<Measurement> _tmpSetsCollection;
-                    if (!_cursor.isNull(_cursorIndexOfKey)) {
-                        final long _tmpKey_1;
-                        _tmpKey_1 = _cursor.getLong(_cursorIndexOfKey);
-                        _tmpSetsCollection = _collectionSets.get(_tmpKey_1);
+                    _item = new WorkoutExerciseRecordWithSets();
+                    ArrayList<WorkoutExerciseSetRecordDto> _tmpSetsCollection;
+                    if (!_cursor.isNull(_cursorIndexOfId)) {
+                        final long _tmpId_1;
+                        _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+                        _tmpSetsCollection = _collectionSets.get(_tmpId_1);
                         if (_tmpSetsCollection == null) {
-                            _tmpSetsCollection = new ArrayList<Measurement>();
-                            _collectionSets.put(_tmpKey_1, _tmpSetsCollection);
+                            _tmpSetsCollection = new ArrayList<WorkoutExerciseSetRecordDto>();
+                            _collectionSets.put(_tmpId_1, _tmpSetsCollection);
                         }
-                        _item.measurements = _tmpSetsCollection;
+                        _item.sets = _tmpSetsCollection;
                     }
-                    _item.workout = _tmpExercise;;
+                    _item.record = _tmpExercise;;
                     _result.add(_item);
                 }
                 attachSets(_collectionSets);
@@ -461,7 +458,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public List<Plan> getSortedExercisesForWorkout(final long exerciseId) {
+    public List<WorkoutExerciseRecordWithSets> getWorkoutExercisesByExerciseId(final long exerciseId) {
         // Filters on exercise_id, not workout_record_id, and has no ORDER BY, so list order is
         // whatever SQLite returns.
         final String _sql = "SELECT workout_exercise_records.* FROM workout_exercise_records WHERE exercise_id = ?";
@@ -472,20 +469,20 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         try {
             final Cursor _cursor = database.query(_statement);
             try {
-                final ArrayMap<Long, ArrayList<Measurement>> _collectionSets = new ArrayMap<Long, ArrayList<Measurement>>();
-                final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_record_id");
+                final ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>> _collectionSets = new ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>>();
+                final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_record_id");
                 final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
-                final int _cursorIndexOfStartTime = _cursor.getColumnIndexOrThrow("exercise_id");
-                final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("workout_record_id");
-                final List<Plan> _result = new ArrayList<Plan>(_cursor.getCount());
+                final int _cursorIndexOfExerciseId = _cursor.getColumnIndexOrThrow("exercise_id");
+                final int _cursorIndexOfWorkoutRecordId = _cursor.getColumnIndexOrThrow("workout_record_id");
+                final List<WorkoutExerciseRecordWithSets> _result = new ArrayList<WorkoutExerciseRecordWithSets>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
-                    final Plan _item;
-                    final Workout _tmpExercise;
-                    if (!(_cursor.isNull(_cursorIndexOfKey) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfStartTime) && _cursor.isNull(_cursorIndexOfEndTime))) {
-                        _tmpExercise = new Workout();
-                        final long _tmpKey;
-                        _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                        _tmpExercise.key = _tmpKey;
+                    final WorkoutExerciseRecordWithSets _item;
+                    final WorkoutExerciseRecordDto _tmpExercise;
+                    if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfExerciseId) && _cursor.isNull(_cursorIndexOfWorkoutRecordId))) {
+                        _tmpExercise = new WorkoutExerciseRecordDto();
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        _tmpExercise.id = _tmpId;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfDate)) {
                             _tmp = null;
@@ -493,28 +490,28 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                             _tmp = _cursor.getLong(_cursorIndexOfDate);
                         }
                         _tmpExercise.date = dateConverter.toDate(_tmp);
-                        final long _tmpStartTime;
-                        _tmpStartTime = _cursor.getLong(_cursorIndexOfStartTime);
-                        _tmpExercise.startTime = _tmpStartTime;
-                        final long _tmpEndTime;
-                        _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
-                        _tmpExercise.endTime = _tmpEndTime;
+                        final long _tmpExerciseId;
+                        _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
+                        _tmpExercise.exerciseId = _tmpExerciseId;
+                        final long _tmpWorkoutRecordId;
+                        _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
+                        _tmpExercise.workoutRecordId = _tmpWorkoutRecordId;
                     } else {
                         _tmpExercise = null;
                     }
-                    _item = new Plan();
-                    ArrayList<Measurement> _tmpSetsCollection;
-                    if (!_cursor.isNull(_cursorIndexOfKey)) {
-                        final long _tmpKey_1;
-                        _tmpKey_1 = _cursor.getLong(_cursorIndexOfKey);
-                        _tmpSetsCollection = _collectionSets.get(_tmpKey_1);
+                    _item = new WorkoutExerciseRecordWithSets();
+                    ArrayList<WorkoutExerciseSetRecordDto> _tmpSetsCollection;
+                    if (!_cursor.isNull(_cursorIndexOfId)) {
+                        final long _tmpId_1;
+                        _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+                        _tmpSetsCollection = _collectionSets.get(_tmpId_1);
                         if (_tmpSetsCollection == null) {
-                            _tmpSetsCollection = new ArrayList<Measurement>();
-                            _collectionSets.put(_tmpKey_1, _tmpSetsCollection);
+                            _tmpSetsCollection = new ArrayList<WorkoutExerciseSetRecordDto>();
+                            _collectionSets.put(_tmpId_1, _tmpSetsCollection);
                         }
-                        _item.measurements = _tmpSetsCollection;
+                        _item.sets = _tmpSetsCollection;
                     }
-                    _item.workout = _tmpExercise;;
+                    _item.record = _tmpExercise;;
                     _result.add(_item);
                 }
                 attachSets(_collectionSets);
@@ -530,7 +527,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    Workout getExerciseRowById(final long exerciseId) {
+    WorkoutExerciseRecordDto getLastExerciseRowByExerciseId(final long exerciseId) {
         // Gives the latest row by date for this exercise id. LIMIT 1 returns a single row even
         // when several share the latest date, and the method returns null when there are none.
         final String _sql = "SELECT * FROM workout_exercise_records WHERE exercise_id = ? ORDER BY workout_exercise_records.date DESC LIMIT 1";
@@ -539,16 +536,16 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
         _statement.bindLong(_argIndex, exerciseId);
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("exercise_record_id");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("exercise_record_id");
             final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
-            final int _cursorIndexOfStartTime = _cursor.getColumnIndexOrThrow("exercise_id");
-            final int _cursorIndexOfEndTime = _cursor.getColumnIndexOrThrow("workout_record_id");
-            final Workout _result;
+            final int _cursorIndexOfExerciseId = _cursor.getColumnIndexOrThrow("exercise_id");
+            final int _cursorIndexOfWorkoutRecordId = _cursor.getColumnIndexOrThrow("workout_record_id");
+            final WorkoutExerciseRecordDto _result;
             if(_cursor.moveToFirst()) {
-                _result = new Workout();
-                final long _tmpKey;
-                _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-                _result.key = _tmpKey;
+                _result = new WorkoutExerciseRecordDto();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _result.id = _tmpId;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                     _tmp = null;
@@ -556,12 +553,12 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
                 _result.date = dateConverter.toDate(_tmp);
-                final long _tmpStartTime;
-                _tmpStartTime = _cursor.getLong(_cursorIndexOfStartTime);
-                _result.startTime = _tmpStartTime;
-                final long _tmpEndTime;
-                _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
-                _result.endTime = _tmpEndTime;
+                final long _tmpExerciseId;
+                _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
+                _result.exerciseId = _tmpExerciseId;
+                final long _tmpWorkoutRecordId;
+                _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
+                _result.workoutRecordId = _tmpWorkoutRecordId;
             } else {
                 _result = null;
             }
@@ -573,7 +570,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     // Loads the set records of the collected exercise record ids into their lists.
-    private void attachSets(ArrayMap<Long, ArrayList<Measurement>> sets) {
+    private void attachSets(ArrayMap<Long, ArrayList<WorkoutExerciseSetRecordDto>> sets) {
         final Set<Long> _keySet = sets.keySet();
         // An empty key set, as after a parent query that matched nothing, sends no query and
         // leaves the map unchanged.
@@ -606,34 +603,34 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 if(_itemKeyIndex == -1) {
                     return;
                 }
-                final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("set_id");
-                final int _cursorIndexOfWorkOutExerciseRecordId = _cursor.getColumnIndexOrThrow("workout_exercise_record_id");
+                final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("set_id");
+                final int _cursorIndexOfWorkoutExerciseRecordId = _cursor.getColumnIndexOrThrow("workout_exercise_record_id");
                 final int _cursorIndexOfWeight = _cursor.getColumnIndexOrThrow("weight");
                 final int _cursorIndexOfSets = _cursor.getColumnIndexOrThrow("sets");
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_itemKeyIndex)) {
-                        final long _tmpKey;
-                        _tmpKey = _cursor.getLong(_itemKeyIndex);
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_itemKeyIndex);
                         // The long is boxed for the lookup. ArrayMap matches keys by equals, so
                         // any Long with the same value finds the list.
-                        final ArrayList<Measurement> _tmpRelation = sets.get(_tmpKey);
+                        final ArrayList<WorkoutExerciseSetRecordDto> _tmpRelation = sets.get(_tmpId);
                         // Rows whose exercise record id has no list are skipped. Every row the IN
                         // filter returns has one.
                         if (_tmpRelation != null) {
-                            final Measurement _item_1;
-                            _item_1 = new Measurement();
-                            final long _tmpKey_1;
-                            _tmpKey_1 = _cursor.getLong(_cursorIndexOfKey);
-                            _item_1.key = _tmpKey_1;
-                            final long _tmpWorkoutId;
-                            _tmpWorkoutId = _cursor.getLong(_cursorIndexOfWorkOutExerciseRecordId);
-                            _item_1.workoutId = _tmpWorkoutId;
+                            final WorkoutExerciseSetRecordDto _item_1;
+                            _item_1 = new WorkoutExerciseSetRecordDto();
+                            final long _tmpId_1;
+                            _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+                            _item_1.id = _tmpId_1;
+                            final long _tmpWorkoutExerciseRecordId;
+                            _tmpWorkoutExerciseRecordId = _cursor.getLong(_cursorIndexOfWorkoutExerciseRecordId);
+                            _item_1.workoutExerciseRecordId = _tmpWorkoutExerciseRecordId;
                             final double _tmpWeight;
                             _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
                             _item_1.weight = _tmpWeight;
                             final long _tmpSets;
                             _tmpSets = _cursor.getLong(_cursorIndexOfSets);
-                            _item_1.timestamp = _tmpSets;
+                            _item_1.reps = _tmpSets;
                             _tmpRelation.add(_item_1);
                         }
                     }

@@ -3,9 +3,9 @@ package ru.evrivia.myfitness.data.room.mapper
 import java.util.Date
 import ru.evrivia.myfitness.core.CaloriesCalculator
 import ru.evrivia.myfitness.data.room.entity.ExerciseDto
-import ru.evrivia.myfitness.data.room.entity.detail.Measurement
-import ru.evrivia.myfitness.data.room.entity.detail.Plan
-import ru.evrivia.myfitness.data.room.entity.detail.Stats
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseRecordWithSets
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutRecordDto
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordEntity
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
@@ -17,51 +17,47 @@ class RecordMapper(
     private val calculator: CaloriesCalculator,
 ) {
     /**
-     * Reads back what createRecord packed: steps into duration, activeMinutes into setsCount,
-     * distance into tonnage. Calories are computed on each call from steps and speed, not stored.
+     * Calories are computed on each call from duration and weight, not stored.
      */
-    fun toRecordModel(record: Stats) = WorkoutRecordEntity(
-        id = record.key,
+    fun toRecordModel(record: WorkoutRecordDto) = WorkoutRecordEntity(
+        id = record.id,
         date = record.date,
-        duration = record.steps,
-        setsCount = record.activeMinutes,
-        tonnage = record.distance,
-        calories = calculator.calculate(record.steps, record.speed),
+        duration = record.duration,
+        setsCount = record.setsCount,
+        tonnage = record.tonnage,
+        calories = calculator.calculate(record.duration, record.weight),
     )
 
     fun createRecord(
         workoutContext: WorkoutSession,
-        steps: Long,
-        speed: Float,
-        pace: Float,
-    ) = Stats().apply {
+        duration: Long,
+        weight: Float,
+        growth: Float,
+    ) = WorkoutRecordDto().apply {
         // Date(Long) takes milliseconds since the epoch, so startedAt must be in milliseconds.
         date = Date(workoutContext.startedAt)
-        this.steps = steps
-        this.speed = speed
-        this.pace = pace
-        // The approach count and total volume go into activeMinutes and distance; toRecordModel
+        this.duration = duration
+        this.weight = weight
+        this.growth = growth
+        // The approach count and total volume go into setsCount and tonnage; toRecordModel
         // must read the same fields back.
-        activeMinutes = workoutContext.countApproaches().toLong()
-        distance = workoutContext.totalVolume()
+        setsCount = workoutContext.countApproaches().toLong()
+        tonnage = workoutContext.totalVolume()
     }
 
-    fun toWorkoutModel(recordAndSets: Plan, exercise: ExerciseDto) = WorkoutExerciseRecordEntity(
-        id = recordAndSets.workout.key,
-        date = recordAndSets.workout.date,
-        workoutRecordId = recordAndSets.workout.endTime,
+    fun toWorkoutModel(recordAndSets: WorkoutExerciseRecordWithSets, exercise: ExerciseDto) = WorkoutExerciseRecordEntity(
+        id = recordAndSets.record.id,
+        date = recordAndSets.record.date,
+        workoutRecordId = recordAndSets.record.workoutRecordId,
         exerciseId = exercise.id,
         exerciseName = exercise.name,
         exerciseImage = toImageUrl(exercise.image),
-        sets = recordAndSets.measurements.map { toSetModel(it) },
+        sets = recordAndSets.sets.map { toSetModel(it) },
     )
 
-    /**
-     * The set's rep count is carried in timestamp.
-     */
-    fun toSetModel(set: Measurement) = WorkoutExerciseRecordEntity.SetEntity(
+    fun toSetModel(set: WorkoutExerciseSetRecordDto) = WorkoutExerciseRecordEntity.SetEntity(
         weight = set.weight,
-        reps = set.timestamp,
+        reps = set.reps,
     )
 
     private fun toImageUrl(image: String): String = ExerciseImages.getImageUrl(image)

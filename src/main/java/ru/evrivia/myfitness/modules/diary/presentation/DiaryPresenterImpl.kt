@@ -30,7 +30,7 @@ class DiaryPresenterImpl(private val recordId: Long,
     override fun loadWorkouts() {
         // Subscriptions are not kept, so detach does not cancel them. Callbacks to the view after
         // detach are skipped because view is null.
-        mRepository.getRecordsForExercise(recordId)
+        mRepository.getRecordsForWorkout(recordId)
                 .observeOn(AppSchedulers.mainThreadScheduler())
                 .subscribe({ workoutRecords ->
                     view?.showRecords(workoutRecords)

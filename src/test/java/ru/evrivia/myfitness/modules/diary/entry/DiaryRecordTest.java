@@ -42,7 +42,7 @@ public class DiaryRecordTest {
     @Before
     public void openRecord() {
         startedAt = Workouts.record(1, 3L);
-        long recordId = TestSupport.onBackground(() -> Workouts.dao().getAllWorkouts().get(0).key);
+        long recordId = TestSupport.onBackground(() -> Workouts.dao().getAllWorkouts().get(0).id);
         DiaryActivity.Companion.start(app, recordId);
         Intent start = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(DiaryActivity.class, start).setup().get();

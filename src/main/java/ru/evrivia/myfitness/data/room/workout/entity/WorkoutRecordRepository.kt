@@ -13,13 +13,13 @@ interface WorkoutRecordRepository {
 
     fun getRecord(id: Long): Single<WorkoutRecordEntity?>
 
-    fun createRecord(workoutContext: WorkoutSession, exerciseId: Long, weight: Float, reps: Float): Single<WorkoutRecordEntity>
+    fun createRecord(workoutContext: WorkoutSession, duration: Long, weight: Float, growth: Float): Single<WorkoutRecordEntity>
 
-    fun getRecordsForExercise(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>>
+    fun getRecordsForWorkout(workoutRecordId: Long): Single<List<WorkoutExerciseRecordEntity>>
 
     fun getLatestRecords(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>>
 
     fun deleteRecord(rowId: Long): Single<Unit>
 
-    fun getLastRecord(rowId: Long): Single<WorkoutExerciseRecordEntity?>
+    fun getLastRecord(exerciseId: Long): Single<WorkoutExerciseRecordEntity?>
 }

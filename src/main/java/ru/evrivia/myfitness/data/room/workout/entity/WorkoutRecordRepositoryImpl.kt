@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.data.room.workout.entity
 import ru.evrivia.myfitness.billing.BillingService
 import ru.evrivia.myfitness.data.room.dao.ExerciseDao
 import ru.evrivia.myfitness.data.room.dao.WorkoutDao
-import ru.evrivia.myfitness.data.room.entity.detail.Plan
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseRecordWithSets
 import ru.evrivia.myfitness.data.room.mapper.RecordMapper
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
@@ -35,15 +35,15 @@ class WorkoutRecordRepositoryImpl(
      * The record is built first, then saved together with the session's exercises. The emitted
      * entity comes from what the save returns.
      */
-    override fun createRecord(workoutContext: WorkoutSession, exerciseId: Long, weight: Float, reps: Float): Single<WorkoutRecordEntity> {
-        return Single.fromCallable { mMapper.createRecord(workoutContext, exerciseId, weight, reps) }
+    override fun createRecord(workoutContext: WorkoutSession, duration: Long, weight: Float, growth: Float): Single<WorkoutRecordEntity> {
+        return Single.fromCallable { mMapper.createRecord(workoutContext, duration, weight, growth) }
                 .subscribeOn(AppSchedulers.ioScheduler())
-                .map { stats -> mRecordDao.saveWorkoutWithExercises(stats, workoutContext.exercises) }
+                .map { record -> mRecordDao.saveWorkoutWithExercises(record, workoutContext.exercises) }
                 .map(mMapper::toRecordModel)
     }
 
-    override fun getRecordsForExercise(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>> {
-        return Single.fromCallable { mRecordDao.getExercisesForWorkout(exerciseId) }
+    override fun getRecordsForWorkout(workoutRecordId: Long): Single<List<WorkoutExerciseRecordEntity>> {
+        return Single.fromCallable { mRecordDao.getExercisesForWorkout(workoutRecordId) }
                 .subscribeOn(AppSchedulers.ioScheduler())
                 .map { list -> list.map { toEntity(it) } }
     }
@@ -52,8 +52,8 @@ class WorkoutRecordRepositoryImpl(
      * take(1) keeps the first element, the newest by date, and an empty result stays empty.
      */
     override fun getLatestRecords(exerciseId: Long): Single<List<WorkoutExerciseRecordEntity>> {
-        return Single.fromCallable { mRecordDao.getSortedExercisesForWorkout(exerciseId) }
-                .map { list -> list.sortedByDescending { it.workout.date } }
+        return Single.fromCallable { mRecordDao.getWorkoutExercisesByExerciseId(exerciseId) }
+                .map { list -> list.sortedByDescending { it.record.date } }
                 // without a purchase only the latest record is available
                 .map { list -> if (!mDirector.isPurchased) list.take(1) else list }
                 .subscribeOn(AppSchedulers.ioScheduler())
@@ -66,24 +66,24 @@ class WorkoutRecordRepositoryImpl(
     }
 
     /**
-     * Emits null instead of failing when no row has this id.
+     * Emits null instead of failing when no row has this exercise id.
      */
-    override fun getLastRecord(rowId: Long): Single<WorkoutExerciseRecordEntity?> {
-        return Single.fromCallable { mRecordDao.getWorkoutExerciseByRowId(rowId) }
+    override fun getLastRecord(exerciseId: Long): Single<WorkoutExerciseRecordEntity?> {
+        return Single.fromCallable { mRecordDao.getLastWorkoutExerciseByExerciseId(exerciseId) }
                 .subscribeOn(AppSchedulers.ioScheduler())
                 .map { it?.let { toEntity(it) } }
     }
 
     /**
-     * Converts a [Plan] into [WorkoutExerciseRecordEntity], loading the exercise it refers to.
+     * Converts a [WorkoutExerciseRecordWithSets] into [WorkoutExerciseRecordEntity], loading the exercise it refers to.
      *
      * @param data record to convert.
      * @return converted record
      */
-    private fun toEntity(data: Plan): WorkoutExerciseRecordEntity {
+    private fun toEntity(data: WorkoutExerciseRecordWithSets): WorkoutExerciseRecordEntity {
         // Each record costs one extra exercise query. Callers invoke this in maps after
         // subscribeOn(io), so the query stays on the io scheduler.
-        val exercise = mExerciseDao.getExerciseById(data.workout.startTime)
+        val exercise = mExerciseDao.getExerciseById(data.record.exerciseId)
         return mMapper.toWorkoutModel(data, exercise)
     }
 }

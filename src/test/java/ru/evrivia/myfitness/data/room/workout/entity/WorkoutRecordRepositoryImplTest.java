@@ -38,7 +38,7 @@ public class WorkoutRecordRepositoryImplTest {
         assertEquals(96, first.getCalories()); // 0.121 * 10 min * 80 kg
         assertEquals(first, free.getRecord(first.getId()).toBlocking().value());
 
-        List<WorkoutExerciseRecordEntity> diary = free.getRecordsForExercise(first.getId()).toBlocking().value();
+        List<WorkoutExerciseRecordEntity> diary = free.getRecordsForWorkout(first.getId()).toBlocking().value();
         assertEquals(2, diary.size());
         assertEquals(Arrays.asList(1L, 2L), Arrays.asList(diary.get(0).getExerciseId(), diary.get(1).getExerciseId()));
         assertEquals("Barbell curl", diary.get(1).getExerciseName());

@@ -31,7 +31,7 @@ import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.model.ExerciseSummary;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
-import ru.evrivia.myfitness.data.room.entity.detail.Stats;
+import ru.evrivia.myfitness.data.room.entity.detail.WorkoutRecordDto;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity;
@@ -142,10 +142,10 @@ public class ExerciseActivityTest {
 
     /** Saves a finished workout of this one exercise with two sets, as the app's record code stores it. */
     private long saveWorkout(ExerciseDto exercise) {
-        Stats stats = new Stats();
-        stats.date = new Date();
+        WorkoutRecordDto record = new WorkoutRecordDto();
+        record.date = new Date();
         List<ExerciseSets> sets = Collections.singletonList(ExerciseSets.create(
                 new ExerciseSummary(exercise.getId(), exercise.getName(), exercise.getDescription(), ""), 2));
-        return TestSupport.onBackground(() -> db.getWorkoutDao().saveWorkoutWithExercises(stats, sets)).key;
+        return TestSupport.onBackground(() -> db.getWorkoutDao().saveWorkoutWithExercises(record, sets)).id;
     }
 }
