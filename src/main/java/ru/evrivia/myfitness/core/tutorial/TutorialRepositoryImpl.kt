@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.core.tutorial
 
 import ru.evrivia.myfitness.data.room.dao.TutorialDao
-import ru.evrivia.myfitness.data.room.entity.NameHolder
+import ru.evrivia.myfitness.data.room.entity.TutorialDto
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Single
 
@@ -29,7 +29,7 @@ class TutorialRepositoryImpl(private val mDao: TutorialDao) : TutorialRepository
         return isCompleted(code)
             .map { isCompleted ->
                 if (!isCompleted) {
-                    mDao.insert(NameHolder(code))
+                    mDao.insert(TutorialDto(code))
                 }
             }
             .subscribeOn(scheduler)

@@ -25,7 +25,7 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.KeyName;
+import ru.evrivia.myfitness.data.room.entity.UserSetDto;
 import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepositoryImpl;
 import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
@@ -119,8 +119,8 @@ public class WorkoutGeneratorImplTest {
 
     @Test
     public void ownSetsGiveTheirExercisesAndEmptyOnesAreRefused() {
-        long full = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new KeyName(0, "full")));
-        long empty = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new KeyName(0, "empty")));
+        long full = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new UserSetDto(0, "full")));
+        long empty = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new UserSetDto(0, "empty")));
         sets.saveSets(Arrays.asList(3L, 1L), full).toBlocking().value();
         SelectionValidatorImpl validator = new SelectionValidatorImpl(resources, sets);
         SetupItem.SetItem fullSet = new SetupItem.SetItem(full, "full", true);

@@ -7,7 +7,7 @@ import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
-import ru.evrivia.myfitness.data.room.entity.NameHolder;
+import ru.evrivia.myfitness.data.room.entity.TutorialDto;
 
 /**
  * Access to the tutorials table. The insert adapter and the delete statement are built once and
@@ -22,7 +22,7 @@ public class TutorialDaoImpl implements TutorialDao {
 
     public TutorialDaoImpl(final RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new EntityInsertionAdapter<NameHolder>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<TutorialDto>(db) {
             @Override
             public String createQuery() {
                 // OR IGNORE turns a constraint conflict into a silent no-op instead of an
@@ -31,12 +31,12 @@ public class TutorialDaoImpl implements TutorialDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final NameHolder value) {
-                // A null name is stored as NULL.
-                if (value.name == null) {
+            public void bind(final SupportSQLiteStatement stmt, final TutorialDto value) {
+                // A null code is stored as NULL.
+                if (value.code == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.name);
+                    stmt.bindString(1, value.code);
                 }
             }
         };
@@ -53,7 +53,7 @@ public class TutorialDaoImpl implements TutorialDao {
      * The insert runs in a transaction, so a failure leaves nothing committed.
      */
     @Override
-    public void insert(final NameHolder tutorial) {
+    public void insert(final TutorialDto tutorial) {
         this.db.beginTransaction();
         try {
             this.insertionAdapter.insert(tutorial);
@@ -83,7 +83,7 @@ public class TutorialDaoImpl implements TutorialDao {
      * matches. Only the first row is read.
      */
     @Override
-    public NameHolder getTutorial(String code) {
+    public TutorialDto getTutorial(String code) {
         final String _sql = "SELECT * from tutorials WHERE tutorial_code = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -94,12 +94,12 @@ public class TutorialDaoImpl implements TutorialDao {
         }
         final Cursor _cursor = this.db.query(_statement);
         try {
-            final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("tutorial_code");
-            final NameHolder _result;
+            final int _cursorIndexOfCode = _cursor.getColumnIndexOrThrow("tutorial_code");
+            final TutorialDto _result;
             if ((_cursor.moveToFirst())) {
-                final String _tmpName;
-                _tmpName = _cursor.getString(_cursorIndexOfName);
-                _result = new NameHolder(_tmpName);
+                final String _tmpCode;
+                _tmpCode = _cursor.getString(_cursorIndexOfCode);
+                _result = new TutorialDto(_tmpCode);
             } else {
                 _result = null;
             }

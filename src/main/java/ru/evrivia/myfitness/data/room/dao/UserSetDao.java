@@ -1,31 +1,31 @@
 package ru.evrivia.myfitness.data.room.dao;
 
 import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
-import ru.evrivia.myfitness.data.room.entity.Interval;
-import ru.evrivia.myfitness.data.room.entity.KeyName;
+import ru.evrivia.myfitness.data.room.entity.UserSetToExerciseJoin;
+import ru.evrivia.myfitness.data.room.entity.UserSetDto;
 
 import java.util.Collection;
 import java.util.List;
 
 public abstract class UserSetDao {
-    public abstract Long insertSet(KeyName entity);
+    public abstract Long insertSet(UserSetDto entity);
 
-    public abstract void insertJoins(Collection<Interval> joins);
+    public abstract void insertJoins(Collection<UserSetToExerciseJoin> joins);
 
-    abstract void updateSet(KeyName entity);
+    abstract void updateSet(UserSetDto entity);
 
     // Updates the set and replaces its exercise links with the given ones.
-    public void saveWithExercises(KeyName userSet, Collection<Interval> joins) {
+    public void saveWithExercises(UserSetDto userSet, Collection<UserSetToExerciseJoin> joins) {
         updateSet(userSet);
         // Old links are deleted before the new ones go in, so the set ends with exactly the given
         // joins rather than old plus new.
-        deleteJoinsForSet(userSet.key);
+        deleteJoinsForSet(userSet.id);
         insertJoins(joins);
     }
 
     abstract void deleteSetById(Long id);
 
-    abstract void deleteJoinsForSet(long key);
+    abstract void deleteJoinsForSet(long userSetId);
 
     public void deleteById(long id) {
         // Links are removed first so no join row is left pointing at a set id that no longer
@@ -34,9 +34,9 @@ public abstract class UserSetDao {
         deleteSetById(id);
     }
 
-    public abstract List<KeyName> getAllSets();
+    public abstract List<UserSetDto> getAllSets();
 
-    public abstract KeyName getSetById(Long id);
+    public abstract UserSetDto getSetById(Long id);
 
-    public abstract List<ExerciseDto> getExercisesForSet(long key);
+    public abstract List<ExerciseDto> getExercisesForSet(long userSetId);
 }

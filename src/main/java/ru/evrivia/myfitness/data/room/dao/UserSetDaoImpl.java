@@ -10,8 +10,8 @@ import android.database.Cursor;
 
 import ru.evrivia.myfitness.data.room.converter.ExerciseConverters;
 import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
-import ru.evrivia.myfitness.data.room.entity.Interval;
-import ru.evrivia.myfitness.data.room.entity.KeyName;
+import ru.evrivia.myfitness.data.room.entity.UserSetToExerciseJoin;
+import ru.evrivia.myfitness.data.room.entity.UserSetDto;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,15 +23,15 @@ import java.util.List;
  */
 public class UserSetDaoImpl extends UserSetDao {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<KeyName> userSetInsertAdapter;
-    private final EntityInsertionAdapter<Interval> joinInsertAdapter;
-    private final EntityDeletionOrUpdateAdapter<KeyName> userSetUpdateAdapter;
+    private final EntityInsertionAdapter<UserSetDto> userSetInsertAdapter;
+    private final EntityInsertionAdapter<UserSetToExerciseJoin> joinInsertAdapter;
+    private final EntityDeletionOrUpdateAdapter<UserSetDto> userSetUpdateAdapter;
     private final SharedSQLiteStatement deleteSetStatement;
     private final SharedSQLiteStatement deleteJoinStatement;
 
     public UserSetDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.userSetInsertAdapter = new EntityInsertionAdapter<KeyName>(database) {
+        this.userSetInsertAdapter = new EntityInsertionAdapter<UserSetDto>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) sends a key of 0 as NULL, which an INTEGER PRIMARY KEY column
@@ -41,8 +41,8 @@ public class UserSetDaoImpl extends UserSetDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, KeyName entity) {
-                stmt.bindLong(1, entity.key);
+            public void bind(SupportSQLiteStatement stmt, UserSetDto entity) {
+                stmt.bindLong(1, entity.id);
                 if (entity.name == null) {
                     stmt.bindNull(2);
                 } else {
@@ -50,7 +50,7 @@ public class UserSetDaoImpl extends UserSetDao {
                 }
             }
         };
-        this.joinInsertAdapter = new EntityInsertionAdapter<Interval>(database) {
+        this.joinInsertAdapter = new EntityInsertionAdapter<UserSetToExerciseJoin>(database) {
             @Override
             public String createQuery() {
                 // Unlike the set insert, there is no nullif here. The join id is bound as given,
@@ -59,19 +59,17 @@ public class UserSetDaoImpl extends UserSetDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Interval entity) {
-                if (entity.key == null) {
+            public void bind(SupportSQLiteStatement stmt, UserSetToExerciseJoin entity) {
+                if (entity.id == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.key);
+                    stmt.bindLong(1, entity.id);
                 }
-                // startTime fills user_set_id and endTime fills exercise_id, so an Interval used
-                // as a join must carry the set id and exercise id in those fields.
-                stmt.bindLong(2, entity.startTime);
-                stmt.bindLong(3, entity.endTime);
+                stmt.bindLong(2, entity.userSetId);
+                stmt.bindLong(3, entity.exerciseId);
             }
         };
-        this.userSetUpdateAdapter = new EntityDeletionOrUpdateAdapter<KeyName>(database) {
+        this.userSetUpdateAdapter = new EntityDeletionOrUpdateAdapter<UserSetDto>(database) {
             @Override
             public String createQuery() {
                 // The same key is bound as the new id and in the WHERE clause, so the id never
@@ -80,14 +78,14 @@ public class UserSetDaoImpl extends UserSetDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, KeyName entity) {
-                stmt.bindLong(1, entity.key);
+            public void bind(SupportSQLiteStatement stmt, UserSetDto entity) {
+                stmt.bindLong(1, entity.id);
                 if (entity.name == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, entity.name);
                 }
-                stmt.bindLong(3, entity.key);
+                stmt.bindLong(3, entity.id);
             }
         };
         this.deleteSetStatement = new SharedSQLiteStatement(database) {
@@ -105,7 +103,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public Long insertSet(KeyName entity) {
+    public Long insertSet(UserSetDto entity) {
         this.database.beginTransaction();
         try {
             // With a key of 0 this is the rowid the database generated, not the 0 passed in.
@@ -118,7 +116,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public void insertJoins(Collection<Interval> joins) {
+    public void insertJoins(Collection<UserSetToExerciseJoin> joins) {
         this.database.beginTransaction();
         try {
             // The whole batch shares one transaction, so a single ABORT (for example a duplicate
@@ -132,7 +130,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    void updateSet(KeyName entity) {
+    void updateSet(UserSetDto entity) {
         this.database.beginTransaction();
         try {
             this.userSetUpdateAdapter.handle(entity);
@@ -143,7 +141,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public void saveWithExercises(KeyName userSet, Collection<Interval> joins) {
+    public void saveWithExercises(UserSetDto userSet, Collection<UserSetToExerciseJoin> joins) {
         this.database.beginTransaction();
         try {
             // If insertJoins throws after the old links were deleted, the outer transaction rolls
@@ -189,12 +187,12 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    void deleteJoinsForSet(long key) {
+    void deleteJoinsForSet(long userSetId) {
         SupportSQLiteStatement _stmt = this.deleteJoinStatement.acquire();
         this.database.beginTransaction();
         try {
             // The key is a primitive here, so there is no null branch, unlike deleteSetById.
-            _stmt.bindLong(1, key);
+            _stmt.bindLong(1, userSetId);
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
@@ -204,20 +202,20 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public List<KeyName> getAllSets() {
+    public List<UserSetDto> getAllSets() {
         // In ascending order SQLite sorts NULL names before all others.
         final String _sql = "SELECT * FROM user_sets ORDER BY name ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.database.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("user_set_id");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("user_set_id");
             final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
             // An empty table gives an empty list, never null.
-            final List<KeyName> _result = new ArrayList<KeyName>(_cursor.getCount());
+            final List<UserSetDto> _result = new ArrayList<UserSetDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final KeyName _item;
-                _item = new KeyName();
-                _item.key = _cursor.getLong(_cursorIndexOfKey);
+                final UserSetDto _item;
+                _item = new UserSetDto();
+                _item.id = _cursor.getLong(_cursorIndexOfId);
                 _item.name = _cursor.getString(_cursorIndexOfName);
                 _result.add(_item);
             }
@@ -231,7 +229,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public KeyName getSetById(Long id) {
+    public UserSetDto getSetById(Long id) {
         final String _sql = "SELECT * FROM user_sets WHERE user_set_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
@@ -241,14 +239,14 @@ public class UserSetDaoImpl extends UserSetDao {
         }
         final Cursor _cursor = this.database.query(_statement);
         try {
-            final int _cursorIndexOfKey = _cursor.getColumnIndexOrThrow("user_set_id");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("user_set_id");
             final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
-            final KeyName _result;
+            final UserSetDto _result;
             // Only the first row is read. When no set has this id the method returns null, so
             // callers must check for it.
             if (_cursor.moveToFirst()) {
-                _result = new KeyName();
-                _result.key = _cursor.getLong(_cursorIndexOfKey);
+                _result = new UserSetDto();
+                _result.id = _cursor.getLong(_cursorIndexOfId);
                 _result.name = _cursor.getString(_cursorIndexOfName);
             } else {
                 _result = null;
@@ -261,7 +259,7 @@ public class UserSetDaoImpl extends UserSetDao {
     }
 
     @Override
-    public List<ExerciseDto> getExercisesForSet(long key) {
+    public List<ExerciseDto> getExercisesForSet(long userSetId) {
         // The inner join drops exercises with no link row. An exercise linked twice to the same
         // set comes back twice. With no ORDER BY, the row order is unspecified. Because only
         // exercises.* is selected, "name" below is the exercise name.
@@ -270,7 +268,7 @@ public class UserSetDaoImpl extends UserSetDao {
                 " ON exercises.exercise_id=user_set_to_exercise_join.exercise_id" +
                 " WHERE user_set_to_exercise_join.user_set_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, key);
+        _statement.bindLong(1, userSetId);
         final Cursor _cursor = this.database.query(_statement);
         try {
             // A missing column throws here, before any row is read, instead of reading the wrong

@@ -4,8 +4,8 @@ import rx.Single
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.data.room.dao.UserSetDao
-import ru.evrivia.myfitness.data.room.entity.Interval
-import ru.evrivia.myfitness.data.room.entity.KeyName
+import ru.evrivia.myfitness.data.room.entity.UserSetToExerciseJoin
+import ru.evrivia.myfitness.data.room.entity.UserSetDto
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
@@ -32,7 +32,7 @@ class ExerciseSetRepositoryImpl(
      * back through the value create returns. Resubscribing or retrying adds another set.
      */
     override fun getSetup(): Single<SetupItem.SetItem> = Single
-        .fromCallable { KeyName().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
+        .fromCallable { UserSetDto().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::insertSet)
         .map(mUserSetDao::getSetById)
@@ -44,8 +44,8 @@ class ExerciseSetRepositoryImpl(
      */
     override fun updateExercise(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
         .fromCallable {
-            val set = KeyName(id, name)
-            val joins = exerciseIds.map { Interval(id, it) }
+            val set = UserSetDto(id, name)
+            val joins = exerciseIds.map { UserSetToExerciseJoin(id, it) }
             mUserSetDao.saveWithExercises(set, joins)
         }
         .subscribeOn(mSchedulers.ioScheduler)
@@ -62,7 +62,7 @@ class ExerciseSetRepositoryImpl(
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
     override fun saveSets(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
-        .fromCallable { exerciseIds.map { Interval(setId, it) } }
+        .fromCallable { exerciseIds.map { UserSetToExerciseJoin(setId, it) } }
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::insertJoins)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }

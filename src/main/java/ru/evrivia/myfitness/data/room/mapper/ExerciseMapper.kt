@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.data.room.mapper
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.core.resources.getLocalizedName
 import ru.evrivia.myfitness.data.catalog.TargetMuscle
-import ru.evrivia.myfitness.data.room.entity.KeyName
+import ru.evrivia.myfitness.data.room.entity.UserSetDto
 import ru.evrivia.myfitness.data.room.entity.ExerciseDto
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
@@ -29,12 +29,12 @@ class ExerciseMapper(
     )
 
     /**
-     * Sets are filtered by key, unlike exercises, which are filtered by target muscle.
+     * Sets are filtered by id, unlike exercises, which are filtered by target muscle.
      */
-    fun toSetupSet(dto: KeyName) = SetupItem.SetItem(
-        id = dto.key,
+    fun toSetupSet(dto: UserSetDto) = SetupItem.SetItem(
+        id = dto.id,
         name = dto.name,
-        isSelectable = exerciseFilter.isAllowedById(dto.key),
+        isSelectable = exerciseFilter.isAllowedById(dto.id),
     )
 
     /**

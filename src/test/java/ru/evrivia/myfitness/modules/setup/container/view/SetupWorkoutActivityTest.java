@@ -38,7 +38,7 @@ import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.KeyName;
+import ru.evrivia.myfitness.data.room.entity.UserSetDto;
 import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
@@ -159,7 +159,7 @@ public class SetupWorkoutActivityTest {
 
     @Test
     public void aLongPressOnAnOwnSetOffersItsActionsAlone() {
-        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getUserSetDao().insertSet(new KeyName(0, "Own set")));
+        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getUserSetDao().insertSet(new UserSetDto(0, "Own set")));
         activity = setup().get();
         RecyclerView list = await(R.id.exerciseSets);
         TestSupport.await("the own set", () -> {
