@@ -34,7 +34,7 @@ import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
 import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.di.repository.RepositoryModule;
 import ru.evrivia.myfitness.di.repository.RepositoryModuleFactory;
@@ -253,7 +253,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ExerciseFilter> exerciseRepository;
     private Provider<ExerciseMapper> androidExerciseRepository;
-    private Provider<WorkoutExerciseDao> setup;
+    private Provider<ExerciseSetRepository> setup;
     private Provider<TutorialDao> tutorialDao;
     private Provider<TutorialRepository> subscriptionRepository;
     private Provider<ExerciseDao> exerciseDao;

@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.data.model.ExerciseSummary
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets
@@ -18,7 +18,7 @@ import rx.Single
 
 class WorkoutGeneratorImpl(
     private val mExercisesRepository: ExerciseRepository,
-    private val mSetRepository: WorkoutExerciseDao,
+    private val mSetRepository: ExerciseSetRepository,
     private val mRandom: Random,
     private val experience: Int,
     private val level: Int
@@ -44,7 +44,7 @@ class WorkoutGeneratorImpl(
         return Observable.from(sets)
             .flatMap { exerciseSet ->
                 when (exerciseSet) {
-                    is SetupItem.SetItem -> mSetRepository.getWorkoutExercises(exerciseSet.id).toObservable()
+                    is SetupItem.SetItem -> mSetRepository.getExercises(exerciseSet.id).toObservable()
                     is SetupItem.EquipmentItem -> loadExercises(exerciseSet, equipment, equipmentCount)
                 }
             }
@@ -66,7 +66,7 @@ class WorkoutGeneratorImpl(
         val code = item.code
         val equipmentCodes = equipment.map { it.code }
 
-        return mExercisesRepository.searchByNameAndMuscles(code, equipmentCodes)
+        return mExercisesRepository.findByTargetMuscleAndEquipment(code, equipmentCodes)
             .subscribeOn(AppSchedulers.computationScheduler())
             .map { it.selectExercises(count) }
             .toObservable()

@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences.Preference;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 
 /**
  * Every get() builds a new WorkoutGenerator, each with a new Random.
@@ -21,14 +21,14 @@ public final class CoreEngineFactory implements Factory {
   private final Provider<Preference<Integer>> longProvider;
   private final Provider<ExerciseRepository> dbProvider;
   private final CoreModule module;
-  private final Provider<WorkoutExerciseDao> storeProvider;
+  private final Provider<ExerciseSetRepository> storeProvider;
 
     @Override
     public Object get() {
         return createEngine();
     }
 
-  public CoreEngineFactory(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
+  public CoreEngineFactory(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<ExerciseSetRepository> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
         // The flag is a constant true, so these checks never throw. Null providers fail only in
         // createEngine.
         if (!$assertionsDisabled && module == null) {
@@ -59,7 +59,7 @@ public final class CoreEngineFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideEngine(this.dbProvider.get(), this.storeProvider.get(), this.intProvider.get(), this.longProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WorkoutGenerator> create(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
+    public static Factory<WorkoutGenerator> create(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<ExerciseSetRepository> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
         return new CoreEngineFactory(module, dbProvider, storeProvider, intProvider, longProvider);
     }
 }

@@ -6,13 +6,13 @@ import ru.evrivia.myfitness.core.CaloriesCalculator;
 import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
 import ru.evrivia.myfitness.core.mapping.WorkoutGeneratorImpl;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 
 public class CoreModule{
 
     WorkoutGenerator provideEngine(
             ExerciseRepository db,
-            WorkoutExerciseDao store,
+            ExerciseSetRepository store,
             Preference<Integer> gender,
             Preference<Integer> age
     ) {

@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.di.editset;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSetImpl;
 import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
@@ -54,7 +54,7 @@ public class EditSetModule {
      * Package-private, so only callers in this package, such as the use-case factory, can reach
      * it.
      */
-    EditSetContract createEditSetUseCase(WorkoutExerciseDao dao, EditSetNavigator router, EditableSet presenter) {
+    EditSetContract createEditSetUseCase(ExerciseSetRepository dao, EditSetNavigator router, EditableSet presenter) {
         return new EditSetPresenter(activity, dao, router, presenter);
     }
 }

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.editset;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
 import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
@@ -15,7 +15,7 @@ import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
 public final class EditSetUseCaseFactory implements Factory<EditSetContract> {
   private final EditSetModule module;
 
-  private final Provider<WorkoutExerciseDao> daoProvider;
+  private final Provider<ExerciseSetRepository> daoProvider;
 
   private final Provider<EditSetNavigator> routerProvider;
 
@@ -23,7 +23,7 @@ public final class EditSetUseCaseFactory implements Factory<EditSetContract> {
 
   public EditSetUseCaseFactory(
       EditSetModule module,
-      Provider<WorkoutExerciseDao> daoProvider,
+      Provider<ExerciseSetRepository> daoProvider,
       Provider<EditSetNavigator> routerProvider,
       Provider<EditableSet> presenterProvider) {
     // These checks hold only when assertions are enabled. Without them, a null provider fails
@@ -50,7 +50,7 @@ public final class EditSetUseCaseFactory implements Factory<EditSetContract> {
 
   public static Factory<EditSetContract> create(
       EditSetModule module,
-      Provider<WorkoutExerciseDao> daoProvider,
+      Provider<ExerciseSetRepository> daoProvider,
       Provider<EditSetNavigator> routerProvider,
       Provider<EditableSet> presenterProvider) {
     return new EditSetUseCaseFactory(module, daoProvider, routerProvider, presenterProvider);

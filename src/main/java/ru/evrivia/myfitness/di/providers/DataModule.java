@@ -18,7 +18,7 @@ import ru.evrivia.myfitness.data.room.equipment.EquipmentRepositoryImpl;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.repository.exercise.ExerciseRepositoryImpl;
 import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepositoryImpl;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepositoryImpl;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
@@ -56,10 +56,10 @@ public class DataModule {
     }
 
     /**
-     * The declared WorkoutExerciseDao is satisfied by ExerciseSetRepositoryImpl; arguments go to
+     * The declared ExerciseSetRepository is satisfied by ExerciseSetRepositoryImpl; arguments go to
      * the constructor in the same order as the parameters.
      */
-    WorkoutExerciseDao provideSyncRepository(
+    ExerciseSetRepository provideSyncRepository(
             UserSetDao database,
             ResourceProvider systemProvider,
             RxSchedulers schedulers,

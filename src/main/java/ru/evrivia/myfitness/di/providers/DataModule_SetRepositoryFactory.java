@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.room.dao.UserSetDao;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
-public final class DataModule_SetRepositoryFactory implements Factory<WorkoutExerciseDao> {
+public final class DataModule_SetRepositoryFactory implements Factory<ExerciseSetRepository> {
   private final DataModule module;
 
   private final Provider<UserSetDao> databaseProvider;
@@ -36,14 +36,14 @@ public final class DataModule_SetRepositoryFactory implements Factory<WorkoutExe
   }
 
   @Override
-  public WorkoutExerciseDao get() {
+  public ExerciseSetRepository get() {
     return Preconditions.checkNotNull(
         module.provideSyncRepository(databaseProvider.get(), systemProviderProvider.get(),
             schedulersProvider.get(), exerciseRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<WorkoutExerciseDao> create(DataModule module,
+  public static Factory<ExerciseSetRepository> create(DataModule module,
       Provider<UserSetDao> databaseProvider, Provider<ResourceProvider> systemProviderProvider,
       Provider<RxSchedulers> schedulersProvider,
       Provider<ExerciseMapper> exerciseRepositoryProvider) {

@@ -2,7 +2,7 @@ package ru.evrivia.myfitness.di.setup;
 
 import ru.evrivia.myfitness.core.mapping.WorkoutGenerator;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.setup.container.SetupContainerState;
 import ru.evrivia.myfitness.modules.setup.container.SetupContainerStore;
 import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator;
@@ -37,7 +37,7 @@ public class SetupContainerModule {
         return new SetupContainerStore();
     }
 
-    SelectionValidator createSetupStorage(ResourceProvider resourceProvider, WorkoutExerciseDao exerciseDao) {
+    SelectionValidator createSetupStorage(ResourceProvider resourceProvider, ExerciseSetRepository exerciseDao) {
         return new SelectionValidatorImpl(resourceProvider, exerciseDao);
     }
 

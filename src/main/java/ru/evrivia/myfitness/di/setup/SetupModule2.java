@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.setup;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.setup.container.SetupContainerState;
 import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator;
 import ru.evrivia.myfitness.modules.setup.sets.adapter.ExerciseSetsAdapter;
@@ -29,7 +29,7 @@ public class SetupModule2 {
         return new SetsPresenterImpl(store, clock, container, nestedContainer, helpers);
     }
 
-    SetRepository createSetupStore(WorkoutExerciseDao dao,
+    SetRepository createSetupStore(ExerciseSetRepository dao,
                                   ExerciseMapper database,
                                   RxSchedulers helpers) {
         return new SetRepositoryImpl(dao, database, helpers);

@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator;
 
 /**
  * Supplies the SelectionValidator. sessionProvider yields the ResourceProvider and daoProvider the
- * WorkoutExerciseDao.
+ * ExerciseSetRepository.
  */
 public final class SetupStorageFactory implements Factory<SelectionValidator> {
   private final SetupContainerModule module;
 
   private final Provider<ResourceProvider> sessionProvider;
 
-  private final Provider<WorkoutExerciseDao> daoProvider;
+  private final Provider<ExerciseSetRepository> daoProvider;
 
   public SetupStorageFactory(
       SetupContainerModule module,
       Provider<ResourceProvider> sessionProvider,
-      Provider<WorkoutExerciseDao> daoProvider) {
+      Provider<ExerciseSetRepository> daoProvider) {
     assert module != null;
     this.module = module;
     assert sessionProvider != null;
@@ -42,7 +42,7 @@ public final class SetupStorageFactory implements Factory<SelectionValidator> {
   public static Factory<SelectionValidator> create(
       SetupContainerModule module,
       Provider<ResourceProvider> sessionProvider,
-      Provider<WorkoutExerciseDao> daoProvider) {
+      Provider<ExerciseSetRepository> daoProvider) {
     return new SetupStorageFactory(module, sessionProvider, daoProvider);
   }
 }

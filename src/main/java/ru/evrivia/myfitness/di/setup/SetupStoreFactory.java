@@ -12,7 +12,7 @@ public final class SetupStoreFactory implements dagger.internal.Factory {
   
   private final SetupModule2 module;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao> dao;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao;
   
   private final javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> database;
   
@@ -32,7 +32,7 @@ public final class SetupStoreFactory implements dagger.internal.Factory {
     return repository;
   }
   
-  public SetupStoreFactory(SetupModule2 module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> database, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> helpers) {
+  public SetupStoreFactory(SetupModule2 module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> database, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> helpers) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
@@ -53,7 +53,7 @@ public final class SetupStoreFactory implements dagger.internal.Factory {
     return Preconditions.checkNotNull(this.module.createSetupStore(this.dao.get(), this.database.get(), this.helpers.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<SetRepository> create(SetupModule2 module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> database, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> helpers) {
+  public static dagger.internal.Factory<SetRepository> create(SetupModule2 module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> database, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> helpers) {
     return new SetupStoreFactory(module, dao, database, helpers);
   }
 }

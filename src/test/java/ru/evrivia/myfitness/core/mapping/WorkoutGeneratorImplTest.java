@@ -27,7 +27,7 @@ import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.entity.UserSetDto;
 import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepositoryImpl;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
 import ru.evrivia.myfitness.data.room.repository.exercise.ExerciseRepositoryImpl;
@@ -48,7 +48,7 @@ public class WorkoutGeneratorImplTest {
 
     private ResourceProvider resources;
     private ExerciseMapper mapper;
-    private WorkoutExerciseDao sets;
+    private ExerciseSetRepository sets;
     private AppDatabase database;
 
     @Before
@@ -121,7 +121,7 @@ public class WorkoutGeneratorImplTest {
     public void ownSetsGiveTheirExercisesAndEmptyOnesAreRefused() {
         long full = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new UserSetDto(0, "full")));
         long empty = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new UserSetDto(0, "empty")));
-        sets.saveSets(Arrays.asList(3L, 1L), full).toBlocking().value();
+        sets.saveExercises(Arrays.asList(3L, 1L), full).toBlocking().value();
         SelectionValidatorImpl validator = new SelectionValidatorImpl(resources, sets);
         SetupItem.SetItem fullSet = new SetupItem.SetItem(full, "full", true);
         SetupItem.SetItem emptySet = new SetupItem.SetItem(empty, "empty", true);

@@ -28,7 +28,7 @@ class EquipmentRepositoryImpl(private val mExerciseDao: ExerciseDao,
                 .subscribeOn(AppSchedulers.ioScheduler())
                 // muscle codes for the DAO query
                 .map { it.map { item -> item.code }.toTypedArray() }
-                .map { muscleNames -> mExerciseDao.getEquipmentByTargetMuscles(muscleNames) }
+                .map { muscleCodes -> mExerciseDao.getEquipmentByTargetMuscles(muscleCodes) }
                 .observeOn(AppSchedulers.computationScheduler())
                 .map { equipments -> equipments.map { mMapper.toSetupEquipment(it) } }
     }

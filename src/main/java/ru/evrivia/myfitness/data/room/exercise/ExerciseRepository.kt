@@ -9,18 +9,18 @@ interface ExerciseRepository {
 
     /**
      * Метод возвращает список упражнений по фильтру
-     * @param muscles - список (коды) мышц
-     * @param name - название упражнения или начало названия упражнения
+     * @param equipment - список (коды) оборудования
+     * @param targetMuscle - код целевой мышцы
      * @return - список упражнений
      */
-    fun searchByNameAndMuscles(name: String, muscles: Collection<String>): Single<List<ExerciseEntity>>
+    fun findByTargetMuscleAndEquipment(targetMuscle: String, equipment: Collection<String>): Single<List<ExerciseEntity>>
 
     /**
-     * Метод возвращает список упражнений по названию
-     * @param name - название упражнения или начало названия упражнения
+     * Метод возвращает список упражнений по целевой мышце
+     * @param targetMuscle - код целевой мышцы
      * @return - список упражнений
      */
-    fun searchByName(name: String):Single<List<ExerciseEntity>>
+    fun findByTargetMuscle(targetMuscle: String):Single<List<ExerciseEntity>>
 
     /**
      * Метод возвращает упражнение по идентификатору

@@ -21,7 +21,7 @@ class ExerciseSetRepositoryImpl(
     private val mResourcesManager: ResourceProvider,
     private val mSchedulers: RxSchedulers,
     private val mMapper: ExerciseMapper
-) : WorkoutExerciseDao {
+) : ExerciseSetRepository {
 
     companion object {
         private const val LOG_TAG = "ExerciseSetRepositoryImpl"
@@ -31,7 +31,7 @@ class ExerciseSetRepositoryImpl(
      * Every subscription inserts a new row named by the default string resource, then reads it
      * back through the value create returns. Resubscribing or retrying adds another set.
      */
-    override fun getSetup(): Single<SetupItem.SetItem> = Single
+    override fun createSet(): Single<SetupItem.SetItem> = Single
         .fromCallable { UserSetDto().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::insertSet)
@@ -42,7 +42,7 @@ class ExerciseSetRepositoryImpl(
     /**
      * Every join reuses the set's id. An empty exerciseIds list passes no joins.
      */
-    override fun updateExercise(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
+    override fun updateSet(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
         .fromCallable {
             val set = UserSetDto(id, name)
             val joins = exerciseIds.map { UserSetToExerciseJoin(id, it) }
@@ -55,13 +55,13 @@ class ExerciseSetRepositoryImpl(
      * Single.just only wraps the id. The delete runs inside map, so subscribeOn moves it onto the
      * io scheduler.
      */
-    override fun deleteRecord(id: Long): Single<Unit> = Single
+    override fun deleteSet(id: Long): Single<Unit> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::deleteById)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
-    override fun saveSets(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
+    override fun saveExercises(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
         .fromCallable { exerciseIds.map { UserSetToExerciseJoin(setId, it) } }
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::insertJoins)
@@ -80,7 +80,7 @@ class ExerciseSetRepositoryImpl(
         .map { list -> list.map(mMapper::toSetupSet) }
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
-    override fun getWorkoutExercises(id: Long): Single<out List<ExerciseEntity>> = Single
+    override fun getExercises(id: Long): Single<out List<ExerciseEntity>> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::getExercisesForSet)

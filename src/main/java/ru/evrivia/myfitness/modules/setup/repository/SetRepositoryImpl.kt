@@ -2,14 +2,14 @@ package ru.evrivia.myfitness.modules.setup.repository
 
 import ru.evrivia.myfitness.data.catalog.TargetMuscle
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import ru.evrivia.myfitness.utils.rx.RxSchedulers
 import rx.Observable
 import rx.Single
 
 class SetRepositoryImpl(
-    private val mRepository: WorkoutExerciseDao,
+    private val mRepository: ExerciseSetRepository,
     private val mMapper: ExerciseMapper,
     private val mSchedulers: RxSchedulers
 ) : SetRepository {
@@ -29,9 +29,9 @@ class SetRepositoryImpl(
     /**
      * These pass DAO results straight through, with no scheduler applied here.
      */
-    override fun deleteSet(id: Long): Single<Unit> = mRepository.deleteRecord(id)
+    override fun deleteSet(id: Long): Single<Unit> = mRepository.deleteSet(id)
 
     override fun getSetList(): Single<List<SetupItem.SetItem>> = mRepository.getAll()
 
-    override fun getCurrentSet(): Single<SetupItem.SetItem> = mRepository.getSetup()
+    override fun getCurrentSet(): Single<SetupItem.SetItem> = mRepository.createSet()
 }

@@ -16,20 +16,20 @@ class ExerciseRepositoryImpl(private val mExerciseDao: ExerciseDao,
                              private val mMapper: ExerciseMapper) : ExerciseRepository {
 
     /**
-     * @param name - target muscle code
-     * @param muscles - equipment codes
+     * @param targetMuscle - target muscle code
+     * @param equipment - equipment codes
      */
-    override fun searchByNameAndMuscles(name: String, muscles: Collection<String>): Single<List<ExerciseEntity>> {
-        return Single.fromCallable { mExerciseDao.getExercisesByTargetMuscleAndEquipment(name, muscles.toTypedArray()) }
+    override fun findByTargetMuscleAndEquipment(targetMuscle: String, equipment: Collection<String>): Single<List<ExerciseEntity>> {
+        return Single.fromCallable { mExerciseDao.getExercisesByTargetMuscleAndEquipment(targetMuscle, equipment.toTypedArray()) }
                 .subscribeOn(AppSchedulers.ioScheduler())
                 .map { list -> list.map(mMapper::toExerciseModel) }
     }
 
     /**
-     * @param name - target muscle code
+     * @param targetMuscle - target muscle code
      */
-    override fun searchByName(name: String): Single<List<ExerciseEntity>> {
-        return Single.fromCallable { mExerciseDao.getExercisesByTargetMuscle(name) }
+    override fun findByTargetMuscle(targetMuscle: String): Single<List<ExerciseEntity>> {
+        return Single.fromCallable { mExerciseDao.getExercisesByTargetMuscle(targetMuscle) }
                 .subscribeOn(AppSchedulers.ioScheduler())
                 .map { list -> list.map(mMapper::toExerciseModel) }
     }

@@ -25,7 +25,7 @@ class ExerciseListRepositoryImpl(
     override fun getExercisesByMuscle(muscle: String): Observable<List<ExerciseListItem>> {
         // Every exercise of the muscle shares the muscle's enabled state
         val isEnabled = mEnabledDistributor.isMuscleCodeAllowed(muscle)
-        return mExercisesRepository.searchByName(muscle).toObservable()
+        return mExercisesRepository.findByTargetMuscle(muscle).toObservable()
             .map { it.map { ExerciseListItem.ExerciseItem(it.id, it.name, it.image, isEnabled) } }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.data.model.Named;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.sets.edit.model.EditableSet;
 import ru.evrivia.myfitness.modules.sets.edit.model2.SelectableSet;
 import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
@@ -20,7 +20,7 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
  */
 public class EditSetPresenter implements Named, EditSetContract {
 
-    private final WorkoutExerciseDao repository;
+    private final ExerciseSetRepository repository;
 
     private final EditSetNavigator interactor;
 
@@ -29,7 +29,7 @@ public class EditSetPresenter implements Named, EditSetContract {
     private com.annimon.stream.Optional<EditSetView> view;
 
     public EditSetPresenter(EditSetView view,
-                            WorkoutExerciseDao dao,
+                            ExerciseSetRepository dao,
                             EditSetNavigator interactor,
                             EditableSet state2) {
         repository = dao;
@@ -66,7 +66,7 @@ public class EditSetPresenter implements Named, EditSetContract {
                 .map(SelectableSet::getId)
                 .collect(com.annimon.stream.Collectors.toList());
         repository
-                .updateExercise(state.getId(), name, ids)
+                .updateSet(state.getId(), name, ids)
                 .compose(RxSchedulers.Companion.applySchedulers())
                 .subscribe(f -> {
                 }, error -> handleError(error));
@@ -79,7 +79,7 @@ public class EditSetPresenter implements Named, EditSetContract {
     @Override
     public void deleteSets(List<Long> sets) {
         repository
-                .saveSets(sets, state.getId())
+                .saveExercises(sets, state.getId())
                 .compose(RxSchedulers.Companion.applySchedulers())
                 .subscribe(f -> fetchSets(), error -> handleError(error));
     }
@@ -92,7 +92,7 @@ public class EditSetPresenter implements Named, EditSetContract {
                 .filter(set -> !set.isSelected())
                 .map(SelectableSet::getId).collect(com.annimon.stream.Collectors.toList());
         repository
-                .updateExercise(state.getId(), state.getName(), ids)
+                .updateSet(state.getId(), state.getName(), ids)
                 .compose(RxSchedulers.Companion.applySchedulers())
                 .subscribe(f -> fetchSets(), error -> handleError(error));
     }
@@ -129,7 +129,7 @@ public class EditSetPresenter implements Named, EditSetContract {
      */
     private void fetchSets() {
         repository
-                .getWorkoutExercises(state.getId())
+                .getExercises(state.getId())
                 .map(sets -> com.annimon.stream.Stream.of(sets)
                         .map(SelectableSet::new)
                         .collect(com.annimon.stream.Collectors.toList()))

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.modules.setup.container.validation
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
 import rx.Observable
@@ -11,7 +11,7 @@ import rx.Single
 
 class SelectionValidatorImpl(
     private val mResourcesManager: ResourceProvider,
-    private val mSetRepository: WorkoutExerciseDao
+    private val mSetRepository: ExerciseSetRepository
 ) : SelectionValidator {
 
     /**
@@ -28,7 +28,7 @@ class SelectionValidatorImpl(
                 // Only user sets are selected: at least one of them must contain exercises
                 Observable.from(selectedSets)
                     .map { it as SetupItem.SetItem }
-                    .flatMap { mSetRepository.getWorkoutExercises(it.id).toObservable() }
+                    .flatMap { mSetRepository.getExercises(it.id).toObservable() }
                     .flatMap { Observable.from(it) }
                     .collect(FunctionCallable { arrayListOf() }, { acc: ArrayList<ExerciseEntity>, exercise -> acc.add(exercise) })
                     .map { list: ArrayList<ExerciseEntity> ->

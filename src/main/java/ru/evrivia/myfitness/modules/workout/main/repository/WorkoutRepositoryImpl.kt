@@ -40,7 +40,7 @@ class WorkoutRepositoryImpl(
         val getRandomExercise = Single.just(exerciseId)
                 .observeOn(AppSchedulers.ioScheduler())
                 .flatMap { exerciseId -> exerciseRepository.findById(exerciseId) }
-                .flatMap { template -> exerciseRepository.searchByNameAndMuscles(template.targetMuscle.code, equipmentCodes) }
+                .flatMap { template -> exerciseRepository.findByTargetMuscleAndEquipment(template.targetMuscle.code, equipmentCodes) }
                 .map { templates ->
                     if (templates.size == 1) templates.first()
                     else {
