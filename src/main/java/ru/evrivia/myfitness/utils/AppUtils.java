@@ -53,7 +53,7 @@ public final class AppUtils {
      */
     public static void shareResult(WorkoutRecord record, Context context) {
         String text = context.getString(R.string.share_result_format, DateUtils.toWorkoutRecordFormat(record.date),
-                record.formatDuration(), record.formatWeight(context), record.formatIntensity(context));
+                record.formatDuration(), record.formatTonnage(context), record.formatIntensity(context));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);

@@ -22,17 +22,17 @@ public class WorkoutRecord implements Parcelable {
     public long id;
     public Date date;
     public long durationSeconds;
-    public long reps;
-    public long restSeconds;
-    public double weight;
+    public long calories;
+    public long setsCount;
+    public double tonnage;
 
-    public WorkoutRecord(long id, Date date, long duration, long reps, long rest, double weight) {
+    public WorkoutRecord(long id, Date date, long duration, long calories, long setsCount, double tonnage) {
         this.id = id;
         this.date = date;
         this.durationSeconds = duration;
-        this.reps = reps;
-        this.restSeconds = rest;
-        this.weight = weight;
+        this.calories = calories;
+        this.setsCount = setsCount;
+        this.tonnage = tonnage;
     }
 
     public WorkoutRecord() {
@@ -49,20 +49,20 @@ public class WorkoutRecord implements Parcelable {
     }
 
     /**
-     * Must read in the same order writeToParcel writes: id, date millis, duration, reps, rest,
-     * weight.
+     * Must read in the same order writeToParcel writes: id, date millis, duration, calories, setsCount,
+     * tonnage.
      */
     protected WorkoutRecord(Parcel in) {
         this.id = in.readLong();
         this.date = new Date(in.readLong());
         this.durationSeconds = in.readLong();
-        this.reps = in.readLong();
-        this.restSeconds = in.readLong();
-        this.weight = in.readDouble();
+        this.calories = in.readLong();
+        this.setsCount = in.readLong();
+        this.tonnage = in.readDouble();
     }
 
-    public String formatWeight(Context context) {
-        return context.getString(R.string.kg_numeric_system_format, weight);
+    public String formatTonnage(Context context) {
+        return context.getString(R.string.kg_numeric_system_format, tonnage);
     }
 
     public String formatIntensity(Context context) {
@@ -87,9 +87,9 @@ public class WorkoutRecord implements Parcelable {
         dest.writeLong(id);
         dest.writeLong(date.getTime());
         dest.writeLong(durationSeconds);
-        dest.writeLong(reps);
-        dest.writeLong(restSeconds);
-        dest.writeDouble(weight);
+        dest.writeLong(calories);
+        dest.writeLong(setsCount);
+        dest.writeDouble(tonnage);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class WorkoutRecord implements Parcelable {
         return 0;
     }
 
-    public String formatReps() {
-        return String.valueOf(reps);
+    public String formatCalories() {
+        return String.valueOf(calories);
     }
 
     /**
@@ -112,9 +112,9 @@ public class WorkoutRecord implements Parcelable {
         result = (int) (id ^ (id >>> 32));
         result = 31 * result + (date != null ? date.hashCode() : 0);
         result = 31 * result + (int) (durationSeconds ^ (durationSeconds >>> 32));
-        result = 31 * result + (int) (reps ^ (reps >>> 32));
-        result = 31 * result + (int) (restSeconds ^ (restSeconds >>> 32));
-        temp = Double.doubleToLongBits(weight);
+        result = 31 * result + (int) (calories ^ (calories >>> 32));
+        result = 31 * result + (int) (setsCount ^ (setsCount >>> 32));
+        temp = Double.doubleToLongBits(tonnage);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         return result;
     }
@@ -129,22 +129,22 @@ public class WorkoutRecord implements Parcelable {
 
         if (id != that.id) return false;
         if (durationSeconds != that.durationSeconds) return false;
-        if (reps != that.reps) return false;
-        if (restSeconds != that.restSeconds) return false;
+        if (calories != that.calories) return false;
+        if (setsCount != that.setsCount) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // the bit-based hash.
-        if (Double.compare(that.weight, weight) != 0) return false;
+        if (Double.compare(that.tonnage, tonnage) != 0) return false;
         return date != null ? date.equals(that.date) : that.date == null;
     }
 
     /**
-     * Weight per whole minute, with leftover seconds dropped. For example, weight 1200 over 150 s
+     * Tonnage per whole minute, with leftover seconds dropped. For example, tonnage 1200 over 150 s
      * counts as 2 min and gives 600. Under 60 s it returns 0 instead of dividing by zero.
      */
     private double computeIntensity() {
         long durationMin = durationSeconds / 60;
         if (durationMin > 0) {
-            return weight / durationMin;
+            return tonnage / durationMin;
         }
         return 0;
     }

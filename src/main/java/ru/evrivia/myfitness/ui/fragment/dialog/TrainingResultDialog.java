@@ -86,10 +86,10 @@ public class TrainingResultDialog extends DialogFragment implements DialogInterf
 
     private void populateViews() {
         mTotalTime.setText(getString(R.string.totalTime, result.formatDuration()));
-        mSetsCount.setText(getString(R.string.totalSets, NumberParser.longToString(result.restSeconds)));
-        mTotalWeight.setText(getString(R.string.totalWeight, result.formatWeight(getContext())));
+        mSetsCount.setText(getString(R.string.totalSets, NumberParser.longToString(result.setsCount)));
+        mTotalWeight.setText(getString(R.string.totalWeight, result.formatTonnage(getContext())));
         mIntensity.setText(getString(R.string.totalIntensity, result.formatIntensity(getContext())));
-        mCalories.setText(getString(R.string.totalCalories, result.formatReps()));
+        mCalories.setText(getString(R.string.totalCalories, result.formatCalories()));
     }
 
     private void readArguments() {
