@@ -12,7 +12,7 @@ public class ExerciseSummary implements Parcelable {
 
     private final long id;
     private final String name;
-    private final String description;
+    private final String image;
     private final String category;
 
     /**
@@ -21,14 +21,14 @@ public class ExerciseSummary implements Parcelable {
     protected ExerciseSummary(Parcel in) {
         this.id = in.readLong();
         this.name = in.readString();
-        this.description = in.readString();
+        this.image = in.readString();
         this.category = in.readString();
     }
 
-    public ExerciseSummary(long id, String name, String description, String category) {
+    public ExerciseSummary(long id, String name, String image, String category) {
         this.id = id;
         this.name = name;
-        this.description = description;
+        this.image = image;
         this.category = category;
     }
 
@@ -44,8 +44,8 @@ public class ExerciseSummary implements Parcelable {
         );
     }
 
-    public String getDescription() {
-        return description;
+    public String getImage() {
+        return image;
     }
 
     public String getName() {
@@ -60,7 +60,7 @@ public class ExerciseSummary implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
         dest.writeString(name);
-        dest.writeString(description);
+        dest.writeString(image);
         dest.writeString(category);
     }
 
@@ -70,7 +70,7 @@ public class ExerciseSummary implements Parcelable {
     }
 
     /**
-     * Equality rests on hashCode alone, so only the id counts. Name, description and category are
+     * Equality rests on hashCode alone, so only the id counts. Name, image and category are
      * ignored.
      */
     @Override

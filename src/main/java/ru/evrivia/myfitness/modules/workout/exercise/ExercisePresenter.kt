@@ -148,7 +148,7 @@ class ExercisePresenter(
 
     private fun bindExercise() {
         mExerciseContext.exercise.let {
-            view?.showExerciseInfo(it.name, it.description)
+            view?.showExerciseInfo(it.name, it.image)
         }
         view?.setExerciseContext(mExerciseContext)
         loadSets()

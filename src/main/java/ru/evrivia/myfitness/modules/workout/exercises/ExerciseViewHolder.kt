@@ -22,9 +22,9 @@ class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) :
 
     fun bind(position: Int, viewModel: ExerciseSummary, isActive: Boolean) {
         mExerciseName.text = viewModel.name
-        // The description field serves as the image source.
+        // The image field serves as the image source.
         Glide.with(itemView)
-                .load(viewModel.description)
+                .load(viewModel.image)
                 .apply(com.bumptech.glide.request.RequestOptions.overrideOf(120, 80))
                 .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
                 .apply(com.bumptech.glide.request.RequestOptions.noAnimation())
