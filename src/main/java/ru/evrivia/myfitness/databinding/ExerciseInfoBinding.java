@@ -99,7 +99,7 @@ public class ExerciseInfoBinding extends ViewDataBinding implements ru.evrivia.m
         }
         Boolean hidden = this.hidden;
         ExerciseViewModel viewModel = this.viewModel;
-        int viewModel0PModelVISIBLEViewModel0PModelGONE = 0;
+        int hiddenViewINVISIBLEViewVISIBLE = 0;
 
         // Visibility is recomputed only when hidden changed or on a full rebind. A true value
         // makes the action layout INVISIBLE, so it keeps its space.
@@ -108,7 +108,7 @@ public class ExerciseInfoBinding extends ViewDataBinding implements ru.evrivia.m
             boolean hidden0 = ViewDataBinding.safeUnbox(hidden);
             dirtyFlags = hidden0 ? dirtyFlags | 0x10L : dirtyFlags | 0x8L;
             // read hidden ? View.INVISIBLE : View.VISIBLE
-            viewModel0PModelVISIBLEViewModel0PModelGONE = hidden0 ? View.INVISIBLE : View.VISIBLE;
+            hiddenViewINVISIBLEViewVISIBLE = hidden0 ? View.INVISIBLE : View.VISIBLE;
         }
         // The listener is attached only on the full rebind. Changing the view model needs no
         // rebinding because _internalCallbackOnClick reads the field when it runs.
@@ -116,7 +116,7 @@ public class ExerciseInfoBinding extends ViewDataBinding implements ru.evrivia.m
             this.actionLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.actionLayout.setVisibility(viewModel0PModelVISIBLEViewModel0PModelGONE);
+            this.actionLayout.setVisibility(hiddenViewINVISIBLEViewVISIBLE);
         }
     }
 
