@@ -77,8 +77,8 @@ public class ExerciseConverters {
         Type listType = new TypeToken<List<String>>() {}.getType();
         List<String> muscleList = gson.fromJson(json, listType);
         List<TargetMuscle> muscles = new ArrayList<>();
-        for (String muscle : muscleList) {
-            muscles.add(TargetMuscle.lookup.fromCode(muscle));
+        for (String code : muscleList) {
+            muscles.add(TargetMuscle.lookup.fromCode(code));
         }
         return muscles;
     }
