@@ -331,29 +331,29 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 final int _cursorIndexOfWorkoutRecordId = _cursor.getColumnIndexOrThrow("workout_record_id");
                 final WorkoutExerciseRecordWithSets _result;
                 if(_cursor.moveToFirst()) {
-                    final WorkoutExerciseRecordDto _tmpExercise;
+                    final WorkoutExerciseRecordDto _tmpRecord;
                     // A WorkoutExerciseRecordDto is built unless all four columns are NULL. A row with only some
                     // NULLs still gets one, with 0 for each NULL number and a null date.
                     if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfExerciseId) && _cursor.isNull(_cursorIndexOfWorkoutRecordId))) {
-                        _tmpExercise = new WorkoutExerciseRecordDto();
+                        _tmpRecord = new WorkoutExerciseRecordDto();
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
-                        _tmpExercise.id = _tmpId;
+                        _tmpRecord.id = _tmpId;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfDate)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfDate);
                         }
-                        _tmpExercise.date = dateConverter.toDate(_tmp);
+                        _tmpRecord.date = dateConverter.toDate(_tmp);
                         final long _tmpExerciseId;
                         _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
-                        _tmpExercise.exerciseId = _tmpExerciseId;
+                        _tmpRecord.exerciseId = _tmpExerciseId;
                         final long _tmpWorkoutRecordId;
                         _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
-                        _tmpExercise.workoutRecordId = _tmpWorkoutRecordId;
+                        _tmpRecord.workoutRecordId = _tmpWorkoutRecordId;
                     } else {
-                        _tmpExercise = null;
+                        _tmpRecord = null;
                     }
                     _result = new WorkoutExerciseRecordWithSets();
                     ArrayList<WorkoutExerciseSetRecordDto> _tmpSetsCollection;
@@ -370,7 +370,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                         }
                         _result.sets = _tmpSetsCollection;
                     }
-                    _result.record = _tmpExercise;;
+                    _result.record = _tmpRecord;;
                 } else {
                     _result = null;
                 }
@@ -408,27 +408,27 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 final List<WorkoutExerciseRecordWithSets> _result = new ArrayList<WorkoutExerciseRecordWithSets>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
                     final WorkoutExerciseRecordWithSets _item;
-                    final WorkoutExerciseRecordDto _tmpExercise;
+                    final WorkoutExerciseRecordDto _tmpRecord;
                     if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfExerciseId) && _cursor.isNull(_cursorIndexOfWorkoutRecordId))) {
-                        _tmpExercise = new WorkoutExerciseRecordDto();
+                        _tmpRecord = new WorkoutExerciseRecordDto();
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
-                        _tmpExercise.id = _tmpId;
+                        _tmpRecord.id = _tmpId;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfDate)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfDate);
                         }
-                        _tmpExercise.date = dateConverter.toDate(_tmp);
+                        _tmpRecord.date = dateConverter.toDate(_tmp);
                         final long _tmpExerciseId;
                         _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
-                        _tmpExercise.exerciseId = _tmpExerciseId;
+                        _tmpRecord.exerciseId = _tmpExerciseId;
                         final long _tmpWorkoutRecordId;
                         _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
-                        _tmpExercise.workoutRecordId = _tmpWorkoutRecordId;
+                        _tmpRecord.workoutRecordId = _tmpWorkoutRecordId;
                     } else {
-                        _tmpExercise = null;
+                        _tmpRecord = null;
                     }
                     _item = new WorkoutExerciseRecordWithSets();
                     ArrayList<WorkoutExerciseSetRecordDto> _tmpSetsCollection;
@@ -442,7 +442,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                         }
                         _item.sets = _tmpSetsCollection;
                     }
-                    _item.record = _tmpExercise;;
+                    _item.record = _tmpRecord;;
                     _result.add(_item);
                 }
                 attachSets(_collectionSets);
@@ -477,27 +477,27 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                 final List<WorkoutExerciseRecordWithSets> _result = new ArrayList<WorkoutExerciseRecordWithSets>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
                     final WorkoutExerciseRecordWithSets _item;
-                    final WorkoutExerciseRecordDto _tmpExercise;
+                    final WorkoutExerciseRecordDto _tmpRecord;
                     if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfExerciseId) && _cursor.isNull(_cursorIndexOfWorkoutRecordId))) {
-                        _tmpExercise = new WorkoutExerciseRecordDto();
+                        _tmpRecord = new WorkoutExerciseRecordDto();
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
-                        _tmpExercise.id = _tmpId;
+                        _tmpRecord.id = _tmpId;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfDate)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfDate);
                         }
-                        _tmpExercise.date = dateConverter.toDate(_tmp);
+                        _tmpRecord.date = dateConverter.toDate(_tmp);
                         final long _tmpExerciseId;
                         _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
-                        _tmpExercise.exerciseId = _tmpExerciseId;
+                        _tmpRecord.exerciseId = _tmpExerciseId;
                         final long _tmpWorkoutRecordId;
                         _tmpWorkoutRecordId = _cursor.getLong(_cursorIndexOfWorkoutRecordId);
-                        _tmpExercise.workoutRecordId = _tmpWorkoutRecordId;
+                        _tmpRecord.workoutRecordId = _tmpWorkoutRecordId;
                     } else {
-                        _tmpExercise = null;
+                        _tmpRecord = null;
                     }
                     _item = new WorkoutExerciseRecordWithSets();
                     ArrayList<WorkoutExerciseSetRecordDto> _tmpSetsCollection;
@@ -511,7 +511,7 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
                         }
                         _item.sets = _tmpSetsCollection;
                     }
-                    _item.record = _tmpExercise;;
+                    _item.record = _tmpRecord;;
                     _result.add(_item);
                 }
                 attachSets(_collectionSets);
