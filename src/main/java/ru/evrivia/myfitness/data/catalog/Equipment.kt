@@ -23,7 +23,7 @@ enum class Equipment(
 
     override val labelRes: Int get() = nameRes
 
-    companion object lookup {
+    companion object {
         /**
          * Exact, case-sensitive match on code. An unknown code throws NoSuchElementException, so
          * codes must stay unique.

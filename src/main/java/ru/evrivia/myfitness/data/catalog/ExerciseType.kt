@@ -11,7 +11,7 @@ enum class ExerciseType(
 
     override val labelRes: Int get() = nameRes
 
-    companion object lookup {
+    companion object {
         /**
          * An unknown code throws NoSuchElementException; matching is exact and case-sensitive.
          */

@@ -12,7 +12,7 @@ enum class Force(
 
     override val labelRes: Int get() = nameRes
 
-    companion object lookup {
+    companion object {
         /**
          * An unknown code throws NoSuchElementException rather than returning null.
          */

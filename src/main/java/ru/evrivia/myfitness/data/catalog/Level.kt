@@ -16,7 +16,7 @@ enum class Level(
 
     override val labelRes: Int get() = nameRes
 
-    companion object lookup {
+    companion object {
         fun fromCode(code: String): Level = values().first { it.code == code }
     }
 }

@@ -21,7 +21,7 @@ enum class Muscle(
 
     override val labelRes: Int get() = nameRes
 
-    companion object lookup {
+    companion object {
         fun fromCode(code: String): Muscle = values().first { it.code == code }
     }
 }

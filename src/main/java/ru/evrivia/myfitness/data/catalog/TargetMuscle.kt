@@ -26,7 +26,7 @@ enum class TargetMuscle(
 
     override val labelRes: Int get() = nameRes
 
-    companion object lookup {
+    companion object {
         /**
          * An unknown code throws NoSuchElementException, so stored codes must match a declared
          * entry exactly.

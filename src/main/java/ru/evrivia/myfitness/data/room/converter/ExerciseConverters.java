@@ -61,11 +61,11 @@ public class ExerciseConverters {
     }
 
     public static Muscle muscleFromString(String code) {
-        return Muscle.lookup.fromCode(code);
+        return Muscle.Companion.fromCode(code);
     }
 
     public static TargetMuscle targetMuscleFromString(String code) {
-        return TargetMuscle.lookup.fromCode(code);
+        return TargetMuscle.Companion.fromCode(code);
     }
 
     /**
@@ -78,24 +78,24 @@ public class ExerciseConverters {
         List<String> muscleList = gson.fromJson(json, listType);
         List<TargetMuscle> muscles = new ArrayList<>();
         for (String code : muscleList) {
-            muscles.add(TargetMuscle.lookup.fromCode(code));
+            muscles.add(TargetMuscle.Companion.fromCode(code));
         }
         return muscles;
     }
 
     public static Equipment equipmentFromString(String code) {
-        return Equipment.lookup.fromCode(code);
+        return Equipment.Companion.fromCode(code);
     }
 
     public static Level levelFromString(String code) {
-        return Level.lookup.fromCode(code);
+        return Level.Companion.fromCode(code);
     }
 
     public static Force forceFromString(String code) {
-        return Force.lookup.fromCode(code);
+        return Force.Companion.fromCode(code);
     }
 
     public static ExerciseType typeFromString(String code) {
-        return ExerciseType.lookup.fromCode(code);
+        return ExerciseType.Companion.fromCode(code);
     }
 }
