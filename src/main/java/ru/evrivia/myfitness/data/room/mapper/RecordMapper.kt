@@ -45,7 +45,7 @@ class RecordMapper(
         tonnage = workoutContext.totalVolume()
     }
 
-    fun toWorkoutModel(recordAndSets: WorkoutExerciseRecordWithSets, exercise: ExerciseDto) = WorkoutExerciseRecordEntity(
+    fun toExerciseRecordModel(recordAndSets: WorkoutExerciseRecordWithSets, exercise: ExerciseDto) = WorkoutExerciseRecordEntity(
         id = recordAndSets.record.id,
         date = recordAndSets.record.date,
         workoutRecordId = recordAndSets.record.workoutRecordId,

@@ -84,6 +84,6 @@ class WorkoutRecordRepositoryImpl(
         // Each record costs one extra exercise query. Callers invoke this in maps after
         // subscribeOn(io), so the query stays on the io scheduler.
         val exercise = mExerciseDao.getExerciseById(data.record.exerciseId)
-        return mMapper.toWorkoutModel(data, exercise)
+        return mMapper.toExerciseRecordModel(data, exercise)
     }
 }
