@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidator;
 
 /**
@@ -15,12 +15,12 @@ public final class SelectionValidatorFactory implements Factory<SelectionValidat
 
   private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<WorkoutExerciseDao> daoProvider;
+  private final Provider<ExerciseSetRepository> daoProvider;
 
   public SelectionValidatorFactory(
       SetupContainerModule module,
       Provider<ResourceProvider> resourceProviderProvider,
-      Provider<WorkoutExerciseDao> daoProvider) {
+      Provider<ExerciseSetRepository> daoProvider) {
     assert module != null;
     this.module = module;
     assert resourceProviderProvider != null;
@@ -41,7 +41,7 @@ public final class SelectionValidatorFactory implements Factory<SelectionValidat
   public static Factory<SelectionValidator> create(
       SetupContainerModule module,
       Provider<ResourceProvider> resourceProviderProvider,
-      Provider<WorkoutExerciseDao> daoProvider) {
+      Provider<ExerciseSetRepository> daoProvider) {
     return new SelectionValidatorFactory(module, resourceProviderProvider, daoProvider);
   }
 }

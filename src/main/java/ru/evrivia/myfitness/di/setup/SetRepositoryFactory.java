@@ -12,7 +12,7 @@ public final class SetRepositoryFactory implements dagger.internal.Factory {
   
   private final SetupSetsModule module;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao> dao;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao;
   
   private final javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper;
   
@@ -31,7 +31,7 @@ public final class SetRepositoryFactory implements dagger.internal.Factory {
     return provide();
   }
   
-  public SetRepositoryFactory(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
+  public SetRepositoryFactory(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
@@ -52,7 +52,7 @@ public final class SetRepositoryFactory implements dagger.internal.Factory {
     return Preconditions.checkNotNull(this.module.createSetRepository(this.dao.get(), this.mapper.get(), this.schedulers.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<SetRepository> create(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
+  public static dagger.internal.Factory<SetRepository> create(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
     return new SetRepositoryFactory(module, dao, mapper, schedulers);
   }
 }

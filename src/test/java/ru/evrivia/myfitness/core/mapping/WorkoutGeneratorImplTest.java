@@ -25,9 +25,9 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.catalog.Equipment;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.KeyName;
+import ru.evrivia.myfitness.data.room.entity.UserSetDto;
 import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepositoryImpl;
-import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
+import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
 import ru.evrivia.myfitness.data.room.repository.exercise.ExerciseRepositoryImpl;
@@ -48,7 +48,7 @@ public class WorkoutGeneratorImplTest {
 
     private ResourceProvider resources;
     private ExerciseMapper mapper;
-    private WorkoutExerciseDao sets;
+    private ExerciseSetRepository sets;
     private AppDatabase database;
 
     @Before
@@ -67,12 +67,12 @@ public class WorkoutGeneratorImplTest {
             }
         }, new SetupMapper(resources));
         database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        sets = new ExerciseSetRepositoryImpl(database.getProfileDao(), resources,
+        sets = new ExerciseSetRepositoryImpl(database.getUserSetDao(), resources,
                 new RxSchedulers(Schedulers.immediate(), Schedulers.io(), Schedulers.computation()), mapper);
     }
 
     private WorkoutGeneratorImpl generator(int experience, int level) {
-        return new WorkoutGeneratorImpl(new ExerciseRepositoryImpl(database.getRecordDao(), mapper), sets,
+        return new WorkoutGeneratorImpl(new ExerciseRepositoryImpl(database.getExerciseDao(), mapper), sets,
                 new Random(7), experience, level);
     }
 
@@ -109,19 +109,19 @@ public class WorkoutGeneratorImplTest {
         Map<TargetMuscle, Integer> counts = new HashMap<>();
         for (ExerciseSets exercise : session.getExercises()) {
             assertEquals(setsEach, exercise.getSets().size());
-            ru.evrivia.myfitness.data.room.entity.WorkoutBundle row =
-                    TestSupport.onBackground(() -> database.getRecordDao().getExerciseById(exercise.getExercise().getId()));
-            assertTrue(row.getPlan() != Equipment.Machine);
-            counts.merge(row.getSchedule(), 1, Integer::sum);
+            ru.evrivia.myfitness.data.room.entity.ExerciseDto row =
+                    TestSupport.onBackground(() -> database.getExerciseDao().getExerciseById(exercise.getExercise().getId()));
+            assertTrue(row.getEquipment() != Equipment.Machine);
+            counts.merge(row.getTargetMuscle(), 1, Integer::sum);
         }
         return counts;
     }
 
     @Test
     public void ownSetsGiveTheirExercisesAndEmptyOnesAreRefused() {
-        long full = TestSupport.onBackground(() -> database.getProfileDao().insertSet(new KeyName(0, "full")));
-        long empty = TestSupport.onBackground(() -> database.getProfileDao().insertSet(new KeyName(0, "empty")));
-        sets.saveSets(Arrays.asList(3L, 1L), full).toBlocking().value();
+        long full = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new UserSetDto(0, "full")));
+        long empty = TestSupport.onBackground(() -> database.getUserSetDao().insertSet(new UserSetDto(0, "empty")));
+        sets.saveExercises(Arrays.asList(3L, 1L), full).toBlocking().value();
         SelectionValidatorImpl validator = new SelectionValidatorImpl(resources, sets);
         SetupItem.SetItem fullSet = new SetupItem.SetItem(full, "full", true);
         SetupItem.SetItem emptySet = new SetupItem.SetItem(empty, "empty", true);

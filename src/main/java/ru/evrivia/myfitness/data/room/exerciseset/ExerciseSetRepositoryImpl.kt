@@ -4,8 +4,8 @@ import rx.Single
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.data.room.dao.UserSetDao
-import ru.evrivia.myfitness.data.room.entity.Interval
-import ru.evrivia.myfitness.data.room.entity.KeyName
+import ru.evrivia.myfitness.data.room.entity.UserSetToExerciseJoin
+import ru.evrivia.myfitness.data.room.entity.UserSetDto
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem
@@ -21,7 +21,7 @@ class ExerciseSetRepositoryImpl(
     private val mResourcesManager: ResourceProvider,
     private val mSchedulers: RxSchedulers,
     private val mMapper: ExerciseMapper
-) : WorkoutExerciseDao {
+) : ExerciseSetRepository {
 
     companion object {
         private const val LOG_TAG = "ExerciseSetRepositoryImpl"
@@ -31,8 +31,8 @@ class ExerciseSetRepositoryImpl(
      * Every subscription inserts a new row named by the default string resource, then reads it
      * back through the value create returns. Resubscribing or retrying adds another set.
      */
-    override fun getSetup(): Single<SetupItem.SetItem> = Single
-        .fromCallable { KeyName().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
+    override fun createSet(): Single<SetupItem.SetItem> = Single
+        .fromCallable { UserSetDto().apply { name = mResourcesManager.getString(R.string.set_default_name) } }
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::insertSet)
         .map(mUserSetDao::getSetById)
@@ -42,10 +42,10 @@ class ExerciseSetRepositoryImpl(
     /**
      * Every join reuses the set's id. An empty exerciseIds list passes no joins.
      */
-    override fun updateExercise(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
+    override fun updateSet(id: Long, name: String, exerciseIds: List<Long>): Single<Unit> = Single
         .fromCallable {
-            val set = KeyName(id, name)
-            val joins = exerciseIds.map { Interval(id, it) }
+            val set = UserSetDto(id, name)
+            val joins = exerciseIds.map { UserSetToExerciseJoin(id, it) }
             mUserSetDao.saveWithExercises(set, joins)
         }
         .subscribeOn(mSchedulers.ioScheduler)
@@ -55,14 +55,14 @@ class ExerciseSetRepositoryImpl(
      * Single.just only wraps the id. The delete runs inside map, so subscribeOn moves it onto the
      * io scheduler.
      */
-    override fun deleteRecord(id: Long): Single<Unit> = Single
+    override fun deleteSet(id: Long): Single<Unit> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::deleteById)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
-    override fun saveSets(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
-        .fromCallable { exerciseIds.map { Interval(setId, it) } }
+    override fun saveExercises(exerciseIds: List<Long>, setId: Long): Single<Unit> = Single
+        .fromCallable { exerciseIds.map { UserSetToExerciseJoin(setId, it) } }
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::insertJoins)
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
@@ -80,7 +80,7 @@ class ExerciseSetRepositoryImpl(
         .map { list -> list.map(mMapper::toSetupSet) }
         .doOnError { Logger.logError(LOG_TAG, it.message, it) }
 
-    override fun getWorkoutExercises(id: Long): Single<out List<ExerciseEntity>> = Single
+    override fun getExercises(id: Long): Single<out List<ExerciseEntity>> = Single
         .just(id)
         .subscribeOn(mSchedulers.ioScheduler)
         .map(mUserSetDao::getExercisesForSet)

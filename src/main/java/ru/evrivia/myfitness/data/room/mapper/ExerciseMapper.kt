@@ -3,8 +3,8 @@ package ru.evrivia.myfitness.data.room.mapper
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.core.resources.getLocalizedName
 import ru.evrivia.myfitness.data.catalog.TargetMuscle
-import ru.evrivia.myfitness.data.room.entity.KeyName
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle
+import ru.evrivia.myfitness.data.room.entity.UserSetDto
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.data.room.exercise.ExerciseInfoEntity
 import ru.evrivia.myfitness.filter.ExerciseFilter
@@ -13,28 +13,28 @@ import ru.evrivia.myfitness.constants.AppConstants.ExerciseImages
 
 class ExerciseMapper(
     private val resourcesManager: ResourceProvider,
-    private val distributor: ExerciseFilter,
-    private val systemMapper: SetupMapper,
+    private val exerciseFilter: ExerciseFilter,
+    private val setupMapper: SetupMapper,
 ) {
     /**
      * Visibility comes from the filter for the target muscle only; equipment does not affect it.
      */
-    fun toExerciseModel(dto: WorkoutBundle) = ExerciseEntity(
-        id = dto.key,
-        name = dto.description,
-        image = mapName(dto.title),
-        isEnabled = distributor.isAllowedForMuscle(dto.schedule),
-        targetMuscle = systemMapper.toSetupTargetMuscle(dto.schedule),
-        equipment = systemMapper.toSetupEquipment(dto.plan),
+    fun toExerciseModel(dto: ExerciseDto) = ExerciseEntity(
+        id = dto.id,
+        name = dto.name,
+        image = toImageUrl(dto.image),
+        isEnabled = exerciseFilter.isAllowedForMuscle(dto.targetMuscle),
+        targetMuscle = setupMapper.toSetupTargetMuscle(dto.targetMuscle),
+        equipment = setupMapper.toSetupEquipment(dto.equipment),
     )
 
     /**
-     * Sets are filtered by key, unlike exercises, which are filtered by target muscle.
+     * Sets are filtered by id, unlike exercises, which are filtered by target muscle.
      */
-    fun toSetupSet(dto: KeyName) = SetupItem.SetItem(
-        id = dto.key,
+    fun toSetupSet(dto: UserSetDto) = SetupItem.SetItem(
+        id = dto.id,
         name = dto.name,
-        isSelectable = distributor.isAllowedById(dto.key),
+        isSelectable = exerciseFilter.isAllowedById(dto.id),
     )
 
     /**
@@ -44,33 +44,32 @@ class ExerciseMapper(
         code = targetMuscle.code,
         name = resourcesManager.getLocalizedName(targetMuscle),
         drawableResId = targetMuscle.iconRes,
-        isSelectable = distributor.isAllowedForMuscle(targetMuscle),
+        isSelectable = exerciseFilter.isAllowedForMuscle(targetMuscle),
     )
 
     /**
      * All catalog values become localized strings at mapping time, so the result follows the
-     * locale in effect then. stats, goal, reminder and workout supply force, level, muscle and
-     * type.
+     * locale in effect then.
      */
-    fun toExerciseDetails(dto: WorkoutBundle) = ExerciseInfoEntity(
-        id = dto.key,
-        name = dto.description,
-        image = mapName(dto.title),
-        isEnabled = distributor.isAllowedForMuscle(dto.schedule),
-        description = dto.notes,
-        execution = dto.imageUrl,
-        position = dto.category,
-        addMuscles = dto.entries.map(resourcesManager::getLocalizedName),
-        equipment = resourcesManager.getLocalizedName(dto.plan),
-        force = resourcesManager.getLocalizedName(dto.stats),
-        level = resourcesManager.getLocalizedName(dto.goal),
-        muscle = resourcesManager.getLocalizedName(dto.reminder),
-        targetMuscle = resourcesManager.getLocalizedName(dto.schedule),
-        type = resourcesManager.getLocalizedName(dto.workout),
+    fun toExerciseDetails(dto: ExerciseDto) = ExerciseInfoEntity(
+        id = dto.id,
+        name = dto.name,
+        image = toImageUrl(dto.image),
+        isEnabled = exerciseFilter.isAllowedForMuscle(dto.targetMuscle),
+        description = dto.description,
+        execution = dto.execution,
+        position = dto.position,
+        addMuscles = dto.additionalMuscles.map(resourcesManager::getLocalizedName),
+        equipment = resourcesManager.getLocalizedName(dto.equipment),
+        force = resourcesManager.getLocalizedName(dto.force),
+        level = resourcesManager.getLocalizedName(dto.level),
+        muscle = resourcesManager.getLocalizedName(dto.muscle),
+        targetMuscle = resourcesManager.getLocalizedName(dto.targetMuscle),
+        type = resourcesManager.getLocalizedName(dto.type),
     )
 
     /**
      * Same resolution as RecordMapper, so one title yields the same image on both screens.
      */
-    private fun mapName(name: String): String = ExerciseImages.getImageUrl(name)
+    private fun toImageUrl(image: String): String = ExerciseImages.getImageUrl(image)
 }

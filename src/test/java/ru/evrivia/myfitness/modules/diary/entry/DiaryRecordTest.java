@@ -42,7 +42,7 @@ public class DiaryRecordTest {
     @Before
     public void openRecord() {
         startedAt = Workouts.record(1, 3L);
-        long recordId = TestSupport.onBackground(() -> Workouts.dao().getAllWorkouts().get(0).key);
+        long recordId = TestSupport.onBackground(() -> Workouts.dao().getAllWorkouts().get(0).id);
         DiaryActivity.Companion.start(app, recordId);
         Intent start = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(DiaryActivity.class, start).setup().get();
@@ -52,7 +52,7 @@ public class DiaryRecordTest {
     public void showsTheExercisesWithTheirSets() {
         View row = Workouts.row(activity.findViewById(R.id.sets), 0);
         String name = TestSupport.onBackground(
-                () -> AppDatabase.getInstance(app).getRecordDao().getExerciseById(3L).getDescription());
+                () -> AppDatabase.getInstance(app).getExerciseDao().getExerciseById(3L).getName());
         assertEquals(name, ((TextView) row.findViewById(R.id.exercise_name)).getText().toString());
         GridLayout grid = row.findViewById(R.id.workout_record_grid);
         List<String> cells = new ArrayList<>();

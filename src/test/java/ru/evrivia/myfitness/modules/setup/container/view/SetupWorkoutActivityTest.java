@@ -38,8 +38,8 @@ import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.TestSupport;
 import ru.evrivia.myfitness.data.catalog.TargetMuscle;
 import ru.evrivia.myfitness.data.room.AppDatabase;
-import ru.evrivia.myfitness.data.room.entity.KeyName;
-import ru.evrivia.myfitness.data.room.entity.WorkoutBundle;
+import ru.evrivia.myfitness.data.room.entity.UserSetDto;
+import ru.evrivia.myfitness.data.room.entity.ExerciseDto;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
@@ -96,10 +96,10 @@ public class SetupWorkoutActivityTest {
         assertFalse(session.getExercises().isEmpty());
         Set<TargetMuscle> muscles = new HashSet<>();
         for (ExerciseSets sets : session.getExercises()) {
-            WorkoutBundle exercise = TestSupport.onBackground(() -> AppDatabase.getInstance(activity)
-                    .getRecordDao().getExerciseById(sets.getExercise().getId()));
-            muscles.add(exercise.getSchedule());
-            assertEquals(equipment, activity.getString(exercise.getPlan().getLabelRes()));
+            ExerciseDto exercise = TestSupport.onBackground(() -> AppDatabase.getInstance(activity)
+                    .getExerciseDao().getExerciseById(sets.getExercise().getId()));
+            muscles.add(exercise.getTargetMuscle());
+            assertEquals(equipment, activity.getString(exercise.getEquipment().getLabelRes()));
         }
         assertTrue(Arrays.asList(TargetMuscle.Biceps, TargetMuscle.Chest).containsAll(muscles));
     }
@@ -159,7 +159,7 @@ public class SetupWorkoutActivityTest {
 
     @Test
     public void aLongPressOnAnOwnSetOffersItsActionsAlone() {
-        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getProfileDao().insertSet(new KeyName(0, "Own set")));
+        TestSupport.onBackground(() -> AppDatabase.getInstance(activity).getUserSetDao().insertSet(new UserSetDto(0, "Own set")));
         activity = setup().get();
         RecyclerView list = await(R.id.exerciseSets);
         TestSupport.await("the own set", () -> {
