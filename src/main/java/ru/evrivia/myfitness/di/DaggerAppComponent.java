@@ -138,9 +138,9 @@ import ru.evrivia.myfitness.di.workout.WorkoutInteractorFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutModule;
 import ru.evrivia.myfitness.di.workout.WorkoutPresenterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutProgressFactory;
-import ru.evrivia.myfitness.di.workout.WorkoutRepositoryFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutSessionFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutRouterFactory;
-import ru.evrivia.myfitness.di.workout.WorkoutSourceFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutActionsFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFlagFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutItemFactory;
@@ -229,7 +229,7 @@ import ru.evrivia.myfitness.modules.workout.exercises.ExerciseFragmentInjector;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource;
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2;
+import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenter;
 import ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivityMembersInjector;
@@ -961,7 +961,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<WorkoutRepository> workoutProgress;
         private Provider<WorkoutContextSource> workoutInteractor;
         private Provider<WorkoutPresenter> workoutRouter;
-        private Provider<WorkoutPresenter2> workoutPresenter;
+        private Provider<RestTimerPresenter> workoutPresenter;
         private MembersInjector<WorkoutActivity> workoutActivityMembersInjector;
         private Provider<ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter> settingsPresenter;
         private MembersInjector<WorkoutSettingsFragment> workoutSettingsMembersInjector;
@@ -984,10 +984,10 @@ public final class DaggerAppComponent implements AppComponent {
         private void initialize() {
             this.workoutSession =
                     DoubleCheck.provider(
-                            WorkoutRepositoryFactory.create(workoutModule));
+                            WorkoutSessionFactory.create(workoutModule));
             this.workoutActions =
                     DoubleCheck.provider(
-                            WorkoutSourceFactory.create(workoutModule));
+                            WorkoutActionsFactory.create(workoutModule));
             this.workoutProgress =
                     DoubleCheck.provider(
                             WorkoutProgressFactory.create(

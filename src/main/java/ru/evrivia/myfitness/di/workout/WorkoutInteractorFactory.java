@@ -12,13 +12,13 @@ public final class WorkoutInteractorFactory implements dagger.internal.Factory {
   
   private final WorkoutModule module;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> core;
+  private final javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> generator;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> progress;
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> workoutRepository;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository;
   
   static {
     $assertionsOff = true;
@@ -29,36 +29,34 @@ public final class WorkoutInteractorFactory implements dagger.internal.Factory {
    */
   @Override
   public Object get() {
-    WorkoutContextSource contextSource = provide();
-    return contextSource;
+    return provide();
   }
   
-  public WorkoutInteractorFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> core, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> progress, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache) {
+  public WorkoutInteractorFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> generator, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> workoutRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
-    if (!$assertionsOff && core == null)
+    if (!$assertionsOff && generator == null)
       throw new AssertionError(); 
-    this.core = core;
-    if (!$assertionsOff && progress == null)
+    this.generator = generator;
+    if (!$assertionsOff && workoutRepository == null)
       throw new AssertionError(); 
-    this.progress = progress;
-    if (!$assertionsOff && dao == null)
+    this.workoutRepository = workoutRepository;
+    if (!$assertionsOff && recordRepository == null)
       throw new AssertionError(); 
-    this.dao = dao;
-    if (!$assertionsOff && cache == null)
+    this.recordRepository = recordRepository;
+    if (!$assertionsOff && exerciseRepository == null)
       throw new AssertionError(); 
-    this.cache = cache;
+    this.exerciseRepository = exerciseRepository;
   }
   
   public WorkoutContextSource provide() {
-    // Providers map by position: progress feeds the WorkoutRepository parameter and cache the
-    // ExerciseRepository one. Every call builds a new WorkoutContextSourceImpl; a null result
+    // Every call builds a new WorkoutContextSourceImpl; a null result
     // throws NullPointerException with this message.
-    return Preconditions.checkNotNull(this.module.provideWorkoutInteractor(this.core.get(), this.progress.get(), this.dao.get(), this.cache.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideWorkoutInteractor(this.generator.get(), this.workoutRepository.get(), this.recordRepository.get(), this.exerciseRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<WorkoutContextSource> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> core, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> progress, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache) {
-    return new WorkoutInteractorFactory(module, core, progress, dao, cache);
+  public static dagger.internal.Factory<WorkoutContextSource> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> generator, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> workoutRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository) {
+    return new WorkoutInteractorFactory(module, generator, workoutRepository, recordRepository, exerciseRepository);
   }
 }

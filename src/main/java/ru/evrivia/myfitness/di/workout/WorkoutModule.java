@@ -10,8 +10,8 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActionsSubject;
 import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource;
 import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSourceImpl;
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2;
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter3;
+import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenter;
+import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenterImpl;
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenterImpl;
 import ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository;
 import ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepositoryImpl;
@@ -23,61 +23,55 @@ import ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepositoryImp
 public class WorkoutModule {
 
     /**
-     * Returned as is by getRepository(); if it is null, WorkoutRepositoryFactory.provide() throws
+     * Returned as is by provideWorkoutSession(); if it is null, WorkoutSessionFactory.provide() throws
      * NullPointerException.
      */
-    private WorkoutSession repository;
+    private WorkoutSession workoutSession;
 
-    public WorkoutModule(WorkoutSession repository) {
-        this.repository = repository;
+    public WorkoutModule(WorkoutSession workoutSession) {
+        this.workoutSession = workoutSession;
     }
 
-    WorkoutActions provideWorkoutSource() {
+    WorkoutActions provideWorkoutActions() {
         // A new WorkoutActionsSubject is made on every call, so separate calls return separate
         // instances.
-        WorkoutActions source = new WorkoutActionsSubject();
-        return source;
+        return new WorkoutActionsSubject();
     }
 
-    WorkoutSession getRepository() {
-        return repository;
+    WorkoutSession provideWorkoutSession() {
+        return workoutSession;
     }
 
-    WorkoutContextSource provideWorkoutInteractor(WorkoutGenerator core,
-                                                  WorkoutRepository store,
-                                                  WorkoutRecordRepository dao,
-                                                  ExerciseRepository mapper) {
-        return new WorkoutContextSourceImpl(core, store, dao, mapper);
+    WorkoutContextSource provideWorkoutInteractor(WorkoutGenerator generator,
+                                                  WorkoutRepository workoutRepository,
+                                                  WorkoutRecordRepository recordRepository,
+                                                  ExerciseRepository exerciseRepository) {
+        return new WorkoutContextSourceImpl(generator, workoutRepository, recordRepository, exerciseRepository);
     }
 
-    WorkoutRepository provideWorkoutProgress(com.f2prateek.rx.preferences.Preference<Float> startValue,
-                                             com.f2prateek.rx.preferences.Preference<Float> maxValue,
-                                             ExerciseRepository mapper,
-                                             WorkoutRecordRepository dao) {
-        // A null from get() becomes 0.0F, so WorkoutRepositoryImpl never receives a null start or
-        // max.
-        Float max = maxValue.get() == null ? Float.valueOf(0.0F) : maxValue.get();
-        Float start = startValue.get() == null ? Float.valueOf(0.0F) : startValue.get();
-        // Order is start, max, mapper, dao; WorkoutProgressFactory feeds its endValue provider in
-        // as maxValue.
-        return new WorkoutRepositoryImpl(start, max, mapper, dao);
+    WorkoutRepository provideWorkoutRepository(com.f2prateek.rx.preferences.Preference<Float> growthPreference,
+                                             com.f2prateek.rx.preferences.Preference<Float> weightPreference,
+                                             ExerciseRepository exerciseRepository,
+                                             WorkoutRecordRepository recordRepository) {
+        // A null from get() becomes 0.0F, so WorkoutRepositoryImpl never receives a null growth or
+        // weight.
+        Float weight = weightPreference.get() == null ? Float.valueOf(0.0F) : weightPreference.get();
+        Float growth = growthPreference.get() == null ? Float.valueOf(0.0F) : growthPreference.get();
+        return new WorkoutRepositoryImpl(growth, weight, exerciseRepository, recordRepository);
     }
 
-    WorkoutPresenter provideWorkoutRouter(WorkoutSession repository,
-                                          WorkoutActions source,
+    WorkoutPresenter provideWorkoutPresenter(WorkoutSession workoutSession,
+                                          WorkoutActions workoutActions,
                                           WorkoutContextSource contextSource,
                                           TutorialInteractor tutorialInteractor) {
-        // The constructor's order differs from this method's: context source, tutorial interactor,
-        // session, then actions.
         return new WorkoutPresenterImpl(contextSource,
                 tutorialInteractor,
-                repository,
-                source);
+                workoutSession,
+                workoutActions);
     }
 
-    WorkoutPresenter2 provideWorkoutPresenter(WorkoutSession repository,
-                                              WorkoutActions source) {
-        // WorkoutPresenter3 takes the actions first and the session second.
-        return new WorkoutPresenter3(source, repository);
+    RestTimerPresenter provideRestTimerPresenter(WorkoutSession workoutSession,
+                                              WorkoutActions workoutActions) {
+        return new RestTimerPresenterImpl(workoutActions, workoutSession);
     }
 }

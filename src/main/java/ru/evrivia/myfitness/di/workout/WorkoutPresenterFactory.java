@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.di.workout;
 
 import dagger.internal.Preconditions;
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2;
+import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenter;
 
 public final class WorkoutPresenterFactory implements dagger.internal.Factory {
   /**
@@ -22,7 +22,7 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
   
   @Override
   public Object get() {
-    WorkoutPresenter2 workoutPresenter2 = provide();
+    RestTimerPresenter workoutPresenter2 = provide();
     return workoutPresenter2;
   }
   
@@ -38,13 +38,13 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
     this.source = source;
   }
   
-  public WorkoutPresenter2 provide() {
-    // Session first, actions second, as provideWorkoutPresenter expects; the module swaps them for
-    // WorkoutPresenter3. Each call builds a new presenter.
-    return Preconditions.checkNotNull(this.module.provideWorkoutPresenter(this.repository.get(), this.source.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public RestTimerPresenter provide() {
+    // Session first, actions second, as provideRestTimerPresenter expects; the module swaps them for
+    // RestTimerPresenterImpl. Each call builds a new presenter.
+    return Preconditions.checkNotNull(this.module.provideRestTimerPresenter(this.repository.get(), this.source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<WorkoutPresenter2> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source) {
+  public static dagger.internal.Factory<RestTimerPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source) {
     return new WorkoutPresenterFactory(module, repository, source);
   }
 }

@@ -12,17 +12,16 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
   
   private final WorkoutModule module;
   
-  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> startValue;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference;
   
   /**
-   * Passed to provideWorkoutProgress as maxValue, so it becomes the repository's max, with a null
-   * value turned into 0.0F.
+   * A null preference value becomes 0.0F in provideWorkoutRepository.
    */
-  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> endValue;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository;
   
   static {
     $assertionsOff = true;
@@ -30,35 +29,33 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
   
   @Override
   public Object get() {
-    WorkoutRepository workoutRepository = provide();
-    return workoutRepository;
+    return provide();
   }
   
-  public WorkoutProgressFactory(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> startValue, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> endValue, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao) {
+  public WorkoutProgressFactory(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
-    if (!$assertionsOff && startValue == null)
+    if (!$assertionsOff && growthPreference == null)
       throw new AssertionError(); 
-    this.startValue = startValue;
-    if (!$assertionsOff && endValue == null)
+    this.growthPreference = growthPreference;
+    if (!$assertionsOff && weightPreference == null)
       throw new AssertionError(); 
-    this.endValue = endValue;
-    if (!$assertionsOff && cache == null)
+    this.weightPreference = weightPreference;
+    if (!$assertionsOff && exerciseRepository == null)
       throw new AssertionError(); 
-    this.cache = cache;
-    if (!$assertionsOff && dao == null)
+    this.exerciseRepository = exerciseRepository;
+    if (!$assertionsOff && recordRepository == null)
       throw new AssertionError(); 
-    this.dao = dao;
+    this.recordRepository = recordRepository;
   }
   
   public WorkoutRepository provide() {
-    // Both value providers are read on every call; the order start, end, cache, dao matches the
-    // module method's parameters.
-    return Preconditions.checkNotNull(this.module.provideWorkoutProgress(this.startValue.get(), this.endValue.get(), this.cache.get(), this.dao.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Both preference providers are read on every call.
+    return Preconditions.checkNotNull(this.module.provideWorkoutRepository(this.growthPreference.get(), this.weightPreference.get(), this.exerciseRepository.get(), this.recordRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<WorkoutRepository> create(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> startValue, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> endValue, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> cache, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> dao) {
-    return new WorkoutProgressFactory(module, startValue, endValue, cache, dao);
+  public static dagger.internal.Factory<WorkoutRepository> create(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository) {
+    return new WorkoutProgressFactory(module, growthPreference, weightPreference, exerciseRepository, recordRepository);
   }
 }

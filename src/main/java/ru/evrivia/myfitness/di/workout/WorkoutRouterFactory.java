@@ -12,13 +12,13 @@ public final class WorkoutRouterFactory implements dagger.internal.Factory {
   
   private final WorkoutModule module;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository;
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source;
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions;
   
   private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> navigator;
+  private final javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor;
   
   static {
     $assertionsOff = true;
@@ -29,36 +29,33 @@ public final class WorkoutRouterFactory implements dagger.internal.Factory {
    */
   @Override
   public Object get() {
-    WorkoutPresenter presenter = provide();
-    return presenter;
+    return provide();
   }
   
-  public WorkoutRouterFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> navigator) {
+  public WorkoutRouterFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
-    if (!$assertionsOff && repository == null)
+    if (!$assertionsOff && workoutSession == null)
       throw new AssertionError(); 
-    this.repository = repository;
-    if (!$assertionsOff && source == null)
+    this.workoutSession = workoutSession;
+    if (!$assertionsOff && workoutActions == null)
       throw new AssertionError(); 
-    this.source = source;
+    this.workoutActions = workoutActions;
     if (!$assertionsOff && interactor == null)
       throw new AssertionError(); 
     this.interactor = interactor;
-    if (!$assertionsOff && navigator == null)
+    if (!$assertionsOff && tutorialInteractor == null)
       throw new AssertionError(); 
-    this.navigator = navigator;
+    this.tutorialInteractor = tutorialInteractor;
   }
   
   public WorkoutPresenter provide() {
-    // interactor supplies the WorkoutContextSource and navigator the TutorialInteractor; the
-    // module reorders them for WorkoutPresenterImpl. Each call builds a new presenter, and a null
-    // result throws NullPointerException.
-    return Preconditions.checkNotNull(this.module.provideWorkoutRouter(this.repository.get(), this.source.get(), this.interactor.get(), this.navigator.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Each call builds a new presenter, and a null result throws NullPointerException.
+    return Preconditions.checkNotNull(this.module.provideWorkoutPresenter(this.workoutSession.get(), this.workoutActions.get(), this.interactor.get(), this.tutorialInteractor.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<WorkoutPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> navigator) {
-    return new WorkoutRouterFactory(module, repository, source, interactor, navigator);
+  public static dagger.internal.Factory<WorkoutPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
+    return new WorkoutRouterFactory(module, workoutSession, workoutActions, interactor, tutorialInteractor);
   }
 }

@@ -223,8 +223,8 @@ class WorkoutPresenterImpl(
  * Drives the per-set countdown: slides the exercise view off to the left, counts the title down to
  * zero, then slides the view back and advances to the next set.
  */
-class WorkoutPresenter3(private val eventBus: WorkoutActions,
-                           private val context: WorkoutSession) : WorkoutPresenter2 {
+class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
+                           private val context: WorkoutSession) : RestTimerPresenter {
 
     private var active: Boolean = false
 
@@ -327,7 +327,7 @@ class WorkoutPresenter3(private val eventBus: WorkoutActions,
                 .setDuration(ANIMATION_DURATION)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        this@WorkoutPresenter3.view?.setLoading(true)
+                        this@RestTimerPresenterImpl.view?.setLoading(true)
                         onTimerFinished()
                     }
                 })

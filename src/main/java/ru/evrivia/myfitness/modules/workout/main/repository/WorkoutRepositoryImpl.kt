@@ -14,11 +14,11 @@ import rx.Single
 import rx.schedulers.Schedulers
 
 /**
- * caloriesFactor and timeFactor are used only when creating the workout record.
+ * growth and weight are used only when creating the workout record.
  */
 class WorkoutRepositoryImpl(
-        private val caloriesFactor: Float,
-        private val timeFactor: Float,
+        private val growth: Float,
+        private val weight: Float,
         private val exerciseRepository: ExerciseRepository,
         private val recordRepository: WorkoutRecordRepository
 ) : WorkoutRepository {
@@ -56,7 +56,7 @@ class WorkoutRepositoryImpl(
     override fun saveWorkoutRecord(workoutContext: WorkoutSession, endedAt: Long): Single<WorkoutRecord> {
         // Success and failure are logged here, and the stored result is wrapped as a
         // WorkoutRecord.
-        return recordRepository.createRecord(workoutContext, endedAt, timeFactor, caloriesFactor)
+        return recordRepository.createRecord(workoutContext, endedAt, weight, growth)
                 .doOnSuccess({ Logger.logInfo("WorkoutRepositoryImpl", "Saving workout to db: Success! Record - $it") })
                 .doOnError({ Logger.logError("WorkoutRepositoryImpl", "Saving workout to db: Failed. Reason: ${it.message}", it) })
                 .map({ WorkoutRecord(it) })

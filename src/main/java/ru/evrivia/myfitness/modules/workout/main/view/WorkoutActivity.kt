@@ -30,7 +30,7 @@ import ru.evrivia.myfitness.modules.main.view.MainActivity
 import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragment
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2
+import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenter
 import ru.evrivia.myfitness.modules.workout.action.WorkoutAction
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment
@@ -62,7 +62,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
     lateinit var mPresenter: WorkoutPresenter
 
     @Inject
-    lateinit var mRestPresenter: WorkoutPresenter2
+    lateinit var mRestPresenter: RestTimerPresenter
 
     @Inject
     lateinit var mWorkoutContext: WorkoutSession

@@ -7,16 +7,16 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
-import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter2;
+import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenter;
 
 /**
  * Fills the activity's four injected fields, each from its own provider.
  */
 public final class WorkoutActivityMembersInjector implements MembersInjector<WorkoutActivity> {
     private final Provider<WorkoutPresenter> presenterProvider;
-    private final Provider<WorkoutPresenter2> interactorProvider;
-    private final Provider<WorkoutSession> routerProvider;
-    private final Provider<WorkoutActions> timerProvider;
+    private final Provider<RestTimerPresenter> restPresenterProvider;
+    private final Provider<WorkoutSession> workoutContextProvider;
+    private final Provider<WorkoutActions> eventBusProvider;
 
     /**
      * Always true, so none of the null checks below ever throw; a null provider only fails later,
@@ -29,49 +29,45 @@ public final class WorkoutActivityMembersInjector implements MembersInjector<Wor
         assertionsDisabled = true;
     }
 
-    /**
-     * Argument order must match the order create() passes them in; all four share the provider
-     * type, so a swap would not fail to compile only if the types matched.
-     */
     public WorkoutActivityMembersInjector(Provider<WorkoutPresenter> presenterProvider,
-                                          Provider<WorkoutPresenter2> interactorProvider,
-                                          Provider<WorkoutSession> routerProvider,
-                                          Provider<WorkoutActions> timerProvider) {
+                                          Provider<RestTimerPresenter> restPresenterProvider,
+                                          Provider<WorkoutSession> workoutContextProvider,
+                                          Provider<WorkoutActions> eventBusProvider) {
         if (!assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
         this.presenterProvider = presenterProvider;
-        if (!assertionsDisabled && interactorProvider == null) {
+        if (!assertionsDisabled && restPresenterProvider == null) {
             throw new AssertionError();
         }
-        this.interactorProvider = interactorProvider;
-        if (!assertionsDisabled && routerProvider == null) {
+        this.restPresenterProvider = restPresenterProvider;
+        if (!assertionsDisabled && workoutContextProvider == null) {
             throw new AssertionError();
         }
-        this.routerProvider = routerProvider;
-        if (!assertionsDisabled && timerProvider == null) {
+        this.workoutContextProvider = workoutContextProvider;
+        if (!assertionsDisabled && eventBusProvider == null) {
             throw new AssertionError();
         }
-        this.timerProvider = timerProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
 
     public static MembersInjector<WorkoutActivity> create(
             Provider<WorkoutPresenter> presenterProvider,
-            Provider<WorkoutPresenter2> interactorProvider,
-            Provider<WorkoutSession> routerProvider,
-            Provider<WorkoutActions> timerProvider) {
+            Provider<RestTimerPresenter> restPresenterProvider,
+            Provider<WorkoutSession> workoutContextProvider,
+            Provider<WorkoutActions> eventBusProvider) {
         return new WorkoutActivityMembersInjector(
                 presenterProvider,
-                interactorProvider,
-                routerProvider,
-                timerProvider);
+                restPresenterProvider,
+                workoutContextProvider,
+                eventBusProvider);
     }
 
 
 
     /**
-     * Fields are assigned in a fixed order, presenter first and timer last, with one get() call
+     * Fields are assigned in a fixed order, presenter first and event bus last, with one get() call
      * per field per injection.
      */
     @Override
@@ -81,9 +77,9 @@ public final class WorkoutActivityMembersInjector implements MembersInjector<Wor
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.mPresenter = presenterProvider.get();
-        instance.mRestPresenter = interactorProvider.get();
-        instance.mWorkoutContext = routerProvider.get();
-        instance.mEventBus = timerProvider.get();
+        instance.mRestPresenter = restPresenterProvider.get();
+        instance.mWorkoutContext = workoutContextProvider.get();
+        instance.mEventBus = eventBusProvider.get();
     }
 
 }

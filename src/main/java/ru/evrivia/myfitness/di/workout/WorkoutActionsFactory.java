@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.workout;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 
-public final class WorkoutSourceFactory implements dagger.internal.Factory {
+public final class WorkoutActionsFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
   
   private final WorkoutModule module;
@@ -14,11 +14,10 @@ public final class WorkoutSourceFactory implements dagger.internal.Factory {
   
   @Override
   public Object get() {
-    WorkoutActions workoutActions = provide();
-    return workoutActions;
+    return provide();
   }
   
-  public WorkoutSourceFactory(WorkoutModule module) {
+  public WorkoutActionsFactory(WorkoutModule module) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
@@ -27,10 +26,10 @@ public final class WorkoutSourceFactory implements dagger.internal.Factory {
   public WorkoutActions provide() {
     // The module builds a new WorkoutActionsSubject per call, so two provide() calls return two
     // separate instances.
-    return Preconditions.checkNotNull(this.module.provideWorkoutSource(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideWorkoutActions(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static dagger.internal.Factory<WorkoutActions> create(WorkoutModule module) {
-    return new WorkoutSourceFactory(module);
+    return new WorkoutActionsFactory(module);
   }
 }

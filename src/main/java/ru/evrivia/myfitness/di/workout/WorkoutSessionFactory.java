@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.workout;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 
-public final class WorkoutRepositoryFactory implements dagger.internal.Factory {
+public final class WorkoutSessionFactory implements dagger.internal.Factory {
     private static final boolean $assertionsOff;
 
     private final WorkoutModule module;
@@ -17,7 +17,7 @@ public final class WorkoutRepositoryFactory implements dagger.internal.Factory {
         return provide();
     }
 
-    public WorkoutRepositoryFactory(WorkoutModule module) {
+    public WorkoutSessionFactory(WorkoutModule module) {
         if (!$assertionsOff && module == null)
             throw new AssertionError();
         this.module = module;
@@ -26,10 +26,10 @@ public final class WorkoutRepositoryFactory implements dagger.internal.Factory {
     public WorkoutSession provide() {
         // Returns the session given to WorkoutModule, the same object on every call; a null
         // session throws NullPointerException here.
-        return Preconditions.checkNotNull(this.module.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideWorkoutSession(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<WorkoutSession> create(WorkoutModule module) {
-        return new WorkoutRepositoryFactory(module);
+        return new WorkoutSessionFactory(module);
     }
 }

@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.modules.workout.main.view.WorkoutView
 /**
  * View lifecycle, active state, rest timer pause and advancing to the next set.
  */
-interface WorkoutPresenter2 {
+interface RestTimerPresenter {
 
     fun detachView()
 
