@@ -63,7 +63,7 @@ class ExercisePresenter(
     }
 
     override fun openExercise() {
-        mEventBus.emitStartTime(mExerciseContext.exercise.id)
+        mEventBus.emitOpenExercise(mExerciseContext.exercise.id)
     }
 
     override fun addSet() {
@@ -118,7 +118,7 @@ class ExercisePresenter(
     }
 
     override fun startRest(duration: Long) {
-        mEventBus.emitEndTime(duration)
+        mEventBus.emitOpenRecord(duration)
     }
 
     private fun refreshAll() {

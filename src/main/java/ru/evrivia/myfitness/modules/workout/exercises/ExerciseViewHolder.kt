@@ -36,12 +36,12 @@ class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) :
 
         // Delete emits the row position, while name and image clicks emit the exercise id.
         mDeleteExercise.setOnClickListener {
-            eventBus.emitCount(position)
+            eventBus.emitDeletePosition(position)
         }
 
         // Listeners are replaced on every bind, so a recycled holder never fires for an earlier
         // exercise.
-        mExerciseName.setOnClickListener { eventBus.emitStartTime(viewModel.id) }
-        mExerciseImage.setOnClickListener { eventBus.emitStartTime(viewModel.id) }
+        mExerciseName.setOnClickListener { eventBus.emitOpenExercise(viewModel.id) }
+        mExerciseImage.setOnClickListener { eventBus.emitOpenExercise(viewModel.id) }
     }
 }

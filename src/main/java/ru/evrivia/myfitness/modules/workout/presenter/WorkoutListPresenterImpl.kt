@@ -41,7 +41,7 @@ class WorkoutListPresenterImpl(
     }
 
     override fun onDestroy() {
-        mEventBus.refresh()
+        mEventBus.requestAddExercise()
     }
 
     override fun attachView(view: ExercisesView) {

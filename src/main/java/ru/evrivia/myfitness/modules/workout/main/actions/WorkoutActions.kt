@@ -8,16 +8,16 @@ import rx.Observable
  */
 interface WorkoutActions {
     val actions: Observable<WorkoutAction>
-    val counts: Observable<Int>
-    val startTimes: Observable<Long>
-    val endTimes: Observable<Long>
-    val ratings: Observable<Int>
-    val refreshes: Observable<Any>
+    val deletePositions: Observable<Int>
+    val openedExerciseIds: Observable<Long>
+    val openedRecordIds: Observable<Long>
+    val restValues: Observable<Int>
+    val addExerciseRequests: Observable<Any>
 
     fun dispatch(vararg actions: WorkoutAction)
-    fun emitCount(count: Int)
-    fun emitStartTime(time: Long)
-    fun emitRating(rating: Int)
-    fun emitEndTime(time: Long)
-    fun refresh()
+    fun emitDeletePosition(position: Int)
+    fun emitOpenExercise(exerciseId: Long)
+    fun emitRestValue(value: Int)
+    fun emitOpenRecord(recordId: Long)
+    fun requestAddExercise()
 }

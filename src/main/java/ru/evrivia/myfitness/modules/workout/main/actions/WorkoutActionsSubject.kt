@@ -9,34 +9,34 @@ class WorkoutActionsSubject : WorkoutActions {
      * Publish subjects replay nothing, so subscribers miss events emitted before they subscribe.
      */
     override val actions = PublishSubject.create<WorkoutAction>()
-    override val counts = PublishSubject.create<Int>()
-    override val startTimes = PublishSubject.create<Long>()
-    override val endTimes = PublishSubject.create<Long>()
-    override val ratings = PublishSubject.create<Int>()
-    override val refreshes = PublishSubject.create<Any>()
+    override val deletePositions = PublishSubject.create<Int>()
+    override val openedExerciseIds = PublishSubject.create<Long>()
+    override val openedRecordIds = PublishSubject.create<Long>()
+    override val restValues = PublishSubject.create<Int>()
+    override val addExerciseRequests = PublishSubject.create<Any>()
 
     override fun dispatch(vararg actions: WorkoutAction) {
         // Actions go out one at a time in argument order; a call with no arguments emits nothing.
         actions.forEach(this.actions::onNext)
     }
 
-    override fun emitCount(count: Int) {
-        counts.onNext(count)
+    override fun emitDeletePosition(position: Int) {
+        deletePositions.onNext(position)
     }
 
-    override fun emitStartTime(time: Long) {
-        startTimes.onNext(time)
+    override fun emitOpenExercise(exerciseId: Long) {
+        openedExerciseIds.onNext(exerciseId)
     }
 
-    override fun emitRating(rating: Int) {
-        ratings.onNext(rating)
+    override fun emitRestValue(value: Int) {
+        restValues.onNext(value)
     }
 
-    override fun emitEndTime(time: Long) {
-        endTimes.onNext(time)
+    override fun emitOpenRecord(recordId: Long) {
+        openedRecordIds.onNext(recordId)
     }
 
-    override fun refresh() {
-        refreshes.onNext(1)
+    override fun requestAddExercise() {
+        addExerciseRequests.onNext(1)
     }
 }

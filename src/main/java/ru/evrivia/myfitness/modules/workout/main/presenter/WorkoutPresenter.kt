@@ -11,9 +11,9 @@ interface WorkoutPresenter {
 
     fun detachView()
 
-    fun showExercisesList()
+    fun showSettings()
 
-    fun hideExercisesList()
+    fun showExercisesList()
 
     fun loadExercises(exerciseIds: List<Long>)
 

@@ -41,31 +41,30 @@ class WorkoutPresenterImpl(
      * view?, so events arriving while detached change no UI.
      */
     init {
-        mEventBus.counts
+        mEventBus.deletePositions
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // Each counts() value is taken as the position of the exercise to delete.
                 deleteExercise(it)
             }
-        mEventBus.startTimes
+        mEventBus.openedExerciseIds
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                view?.showTimer(it)
+                view?.openExercise(it)
             }
-        mEventBus.ratings
+        mEventBus.restValues
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                view?.showTitle(it.toString())
+                view?.showRestValue(it.toString())
             }
-        mEventBus.refreshes
+        mEventBus.addExerciseRequests
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                view?.showRestTimer()
+                view?.openExercisePicker()
             }
-        mEventBus.endTimes
+        mEventBus.openedRecordIds
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                view?.setRestTime(it)
+                view?.openRecord(it)
             }
         mEventBus.actions
             .filter { it is WorkoutAction.SwapExercise }
@@ -80,18 +79,18 @@ class WorkoutPresenterImpl(
     override fun attachView(view: WorkoutView) {
         this.view = view
 
-        view.showTitle(mContext.progress.toString())
+        view.showRestValue(mContext.progress.toString())
 
         startTimer()
 
         // Result is handled after a 500 ms delay on the main thread. An incomplete tutorial makes
-        // the view finish the workout.
+        // the view show the hints.
         mTutorials.isWorkoutTutorialCompleted()
             .delay(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (!it) {
-                    this.view?.finishWorkout()
+                    this.view?.showHints()
                 }
             }, { onError(it) })
     }
@@ -102,12 +101,12 @@ class WorkoutPresenterImpl(
         mTimerHandler.removeCallbacks(mRunnableTimer)
     }
 
-    override fun showExercisesList() {
-        view?.showExercisesList()
+    override fun showSettings() {
+        view?.showSettings()
     }
 
-    override fun hideExercisesList() {
-        view?.hideExercisesList()
+    override fun showExercisesList() {
+        view?.showExercisesList()
     }
 
     override fun loadExercises(exerciseIds: List<Long>) {
@@ -151,7 +150,7 @@ class WorkoutPresenterImpl(
         mInteractor.finishWorkout(mContext)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.showPopup(it)
+                view?.showWorkoutResult(it)
             }, { onError(it) })
     }
 
@@ -187,7 +186,7 @@ class WorkoutPresenterImpl(
         }
 
         // Removal runs only inside the view's callback. With no view attached, nothing is removed.
-        view?.showMessage(exercise.name) {
+        view?.showDeleteExerciseDialog(exercise.name) {
             mContext.removeExerciseAt(position)
             mEventBus.dispatch(WorkoutAction.Dismiss)
         }
@@ -200,7 +199,7 @@ class WorkoutPresenterImpl(
         mRunnableTimer = object : Runnable {
             override fun run() {
                 val time = DurationFormatter.formatDurationBetween(mContext.startedAt, System.currentTimeMillis())
-                view?.setExerciseName(time)
+                view?.showWorkoutTime(time)
                 // Reschedules itself every second until removeCallbacks in detachView.
                 mTimerHandler.postDelayed(this, 1000)
             }
@@ -211,7 +210,7 @@ class WorkoutPresenterImpl(
     private fun onError(e: Throwable) {
         // Falls back to a fixed text when the throwable has no message.
         Logger.logError(TAG, e.message ?: "Application error", e)
-        view?.setWorkoutTitle(e.localizedMessage ?: "Application error")
+        view?.showError(e.localizedMessage ?: "Application error")
     }
 
     companion object {
@@ -297,37 +296,37 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
         advancePending = true
         // While inactive, the step stays pending and a later advance() call applies it.
         if (!isActive()) {
-            view?.setFinishEnabled(context.isActive)
+            view?.scheduleRestIsOver(context.isActive)
             return
         }
 
         if (context.isActive && state == AnimationState.notify) {
-            view?.hideRestTimer()
+            view?.playRestOverSound()
         }
         advance()
     }
 
 
     private fun startCountdown() {
-        view?.setSetsEnabled(false)
+        view?.showPlayIcon(false)
         startAnimation(context.getProgress())
         animator.start()
     }
 
     private fun showCurrentExercise() {
         val view = this.view ?: return
-        view.setLoading(false)
-        view.setSetsEnabled(true)
-        view.showTitle(context.getProgress().toString())
+        view.setRestToggleEnabled(false)
+        view.showPlayIcon(true)
+        view.showRestValue(context.getProgress().toString())
         // Slides the view back over 500 ms and treats the end of that slide as the end of the
         // timer.
-        view.getExerciseView()
+        view.getRestView()
                 .animate()
                 .translationX(0f)
                 .setDuration(ANIMATION_DURATION)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        this@RestTimerPresenterImpl.view?.setLoading(true)
+                        this@RestTimerPresenterImpl.view?.setRestToggleEnabled(true)
                         onTimerFinished()
                     }
                 })
@@ -346,12 +345,12 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
     private fun startAnimation(seconds: Int) {
         animator = AnimatorSet()
         // An attached view is required here; with none, the !! throws.
-        val exerciseView = this.view!!.getExerciseView()
+        val exerciseView = this.view!!.getRestView()
         val viewMove = ObjectAnimator.ofFloat(exerciseView, "translationX", -exerciseView.width.toFloat())
         val progressChange = ValueAnimator.ofInt(seconds, 0)
         progressChange.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
-                view?.showTitle(animation.animatedValue.toString())
+                view?.showRestValue(animation.animatedValue.toString())
             }
         })
         animator.playTogether(viewMove, progressChange)

@@ -131,11 +131,11 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
 
     private fun setupClickListeners() {
         findViewById<ImageButton>(R.id.exercisesList).setOnClickListener {
-            mPresenter.hideExercisesList()
+            mPresenter.showExercisesList()
         }
 
         findViewById<ImageButton>(R.id.settings).setOnClickListener {
-            mPresenter.showExercisesList()
+            mPresenter.showSettings()
         }
 
         findViewById<FrameLayout>(R.id.restTimer).setOnClickListener {
@@ -237,13 +237,13 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
         }
     }
 
-    override fun showExercisesList() {
+    override fun showSettings() {
         with(WorkoutSettingsFragment()) {
             show(supportFragmentManager, title)
         }
     }
 
-    override fun hideExercisesList() {
+    override fun showExercisesList() {
         with(WorkoutExercisesFragment()) {
             show(supportFragmentManager, title)
         }
@@ -252,7 +252,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
     /**
      * Delete runs on the negative button. Cancel is the neutral button and only closes the dialog.
      */
-    override fun showMessage(exerciseName: String, deleteFunc: () -> Unit) {
+    override fun showDeleteExerciseDialog(exerciseName: String, deleteFunc: () -> Unit) {
         val title = getString(R.string.delete_exercise_from_workout_format, exerciseName)
         AlertDialog.Builder(this)
                 .setTitle(R.string.dialog_warn_title)
@@ -262,62 +262,62 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
                 .show()
     }
 
-    override fun showTimer(exerciseId: Long) {
+    override fun openExercise(exerciseId: Long) {
         ExerciseActivity.start(this, exerciseId)
     }
 
-    override fun setRestTime(diaryId: Long) {
-        DiaryActivity.start(this, diaryId)
+    override fun openRecord(recordId: Long) {
+        DiaryActivity.start(this, recordId)
     }
 
-    override fun showTitle(restValue: String) {
+    override fun showRestValue(restValue: String) {
         val restTimerValue = findViewById<TextView>(R.id.restTimerValue)
         restTimerValue.text = restValue
     }
 
-    override fun setExerciseName(timeValue: String) {
+    override fun showWorkoutTime(timeValue: String) {
         setTitle(timeValue)
     }
 
-    override fun showRestTimer() {
+    override fun openExercisePicker() {
         SelectedExerciseListActivity.start(this)
     }
 
-    override fun hideRestTimer() {
+    override fun playRestOverSound() {
         // getRingtone can return null, and in that case nothing plays.
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val ringtone = RingtoneManager.getRingtone(this, uri)
         ringtone?.play()
     }
 
-    override fun getExerciseView(): View = findViewById<View>(R.id.restBackground)
+    override fun getRestView(): View = findViewById<View>(R.id.restBackground)
 
     /**
      * True shows the play icon and false shows the stop icon.
      */
-    override fun setSetsEnabled(isPlaying: Boolean) {
+    override fun showPlayIcon(show: Boolean) {
         val btnRest = findViewById<ImageView>(R.id.toggleRest)
-        if (isPlaying) {
+        if (show) {
             btnRest.setImageResource(R.drawable.ic_play)
         } else {
             btnRest.setImageResource(R.drawable.ic_stop)
         }
     }
 
-    override fun setFinishEnabled(isScheduled: Boolean) {
-        RestIsOverReceiver.scheduleRestIsOver(this, isScheduled)
+    override fun scheduleRestIsOver(isSoundEnabled: Boolean) {
+        RestIsOverReceiver.scheduleRestIsOver(this, isSoundEnabled)
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun setRestToggleEnabled(enabled: Boolean) {
         val btnRest = findViewById<ImageView>(R.id.toggleRest)
-        btnRest.isEnabled = isLoading
+        btnRest.isEnabled = enabled
     }
 
     /**
      * The workout screen is left for MainActivity in a new, cleared task with the record attached,
      * so Back cannot return to the workout.
      */
-    override fun showPopup(workoutRecord: WorkoutRecord) {
+    override fun showWorkoutResult(workoutRecord: WorkoutRecord) {
         this.hideKeyboard()
         val start = Intent(this, MainActivity::class.java)
         start.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -325,12 +325,12 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
         startActivity(start)
     }
 
-    override fun setWorkoutTitle(message: String) {
+    override fun showError(message: String) {
         val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
         toast.show()
     }
 
-    override fun finishWorkout() {
+    override fun showHints() {
         showTimerHint(this)
     }
 

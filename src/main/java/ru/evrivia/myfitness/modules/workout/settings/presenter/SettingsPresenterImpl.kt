@@ -28,7 +28,7 @@ class SettingsPresenterImpl(
 
     override fun setRestValue(value: Int) {
         context.progress = value
-        eventBus.emitRating(value)
+        eventBus.emitRestValue(value)
     }
 
     override fun resetToDefaults() {
