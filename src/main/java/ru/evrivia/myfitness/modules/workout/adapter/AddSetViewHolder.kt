@@ -7,7 +7,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions
 
 /**
- * Footer row of the exercise list. Its button finishes the exercise.
+ * Footer row of the exercise list. Its button adds a set.
  */
 class AddSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -17,7 +17,7 @@ class AddSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(delegate: ExerciseActions) {
         // Reassigned on every bind, replacing the previous listener.
-        mAddApproach.setOnClickListener { delegate.completeExercise() }
+        mAddApproach.setOnClickListener { delegate.addSet() }
     }
 
 }

@@ -42,7 +42,7 @@ class RecommendationViewHolder(private val mDelegate: ExerciseActions, itemView:
 				mTitle.text = shortDateFormat.format(recommendation.date) + " >"
 				mWeight.text = recommendation.weight.toString() + " kg"
 				mReps.text = recommendation.reps.toString()
-				itemView.setOnClickListener { mDelegate.startRest(recommendation.id) }
+				itemView.setOnClickListener { mDelegate.openRecord(recommendation.id) }
 			}
 			is Recommendation.Suggestion -> {
 				val color = resolveColor(R.color.primary)

@@ -6,10 +6,10 @@ import ru.evrivia.myfitness.modules.workout.model.WorkoutExerciseUpdateInfo
  * Set-level callbacks raised by rows and views, implemented by ExercisePresenter.
  */
 interface ExerciseActions {
-	fun completeExercise()
+	fun addSet()
 	fun updateSet(updateInfo: WorkoutExerciseUpdateInfo)
 	fun selectSet(index: Int)
-	fun startRest(duration: Long)
+	fun openRecord(recordId: Long)
 	fun refreshSets()
 	fun removeSet(index: Int)
 }

@@ -11,6 +11,6 @@ interface ExerciseLifecycle {
 	fun detach()
 	fun destroy()
 	fun openExercise()
-	fun addSet()
+	fun swapExercise()
 	fun updateProgressColor()
 }

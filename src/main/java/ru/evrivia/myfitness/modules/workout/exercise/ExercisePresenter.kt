@@ -39,7 +39,7 @@ class ExercisePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     when (it) {
-                        is WorkoutAction.AddApproach -> completeExercise()
+                        is WorkoutAction.AddApproach -> addSet()
                         is WorkoutAction.ReloadExercise -> refreshAll()
                         else -> {}
                     }
@@ -66,7 +66,7 @@ class ExercisePresenter(
         mEventBus.emitOpenExercise(mExerciseContext.exercise.id)
     }
 
-    override fun addSet() {
+    override fun swapExercise() {
         mEventBus.dispatch(WorkoutAction.SwapExercise(index))
     }
 
@@ -80,7 +80,7 @@ class ExercisePresenter(
      * Adds the set, then broadcasts ReloadExercise. This presenter's own subscription turns that
      * into refreshAll() when the index matches.
      */
-    override fun completeExercise() {
+    override fun addSet() {
         mExerciseContext.addSet()
         mEventBus.dispatch(WorkoutAction.ReloadExercise(index))
     }
@@ -117,8 +117,8 @@ class ExercisePresenter(
         refreshSets()
     }
 
-    override fun startRest(duration: Long) {
-        mEventBus.emitOpenRecord(duration)
+    override fun openRecord(recordId: Long) {
+        mEventBus.emitOpenRecord(recordId)
     }
 
     private fun refreshAll() {

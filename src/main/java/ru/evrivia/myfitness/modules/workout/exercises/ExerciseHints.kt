@@ -9,12 +9,12 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.utils.callbacks.SimpleCallback
 
 /**
- * Chain: intro, then reorder, then swipe-to-extend, then loadWorkout. Each hint starts the next
+ * Chain: intro, then reorder, then swipe-to-extend, then completeListTutorial. Each hint starts the next
  * one from its callback.
  */
 fun showIntroHints(fragment: WorkoutExercisesFragment){
     // Returns when dialog is null or no view with this id is found, which also ends the chain before
-    // loadWorkout.
+    // completeListTutorial.
     val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseImage) ?: return
     val title = fragment.getString(R.string.hint_title_exercise_list)
     val description = fragment.getString(R.string.hint_description_exercise_list)
@@ -89,14 +89,14 @@ fun showSwipeExtendHints(fragment: WorkoutExercisesFragment){
                 override fun refresh() {
                     // The workout loads here only if every earlier hint in the chain found its
                     // target view.
-                    fragment.mPresenter.loadWorkout()
+                    fragment.mPresenter.completeListTutorial()
                 }
             }
     )
 }
 
 /**
- * Chain: add, then swipe-to-dismiss, then loadRecommendations.
+ * Chain: add, then swipe-to-dismiss, then completeExpandedTutorial.
  */
 fun showAddHints(fragment: WorkoutExercisesFragment){
     val view = (fragment.dialog)?.findViewById<View>(R.id.addExercise) ?: return
@@ -121,7 +121,7 @@ fun showAddHints(fragment: WorkoutExercisesFragment){
 }
 
 fun showSwipeDismissHints(fragment: WorkoutExercisesFragment){
-    // If this view is missing, loadRecommendations is never called from this chain.
+    // If this view is missing, completeExpandedTutorial is never called from this chain.
     val view = (fragment.dialog)?.findViewById<View>(R.id.exerciseName) ?: return
     val title = fragment.getString(R.string.hint_title_swipe_to_dismiss)
     val description = fragment.getString(R.string.hint_description_swipe_to_dismiss)
@@ -141,7 +141,7 @@ fun showSwipeDismissHints(fragment: WorkoutExercisesFragment){
             object : SimpleCallback() {
                 override fun refresh() {
                     // Recommendations load only when the add chain reaches its end.
-                    fragment.mPresenter.loadRecommendations()
+                    fragment.mPresenter.completeExpandedTutorial()
                 }
             }
     )

@@ -47,8 +47,8 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
     }
 
     override fun onExpanded() {
-        // Swap permission is checked on every expansion, not once at creation.
-        mPresenter.checkSwapAllowed()
+        // The expanded-list tutorial is checked on every expansion, not once at creation.
+        mPresenter.checkExpandedTutorial()
     }
 
     override fun showIntro(){
@@ -79,7 +79,7 @@ class WorkoutExercisesFragment : BaseBottomSheetFragment(), ExercisesView {
      * Setup recycler view with exercises
      */
     private fun setupList(){
-        mAddExercise.setOnClickListener { mPresenter.onDestroy() }
+        mAddExercise.setOnClickListener { mPresenter.addExercise() }
         mExercises.layoutManager = LinearLayoutManager(context)
         mExercises.adapter = mAdapter
         // mAdapter is handed to DragCallback, so drag gestures reach its onMove and reorder the

@@ -6,11 +6,11 @@ import ru.evrivia.myfitness.modules.workout.exercises.ExercisesView
  * Workout list presenter. A view receives callbacks only between attachView and detachView.
  */
 interface WorkoutListPresenter {
-    fun loadWorkout()
-    fun onDestroy()
+    fun completeListTutorial()
+    fun addExercise()
     fun postWorkoutEvent()
     fun attachView(view: ExercisesView)
     fun detachView()
-    fun checkSwapAllowed()
-    fun loadRecommendations()
+    fun checkExpandedTutorial()
+    fun completeExpandedTutorial()
 }

@@ -34,13 +34,13 @@ class WorkoutListPresenterImpl(
     /**
      * Marks the list tutorial as completed. Success needs no action, and errors are only logged.
      */
-    override fun loadWorkout() {
+    override fun completeListTutorial() {
         mInteractor.completeWorkoutListTutorial()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, ::handleError)
     }
 
-    override fun onDestroy() {
+    override fun addExercise() {
         mEventBus.requestAddExercise()
     }
 
@@ -63,7 +63,7 @@ class WorkoutListPresenterImpl(
      * The add-exercise hint appears 500 ms later, and only until the expanded tutorial is
      * completed.
      */
-    override fun checkSwapAllowed() {
+    override fun checkExpandedTutorial() {
         mInteractor.isWorkoutListExpandedTutorialCompleted()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,10 +73,10 @@ class WorkoutListPresenterImpl(
     }
 
     /**
-     * Marks the expanded tutorial as completed, which stops checkSwapAllowed from showing the
+     * Marks the expanded tutorial as completed, which stops checkExpandedTutorial from showing the
      * hint.
      */
-    override fun loadRecommendations() {
+    override fun completeExpandedTutorial() {
         mInteractor.completeWorkoutListExpandedTutorial()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, ::handleError)

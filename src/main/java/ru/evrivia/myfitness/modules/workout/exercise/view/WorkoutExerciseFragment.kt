@@ -171,9 +171,8 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
         requireView().findViewById<CircleImageView>(R.id.exerciseImage)
                 .setOnClickListener { mPresenter.openExercise() }
 
-        // The swapExercise button adds a set.
         requireView().findViewById<ImageButton>(R.id.swapExercise)
-                .setOnClickListener { mPresenter.addSet() }
+                .setOnClickListener { mPresenter.swapExercise() }
     }
 
     companion object {
