@@ -92,7 +92,7 @@ public final class Workouts {
     private static SetRecord set(double weight, long reps) {
         SetRecord set = new SetRecord();
         set.setWeight(weight);
-        set.setTimestamp(reps);
+        set.setReps(reps);
         return set;
     }
 }

@@ -31,7 +31,7 @@ public abstract class WorkoutDao {
 
             List<ru.evrivia.myfitness.data.room.entity.detail.Measurement> sets =
                     com.annimon.stream.Stream.of(action.getSets())
-                            .map(set -> new ru.evrivia.myfitness.data.room.entity.detail.Measurement(exerciseId, set.getWeight(), set.getTimestamp()))
+                            .map(set -> new ru.evrivia.myfitness.data.room.entity.detail.Measurement(exerciseId, set.getWeight(), set.getReps()))
                             .collect(com.annimon.stream.Collectors.toList());
 
             insertWorkoutSets(sets);

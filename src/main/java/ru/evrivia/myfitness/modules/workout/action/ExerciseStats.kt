@@ -9,7 +9,7 @@ fun WorkoutSession.totalVolume(): Double {
     var volume = 0.0
     for (exercise in exercises) {
         for (approach in exercise.sets) {
-            volume += approach.weight * approach.timestamp
+            volume += approach.weight * approach.reps
         }
     }
     return volume

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One performed set. Timestamp and weight stay 0 until they are set.
+ * One performed set. Reps and weight stay 0 until they are set.
  */
 public class SetRecord implements Parcelable {
-    private long timestamp;
+    private long reps;
     private double weight;
 
     public SetRecord() {}
@@ -15,7 +15,7 @@ public class SetRecord implements Parcelable {
     protected SetRecord(Parcel in) {
         // Fields are read in the same order writeToParcel writes them: the long first, then the
         // double.
-        timestamp = in.readLong();
+        reps = in.readLong();
         weight = in.readDouble();
     }
 
@@ -38,7 +38,7 @@ public class SetRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(timestamp);
+        dest.writeLong(reps);
         dest.writeDouble(weight);
     }
 
@@ -50,11 +50,11 @@ public class SetRecord implements Parcelable {
         this.weight = weight;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getReps() {
+        return reps;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setReps(long reps) {
+        this.reps = reps;
     }
 }

@@ -16,29 +16,29 @@ import ru.evrivia.myfitness.data.model.ExerciseSummary;
  */
 public final class WorkoutSession implements Parcelable {
     private final List<ExerciseSets> exercises;
-    private final List<String> tags;
+    private final List<String> equipmentCodes;
     private final long startedAt;
-    private final int initialCount;
-    private int progress;
+    private final int defaultRestSeconds;
+    private int restSeconds;
     private int cursor;
-    private boolean active;
+    private boolean soundEnabled;
 
-    private WorkoutSession(List<ExerciseSets> exercises, List<String> tags, int initialCount) {
+    private WorkoutSession(List<ExerciseSets> exercises, List<String> equipmentCodes, int defaultRestSeconds) {
         this.exercises = exercises;
-        this.tags = tags;
+        this.equipmentCodes = equipmentCodes;
         // Taken once at creation. The parcel constructor restores the written value instead of
         // taking a new one.
         this.startedAt = System.currentTimeMillis();
-        this.initialCount = initialCount;
-        // Progress starts equal to initialCount. After that it changes only through setProgress.
-        this.progress = initialCount;
+        this.defaultRestSeconds = defaultRestSeconds;
+        // restSeconds starts equal to defaultRestSeconds. After that it changes only through setRestSeconds.
+        this.restSeconds = defaultRestSeconds;
 
-        this.active = true;
+        this.soundEnabled = true;
         this.cursor = 0;
     }
 
-    public static WorkoutSession create(List<ExerciseSets> exercises, List<String> tags, int initialCount) {
-        return new WorkoutSession(exercises, tags, initialCount);
+    public static WorkoutSession create(List<ExerciseSets> exercises, List<String> equipmentCodes, int defaultRestSeconds) {
+        return new WorkoutSession(exercises, equipmentCodes, defaultRestSeconds);
     }
 
     /**
@@ -46,13 +46,13 @@ public final class WorkoutSession implements Parcelable {
      */
     protected WorkoutSession(Parcel in) {
         exercises = in.createTypedArrayList(ExerciseSets.CREATOR);
-        tags = new ArrayList<>();
-        in.readList(tags, null);
+        equipmentCodes = new ArrayList<>();
+        in.readList(equipmentCodes, null);
         startedAt = in.readLong();
-        initialCount = in.readInt();
-        progress = in.readInt();
-        // active travels as a byte: 1 means true, anything else false.
-        active = in.readByte() == 1;
+        defaultRestSeconds = in.readInt();
+        restSeconds = in.readInt();
+        // soundEnabled travels as a byte: 1 means true, anything else false.
+        soundEnabled = in.readByte() == 1;
         cursor = in.readInt();
     }
 
@@ -80,11 +80,11 @@ public final class WorkoutSession implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(exercises);
-        dest.writeList(tags);
+        dest.writeList(equipmentCodes);
         dest.writeLong(startedAt);
-        dest.writeInt(initialCount);
-        dest.writeInt(progress);
-        dest.writeByte((byte) (active ? 1 : 0));
+        dest.writeInt(defaultRestSeconds);
+        dest.writeInt(restSeconds);
+        dest.writeByte((byte) (soundEnabled ? 1 : 0));
         dest.writeInt(cursor);
 
     }
@@ -93,12 +93,12 @@ public final class WorkoutSession implements Parcelable {
         return exercises.get(index);
     }
 
-    public int getProgress() {
-        return progress;
+    public int getRestSeconds() {
+        return restSeconds;
     }
 
-    public void setProgress(int progress) {
-        this.progress = progress;
+    public void setRestSeconds(int restSeconds) {
+        this.restSeconds = restSeconds;
     }
 
     public ExerciseSets getCurrentExercise() {
@@ -150,20 +150,20 @@ public final class WorkoutSession implements Parcelable {
         exercises.add(exerciseSets);
     }
 
-    public List<String> getTags() {
-        return tags;
+    public List<String> getEquipmentCodes() {
+        return equipmentCodes;
     }
 
-    public int getInitialCount() {
-        return initialCount;
+    public int getDefaultRestSeconds() {
+        return defaultRestSeconds;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isSoundEnabled() {
+        return soundEnabled;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setSoundEnabled(boolean soundEnabled) {
+        this.soundEnabled = soundEnabled;
     }
 
     public List<ExerciseSets> getExercises() {

@@ -80,7 +80,7 @@ class ApproachViewHolder(
         // A zero value is shown as an empty field rather than "0.0" or "0".
         mApproachWeight.setText(if (exerciseSet.weight == 0.0) "" else exerciseSet.weight.toString())
         mApproachWeight.tag = position
-        mApproachReps.setText(if (exerciseSet.timestamp == 0L) "" else exerciseSet.timestamp.toString())
+        mApproachReps.setText(if (exerciseSet.reps == 0L) "" else exerciseSet.reps.toString())
         mApproachReps.tag = position
     }
 

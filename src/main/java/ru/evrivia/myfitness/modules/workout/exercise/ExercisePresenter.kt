@@ -91,7 +91,7 @@ class ExercisePresenter(
         if (updateInfo.index >= mExerciseContext.sets.size) return
         val model = mExerciseContext.sets[updateInfo.index]
         model.weight = NumberParser.parseDouble(updateInfo.weight)
-        model.timestamp = NumberParser.parseLong(updateInfo.reps)
+        model.reps = NumberParser.parseLong(updateInfo.reps)
     }
 
     override fun selectSet(index: Int) {
@@ -132,7 +132,7 @@ class ExercisePresenter(
         // The set before the current one, if any, is passed along to the interactor
         val previous = if (index > 0) mExerciseContext.sets[index - 1] else null
         val set = previous?.let {
-            WorkoutExerciseRecordEntity.SetEntity(it.weight, it.timestamp)
+            WorkoutExerciseRecordEntity.SetEntity(it.weight, it.reps)
         }
 
         // Results are delivered on the main thread. If the view has been detached by then, they

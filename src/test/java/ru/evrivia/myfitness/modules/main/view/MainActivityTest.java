@@ -72,7 +72,7 @@ public class MainActivityTest {
     private static void record(WorkoutRecordRepository records, long seconds, double kg, long reps) {
         ExerciseSets exercise = ExerciseSets.create(new ExerciseSummary(1L, "e", "e", "c"), 1);
         exercise.getSets().get(0).setWeight(kg);
-        exercise.getSets().get(0).setTimestamp(reps);
+        exercise.getSets().get(0).setReps(reps);
         WorkoutSession session = WorkoutSession.create(new ArrayList<>(Collections.singletonList(exercise)), new ArrayList<>(), 0);
         records.createRecord(session, seconds, 80f, 180f).toBlocking().value();
     }

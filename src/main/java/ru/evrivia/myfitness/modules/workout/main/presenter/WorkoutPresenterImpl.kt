@@ -79,7 +79,7 @@ class WorkoutPresenterImpl(
     override fun attachView(view: WorkoutView) {
         this.view = view
 
-        view.showRestValue(mContext.progress.toString())
+        view.showRestValue(mContext.restSeconds.toString())
 
         startTimer()
 
@@ -166,7 +166,7 @@ class WorkoutPresenterImpl(
         val exerciseContext = mContext.getExerciseAt(position)
         val exercise = exerciseContext.exercise
 
-        mInteractor.findExercisesByEquipment(exercise.id, mContext.tags)
+        mInteractor.findExercisesByEquipment(exercise.id, mContext.equipmentCodes)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mContext.setExerciseAt(it, position)
@@ -296,11 +296,11 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
         advancePending = true
         // While inactive, the step stays pending and a later advance() call applies it.
         if (!isActive()) {
-            view?.scheduleRestIsOver(context.isActive)
+            view?.scheduleRestIsOver(context.isSoundEnabled)
             return
         }
 
-        if (context.isActive && state == AnimationState.notify) {
+        if (context.isSoundEnabled && state == AnimationState.notify) {
             view?.playRestOverSound()
         }
         advance()
@@ -309,7 +309,7 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
 
     private fun startCountdown() {
         view?.showPlayIcon(false)
-        startAnimation(context.getProgress())
+        startAnimation(context.getRestSeconds())
         animator.start()
     }
 
@@ -317,7 +317,7 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
         val view = this.view ?: return
         view.setRestToggleEnabled(false)
         view.showPlayIcon(true)
-        view.showRestValue(context.getProgress().toString())
+        view.showRestValue(context.getRestSeconds().toString())
         // Slides the view back over 500 ms and treats the end of that slide as the end of the
         // timer.
         view.getRestView()

@@ -14,7 +14,7 @@ class SettingsPresenterImpl(
     override fun attachView(view: SettingsView) {
         this.view = view
         // Pushes the current state on attach, so the view starts with current values.
-        view.showRestAndSound(context.progress, context.isActive)
+        view.showRestAndSound(context.restSeconds, context.isSoundEnabled)
     }
 
     override fun detachView() {
@@ -23,19 +23,19 @@ class SettingsPresenterImpl(
 
     override fun setSoundEnabled(enabled: Boolean) {
         // Sound changes stay local and are not sent to eventBus.
-        context.isActive = enabled
+        context.isSoundEnabled = enabled
     }
 
     override fun setRestValue(value: Int) {
-        context.progress = value
+        context.restSeconds = value
         eventBus.emitRestValue(value)
     }
 
     override fun resetToDefaults() {
         // Goes through setRestValue so that a reset also reaches eventBus. Nothing is redrawn
         // while detached.
-        setRestValue(context.initialCount)
-        context.isActive = true
-        view?.showRestAndSound(context.progress, context.isActive)
+        setRestValue(context.defaultRestSeconds)
+        context.isSoundEnabled = true
+        view?.showRestAndSound(context.restSeconds, context.isSoundEnabled)
     }
 }

@@ -64,7 +64,7 @@ public final class Workouts {
             ExerciseSets exercise = ExerciseSets.create(new ExerciseSummary(id, "", "", ""), 2);
             for (SetRecord set : exercise.getSets()) {
                 set.setWeight(weight);
-                set.setTimestamp(reps);
+                set.setReps(reps);
             }
             exercises.add(exercise);
         }

@@ -82,7 +82,7 @@ public class WorkoutActivityTest {
         open(2);
         ExerciseSets first = session().getExerciseAt(0);
         enterSet(0, "42.5", "10");
-        TestSupport.await("set stored", () -> first.getSets().get(0).getTimestamp() == 10L);
+        TestSupport.await("set stored", () -> first.getSets().get(0).getReps() == 10L);
         assertEquals(42.5, first.getSets().get(0).getWeight(), 0.0);
 
         rest();
@@ -118,7 +118,7 @@ public class WorkoutActivityTest {
         open(2);
         activity.findViewById(R.id.restTimer).performClick();
         controller.pause().stop();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(session().getProgress() + 2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(session().getRestSeconds() + 2));
         assertEquals(0, session().getCurrentExercise().getCurrentIndex());
 
         AlarmManager alarms = (AlarmManager) app.getSystemService(AlarmManager.class);
@@ -238,7 +238,7 @@ public class WorkoutActivityTest {
 
     private void rest() {
         activity.findViewById(R.id.restTimer).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(session().getProgress() + 2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(session().getRestSeconds() + 2));
     }
 
     private Fragment page(int index) {
