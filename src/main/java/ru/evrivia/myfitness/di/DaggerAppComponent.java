@@ -141,17 +141,17 @@ import ru.evrivia.myfitness.di.workout.WorkoutProgressFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutSessionFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutRouterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutActionsFactory;
-import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFactory;
-import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutFlagFactory;
-import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutItemFactory;
-import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutSessionFactory;
-import ru.evrivia.myfitness.workout.di.module.ProvideWorkoutStateFactory;
-import ru.evrivia.myfitness.workout.di.module.WorkoutListener;
-import ru.evrivia.myfitness.workout.di.screen.ScreenPresenterFactory;
-import ru.evrivia.myfitness.workout.di.screen.ScreenAdapterFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideExerciseActionsFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideIsCurrentExerciseFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideExerciseListAdapterFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideExercisePresenterFactory;
+import ru.evrivia.myfitness.workout.di.module.ProvideExerciseSetsFactory;
+import ru.evrivia.myfitness.workout.di.module.WorkoutExerciseComponent;
+import ru.evrivia.myfitness.workout.di.screen.ScreenExerciseAdapterFactory;
+import ru.evrivia.myfitness.workout.di.screen.ScreenListPresenterFactory;
 import ru.evrivia.myfitness.workout.di.screen.ScreenModule;
-import ru.evrivia.myfitness.workout.di.screen.ScreenRouterModule;
-import ru.evrivia.myfitness.workout.di.screen.ScreenRouterFactory;
+import ru.evrivia.myfitness.workout.di.screen.ScreenSettingsModule;
+import ru.evrivia.myfitness.workout.di.screen.ScreenSettingsPresenterFactory;
 import ru.evrivia.myfitness.filter.ExerciseFilter;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
@@ -221,11 +221,11 @@ import ru.evrivia.myfitness.modules.setup.injection.screen.ScreenDataInjector;
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle;
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions;
 import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragment;
-import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutDataInjector;
+import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragmentMembersInjector;
 import ru.evrivia.myfitness.modules.workout.presenter.WorkoutListPresenter;
 import ru.evrivia.myfitness.modules.workout.exercises.ExerciseAdapter;
 import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragment;
-import ru.evrivia.myfitness.modules.workout.exercises.ExerciseFragmentInjector;
+import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragmentMembersInjector;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource;
 import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
@@ -236,7 +236,7 @@ import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivityMembersInje
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment;
-import ru.evrivia.myfitness.modules.workout.injection.WorkoutFragmentMembersInjector;
+import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragmentMembersInjector;
 import ru.evrivia.myfitness.ui.activity.ProfileActivity;
 import ru.evrivia.myfitness.ui.activity.ProfileActivityMembersInjector;
 import ru.evrivia.myfitness.ui.activity.SubscriptionActivity;
@@ -969,14 +969,14 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ExerciseAdapter> exercisesAdapter;
         private MembersInjector<WorkoutExercisesFragment> exercisesMembersInjector;
         private final WorkoutModule workoutModule;
-        private final ScreenRouterModule screenRouterModule;
+        private final ScreenSettingsModule screenRouterModule;
         private final ScreenModule screenModule;
 
         private WorkoutComponentImpl(WorkoutModule workoutModule) {
             this.workoutModule = Preconditions.checkNotNull(workoutModule);
             // screenRouterModule and screenModule are always default-constructed. Only
             // workoutModule comes from the caller.
-            this.screenRouterModule = new ScreenRouterModule();
+            this.screenRouterModule = new ScreenSettingsModule();
             this.screenModule = new ScreenModule();
             initialize();
         }
@@ -1011,13 +1011,13 @@ public final class DaggerAppComponent implements AppComponent {
                     WorkoutActivityMembersInjector.create(
                             workoutRouter, workoutPresenter, workoutSession, workoutActions);
             this.settingsPresenter =
-                    ScreenRouterFactory.create(screenRouterModule, workoutSession, workoutActions);
-            this.workoutSettingsMembersInjector = WorkoutFragmentMembersInjector.create(settingsPresenter);
+                    ScreenSettingsPresenterFactory.create(screenRouterModule, workoutSession, workoutActions);
+            this.workoutSettingsMembersInjector = WorkoutSettingsFragmentMembersInjector.create(settingsPresenter);
             // exercisesPresenter and exercisesAdapter are unscoped as well. Each ExercisesFragment
             // gets its own pair, built on the shared session and actions.
-            this.exercisesPresenter = ScreenAdapterFactory.create(screenModule, view, workoutActions);
-            this.exercisesAdapter = ScreenPresenterFactory.create(screenModule, workoutSession, workoutActions);
-            this.exercisesMembersInjector = ExerciseFragmentInjector.create(exercisesPresenter, exercisesAdapter);
+            this.exercisesPresenter = ScreenListPresenterFactory.create(screenModule, view, workoutActions);
+            this.exercisesAdapter = ScreenExerciseAdapterFactory.create(screenModule, workoutSession, workoutActions);
+            this.exercisesMembersInjector = WorkoutExercisesFragmentMembersInjector.create(exercisesPresenter, exercisesAdapter);
         }
 
         @Override
@@ -1036,22 +1036,22 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public WorkoutListener createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutModule module) {
+        public WorkoutExerciseComponent createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule module) {
             // Each call returns a new exercise component with its own state, flag, presenter, view
             // state and adapter. Per-exercise data is not shared between fragments.
             return new WorkoutDetailComponent(module);
         }
 
-        private final class WorkoutDetailComponent implements WorkoutListener {
+        private final class WorkoutDetailComponent implements WorkoutExerciseComponent {
             private Provider<ExerciseSets> state;
             private Provider<ValueSource<Boolean>> flag;
             private Provider<ExerciseLifecycle> session;
             private Provider<ExerciseActions> viewState;
             private Provider<ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter> adapter;
             private MembersInjector<WorkoutExerciseFragment> exerciseFragmentMembersInjector;
-            private final ru.evrivia.myfitness.workout.di.module.WorkoutModule exerciseModule;
+            private final ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule exerciseModule;
 
-            private WorkoutDetailComponent(ru.evrivia.myfitness.workout.di.module.WorkoutModule module) {
+            private WorkoutDetailComponent(ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule module) {
                 this.exerciseModule = Preconditions.checkNotNull(module);
                 initialize();
             }
@@ -1060,23 +1060,23 @@ public final class DaggerAppComponent implements AppComponent {
 
                 this.state =
                         DoubleCheck.provider(
-                                ProvideWorkoutStateFactory.create(exerciseModule, workoutSession));
+                                ProvideExerciseSetsFactory.create(exerciseModule, workoutSession));
                 this.flag =
                         DoubleCheck.provider(
-                                ProvideWorkoutFlagFactory.create(exerciseModule, workoutSession));
+                                ProvideIsCurrentExerciseFactory.create(exerciseModule, workoutSession));
                 this.session =
                         DoubleCheck.provider(
-                                ProvideWorkoutSessionFactory.create(
+                                ProvideExercisePresenterFactory.create(
                                         exerciseModule, state, workoutActions, flag, workoutInteractor));
-                this.viewState = DoubleCheck.provider(ProvideWorkoutFactory.create(exerciseModule, session));
+                this.viewState = DoubleCheck.provider(ProvideExerciseActionsFactory.create(exerciseModule, session));
                 this.adapter =
                         DoubleCheck.provider(
-                                ProvideWorkoutItemFactory.create(exerciseModule, viewState));
-                this.exerciseFragmentMembersInjector = WorkoutDataInjector.create(session, adapter);
+                                ProvideExerciseListAdapterFactory.create(exerciseModule, viewState));
+                this.exerciseFragmentMembersInjector = WorkoutExerciseFragmentMembersInjector.create(session, adapter);
             }
 
             @Override
-            public void onResult(WorkoutExerciseFragment fragment) {
+            public void injectFragment(WorkoutExerciseFragment fragment) {
                 exerciseFragmentMembersInjector.injectMembers(fragment);
             }
         }

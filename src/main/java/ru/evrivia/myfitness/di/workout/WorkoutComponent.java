@@ -1,13 +1,13 @@
 package ru.evrivia.myfitness.di.workout;
 
-import ru.evrivia.myfitness.workout.di.module.WorkoutListener;
+import ru.evrivia.myfitness.workout.di.module.WorkoutExerciseComponent;
 import ru.evrivia.myfitness.modules.workout.exercises.WorkoutExercisesFragment;
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity;
 import ru.evrivia.myfitness.modules.workout.injection.WorkoutSettingsFragment;
 
 /**
- * Injection entry points for the workout screens. createSubcomponent takes a WorkoutListenerModule
- * and returns a WorkoutListener built with it.
+ * Injection entry points for the workout screens. createSubcomponent takes a WorkoutExerciseModule
+ * and returns a WorkoutExerciseComponent built with it.
  */
 public interface WorkoutComponent {
 
@@ -17,5 +17,5 @@ public interface WorkoutComponent {
 
     void injectDialog(WorkoutSettingsFragment setupDialog);
 
-    WorkoutListener createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutModule listenerModule);
+    WorkoutExerciseComponent createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule exerciseModule);
 }

@@ -12,15 +12,15 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
  * WorkoutActions argument.
  */
 public class ScreenModule {
-    WorkoutListPresenter createItemAdapter(final TutorialInteractor assets, final WorkoutActions holder) {
+    WorkoutListPresenter createListPresenter(final TutorialInteractor tutorialInteractor, final WorkoutActions workoutActions) {
         return
-            new WorkoutListPresenterImpl(assets, holder);
+            new WorkoutListPresenterImpl(tutorialInteractor, workoutActions);
     }
 
     /**
-     * Builds the exercise adapter for the session; ScreenPresenterFactory calls this.
+     * Builds the exercise adapter for the session; ScreenExerciseAdapterFactory calls this.
      */
-    ExerciseAdapter createPresenter(WorkoutSession workoutSession, WorkoutActions actions) {
+    ExerciseAdapter createExerciseAdapter(WorkoutSession workoutSession, WorkoutActions actions) {
         return new ExerciseAdapter(workoutSession, actions);
     }
 }

@@ -20,7 +20,7 @@ import ru.evrivia.myfitness.modules.workout.model.Recommendation
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity
 import ru.evrivia.myfitness.ui.fragment.BaseFragment2
-import ru.evrivia.myfitness.workout.di.module.WorkoutModule
+import ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
@@ -161,7 +161,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
      * Throws ClassCastException if the fragment is hosted by anything other than WorkoutActivity.
      */
     private fun injectDependencies() {
-        (activity as WorkoutActivity).component.createSubcomponent(WorkoutModule(exercisePosition)).onResult(this)
+        (activity as WorkoutActivity).component.createSubcomponent(WorkoutExerciseModule(exercisePosition)).injectFragment(this)
     }
 
     private fun setClickListeners() {

@@ -10,12 +10,12 @@ import ru.evrivia.myfitness.modules.workout.presenter.WorkoutListPresenter;
  * Fills the fragment's presenter and adapter from the two providers. Each injection asks both
  * providers again.
  */
-public final class ExerciseFragmentInjector implements MembersInjector<WorkoutExercisesFragment> {
+public final class WorkoutExercisesFragmentMembersInjector implements MembersInjector<WorkoutExercisesFragment> {
     private final Provider<WorkoutListPresenter> repositoryProvider;
 
     private final Provider<ExerciseAdapter> viewModelProvider;
 
-    public ExerciseFragmentInjector(Provider<WorkoutListPresenter> repositoryProvider,
+    public WorkoutExercisesFragmentMembersInjector(Provider<WorkoutListPresenter> repositoryProvider,
                                     Provider<ExerciseAdapter> viewModelProvider) {
         if (!$assertionsDisabled && repositoryProvider == null) {
             throw new AssertionError();
@@ -33,7 +33,7 @@ public final class ExerciseFragmentInjector implements MembersInjector<WorkoutEx
     public static MembersInjector<WorkoutExercisesFragment> create(
             Provider<WorkoutListPresenter> repositoryProvider,
             Provider<ExerciseAdapter> viewModelProvider) {
-        return new ExerciseFragmentInjector(repositoryProvider, viewModelProvider);
+        return new WorkoutExercisesFragmentMembersInjector(repositoryProvider, viewModelProvider);
     }
 
     @Override

@@ -11,53 +11,53 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
  * Supplies ExerciseAdapter via ScreenModule.createPresenter; get() is called on both providers at
  * every provide().
  */
-public final class ScreenPresenterFactory implements Factory {
+public final class ScreenExerciseAdapterFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
   private final ScreenModule screenModule;
 
-  private final Provider<WorkoutSession> workoutProvider;
+  private final Provider<WorkoutSession> workoutSessionProvider;
 
-  private final Provider<WorkoutActions> mainProvider;
+  private final Provider<WorkoutActions> workoutActionsProvider;
 
   @Override
 public Object get() {
     return provide();
   }
 
-  public ScreenPresenterFactory(
+  public ScreenExerciseAdapterFactory(
       ScreenModule screenModule,
-      Provider<WorkoutSession> workoutProvider,
-      Provider<WorkoutActions> mainProvider) {
+      Provider<WorkoutSession> workoutSessionProvider,
+      Provider<WorkoutActions> workoutActionsProvider) {
     // With the flag constant true these checks never fire; a null module or provider surfaces only
     // in provide().
     if (!$assertionsOff && screenModule == null) {
       throw new AssertionError();
     }
     this.screenModule = screenModule;
-    if (!$assertionsOff && workoutProvider == null) {
+    if (!$assertionsOff && workoutSessionProvider == null) {
       throw new AssertionError();
     }
-    this.workoutProvider = workoutProvider;
-    if (!$assertionsOff && mainProvider == null) {
+    this.workoutSessionProvider = workoutSessionProvider;
+    if (!$assertionsOff && workoutActionsProvider == null) {
       throw new AssertionError();
     }
-    this.mainProvider = mainProvider;
+    this.workoutActionsProvider = workoutActionsProvider;
   }
 
   public ExerciseAdapter provide() {
     // Providers are read left to right, session first; a null adapter throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(
-            screenModule.createPresenter(workoutProvider.get(), mainProvider.get()),
+            screenModule.createExerciseAdapter(workoutSessionProvider.get(), workoutActionsProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseAdapter> create(
       ScreenModule screenModule,
-      Provider<WorkoutSession> workoutProvider,
-      Provider<WorkoutActions> mainProvider) {
-    return new ScreenPresenterFactory(screenModule, workoutProvider, mainProvider);
+      Provider<WorkoutSession> workoutSessionProvider,
+      Provider<WorkoutActions> workoutActionsProvider) {
+    return new ScreenExerciseAdapterFactory(screenModule, workoutSessionProvider, workoutActionsProvider);
   }
 
 }

@@ -8,13 +8,13 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 import ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter;
 
 /**
- * Supplies SettingsPresenter via ScreenRouterModule.createRouter; get() is called on both
+ * Supplies SettingsPresenter via ScreenSettingsModule.createRouter; get() is called on both
  * providers at every provide().
  */
-public final class ScreenRouterFactory implements Factory {
+public final class ScreenSettingsPresenterFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final ScreenRouterModule routerModule;
+  private final ScreenSettingsModule routerModule;
 
   private final Provider<WorkoutSession> workoutProvider;
 
@@ -25,8 +25,8 @@ public Object get() {
     return provide();
   }
 
-  public ScreenRouterFactory(
-      ScreenRouterModule routerModule,
+  public ScreenSettingsPresenterFactory(
+      ScreenSettingsModule routerModule,
       Provider<WorkoutSession> workoutProvider,
       Provider<WorkoutActions> mainProvider) {
     // With the flag constant true these checks never fire; a null module or provider surfaces only
@@ -49,15 +49,15 @@ public Object get() {
     // workoutProvider is read before mainProvider; a null presenter throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(
-            routerModule.createRouter(workoutProvider.get(), mainProvider.get()),
+            routerModule.createSettingsPresenter(workoutProvider.get(), mainProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SettingsPresenter> create(
-      ScreenRouterModule routerModule,
+      ScreenSettingsModule routerModule,
       Provider<WorkoutSession> workoutProvider,
       Provider<WorkoutActions> mainProvider) {
-    return new ScreenRouterFactory(routerModule, workoutProvider, mainProvider);
+    return new ScreenSettingsPresenterFactory(routerModule, workoutProvider, mainProvider);
   }
 
 }

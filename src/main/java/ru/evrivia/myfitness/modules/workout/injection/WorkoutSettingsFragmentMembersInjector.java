@@ -9,8 +9,8 @@ import ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter
 /**
  * Supplies the settings fragment's presenter field from the provider given at construction.
  */
-public final class WorkoutFragmentMembersInjector implements MembersInjector<WorkoutSettingsFragment> {
-    private final Provider<SettingsPresenter> repositoryProvider;
+public final class WorkoutSettingsFragmentMembersInjector implements MembersInjector<WorkoutSettingsFragment> {
+    private final Provider<SettingsPresenter> presenterProvider;
 
     /**
      * Always true, so the null checks in the constructor never throw and a null provider is stored
@@ -22,17 +22,17 @@ public final class WorkoutFragmentMembersInjector implements MembersInjector<Wor
         assertionsDisabled = true;
     }
 
-    public WorkoutFragmentMembersInjector(Provider<SettingsPresenter> repositoryProvider) {
-        if (!assertionsDisabled && repositoryProvider == null) {
+    public WorkoutSettingsFragmentMembersInjector(Provider<SettingsPresenter> presenterProvider) {
+        if (!assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.repositoryProvider = repositoryProvider;
+        this.presenterProvider = presenterProvider;
     }
 
 
     public static MembersInjector<WorkoutSettingsFragment> create(
-            Provider<SettingsPresenter> repositoryProvider) {
-        return new WorkoutFragmentMembersInjector(repositoryProvider);
+            Provider<SettingsPresenter> presenterProvider) {
+        return new WorkoutSettingsFragmentMembersInjector(presenterProvider);
     }
 
 
@@ -46,6 +46,6 @@ public final class WorkoutFragmentMembersInjector implements MembersInjector<Wor
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = repositoryProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

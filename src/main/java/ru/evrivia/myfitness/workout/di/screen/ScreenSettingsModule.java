@@ -5,12 +5,12 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 import ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter;
 import ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenterImpl;
 
-public class ScreenRouterModule {
+public class ScreenSettingsModule {
     /**
      * Creates a new SettingsPresenterImpl on every call from the session and actions; nothing is
      * cached here.
      */
-    SettingsPresenter createRouter(WorkoutSession workoutSession, WorkoutActions workoutActions) {
+    SettingsPresenter createSettingsPresenter(WorkoutSession workoutSession, WorkoutActions workoutActions) {
         return new SettingsPresenterImpl(workoutSession, workoutActions);
     }
 }

@@ -13,10 +13,10 @@ import ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource;
  * Builds the ExerciseLifecycle from four providers; each provide() calls all four get()s, in
  * argument order, before the module runs.
  */
-public final class ProvideWorkoutSessionFactory implements Factory {
+public final class ProvideExercisePresenterFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final WorkoutModule workoutModule;
+  private final WorkoutExerciseModule workoutModule;
 
   private final Provider<ExerciseSets> workoutProvider;
 
@@ -31,8 +31,8 @@ public Object get() {
     return provide();
   }
 
-  public ProvideWorkoutSessionFactory(
-      WorkoutModule workoutModule,
+  public ProvideExercisePresenterFactory(
+      WorkoutExerciseModule workoutModule,
       Provider<ExerciseSets> workoutProvider,
       Provider<WorkoutActions> mainProvider,
       Provider<ValueSource<Boolean>> flagProvider,
@@ -65,7 +65,7 @@ public Object get() {
     // An exception from any provider's get() aborts before createWorkoutSession; a null result
     // throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-            workoutModule.createWorkoutSession(
+            workoutModule.createExercisePresenter(
                 workoutProvider.get(),
                 mainProvider.get(),
                 flagProvider.get(),
@@ -77,12 +77,12 @@ public Object get() {
    * Static entry point; same as calling the constructor with the same arguments.
    */
   public static Factory<ExerciseLifecycle> create(
-      WorkoutModule workoutModule,
+      WorkoutExerciseModule workoutModule,
       Provider<ExerciseSets> workoutProvider,
       Provider<WorkoutActions> mainProvider,
       Provider<ValueSource<Boolean>> flagProvider,
       Provider<WorkoutContextSource> statusProvider) {
-    return new ProvideWorkoutSessionFactory(
+    return new ProvideExercisePresenterFactory(
         workoutModule, workoutProvider, mainProvider, flagProvider, statusProvider);
   }
 

@@ -5,6 +5,6 @@ import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragmen
 /**
  * Callback that receives the exercise fragment when it reports a result.
  */
-public interface WorkoutListener {
-    void onResult(WorkoutExerciseFragment fragment);
+public interface WorkoutExerciseComponent {
+    void injectFragment(WorkoutExerciseFragment fragment);
 }

@@ -11,53 +11,53 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
  * Supplies WorkoutListPresenter via ScreenModule.createItemAdapter; get() is called on both
  * providers at every provide().
  */
-public final class ScreenAdapterFactory implements Factory {
+public final class ScreenListPresenterFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
   private final ScreenModule screenModule;
 
-  private final Provider<TutorialInteractor> coreProvider;
+  private final Provider<TutorialInteractor> tutorialInteractorProvider;
 
-  private final Provider<WorkoutActions> mainProvider;
+  private final Provider<WorkoutActions> workoutActionsProvider;
 
   @Override
 public Object get() {
     return provide();
   }
 
-  public ScreenAdapterFactory(
+  public ScreenListPresenterFactory(
       ScreenModule screenModule,
-      Provider<TutorialInteractor> coreProvider,
-      Provider<WorkoutActions> mainProvider) {
+      Provider<TutorialInteractor> tutorialInteractorProvider,
+      Provider<WorkoutActions> workoutActionsProvider) {
     // With the flag constant true these checks never fire; a null module or provider surfaces only
     // in provide().
     if (!$assertionsOff && screenModule == null) {
       throw new AssertionError();
     }
     this.screenModule = screenModule;
-    if (!$assertionsOff && coreProvider == null) {
+    if (!$assertionsOff && tutorialInteractorProvider == null) {
       throw new AssertionError();
     }
-    this.coreProvider = coreProvider;
-    if (!$assertionsOff && mainProvider == null) {
+    this.tutorialInteractorProvider = tutorialInteractorProvider;
+    if (!$assertionsOff && workoutActionsProvider == null) {
       throw new AssertionError();
     }
-    this.mainProvider = mainProvider;
+    this.workoutActionsProvider = workoutActionsProvider;
   }
 
   public WorkoutListPresenter provide() {
-    // coreProvider is read before mainProvider; a null presenter throws NullPointerException with
+    // tutorialInteractorProvider is read before workoutActionsProvider; a null presenter throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(
-            screenModule.createItemAdapter(coreProvider.get(), mainProvider.get()),
+            screenModule.createListPresenter(tutorialInteractorProvider.get(), workoutActionsProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WorkoutListPresenter> create(
       ScreenModule screenModule,
-      Provider<TutorialInteractor> coreProvider,
-      Provider<WorkoutActions> mainProvider) {
-    return new ScreenAdapterFactory(screenModule, coreProvider, mainProvider);
+      Provider<TutorialInteractor> tutorialInteractorProvider,
+      Provider<WorkoutActions> workoutActionsProvider) {
+    return new ScreenListPresenterFactory(screenModule, tutorialInteractorProvider, workoutActionsProvider);
   }
 
 }

@@ -7,12 +7,12 @@ import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 
 /**
- * Looks up the ExerciseSets at this module's workoutId in the session from sessionProvider.
+ * Looks up the ExerciseSets at this module's exerciseIndex in the session from sessionProvider.
  */
-public final class ProvideWorkoutStateFactory implements Factory {
+public final class ProvideExerciseSetsFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final WorkoutModule workoutModule;
+  private final WorkoutExerciseModule exerciseModule;
 
   private final Provider<WorkoutSession> sessionProvider;
 
@@ -21,14 +21,14 @@ public Object get() {
     return provide();
   }
 
-  public ProvideWorkoutStateFactory(
-      WorkoutModule workoutModule, Provider<WorkoutSession> sessionProvider) {
+  public ProvideExerciseSetsFactory(
+      WorkoutExerciseModule exerciseModule, Provider<WorkoutSession> sessionProvider) {
     // The flag is constant true, so null arguments are never rejected here; they fail later in
     // provide().
-    if (!$assertionsOff && workoutModule == null) {
+    if (!$assertionsOff && exerciseModule == null) {
       throw new AssertionError();
     }
-    this.workoutModule = workoutModule;
+    this.exerciseModule = exerciseModule;
     if (!$assertionsOff && sessionProvider == null) {
       throw new AssertionError();
     }
@@ -38,13 +38,13 @@ public Object get() {
   public ExerciseSets provide() {
     // If getExerciseAt returns null for the id, it surfaces here as NullPointerException.
     return Preconditions.checkNotNull(
-            workoutModule.loadWorkout(sessionProvider.get()),
+            exerciseModule.provideExerciseSets(sessionProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseSets> create(
-      WorkoutModule workoutModule, Provider<WorkoutSession> sessionProvider) {
-    return new ProvideWorkoutStateFactory(workoutModule, sessionProvider);
+      WorkoutExerciseModule exerciseModule, Provider<WorkoutSession> sessionProvider) {
+    return new ProvideExerciseSetsFactory(exerciseModule, sessionProvider);
   }
 
 }

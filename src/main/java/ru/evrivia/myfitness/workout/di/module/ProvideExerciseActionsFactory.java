@@ -7,44 +7,44 @@ import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions;
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle;
 
 /**
- * Each provide() pulls an ExerciseLifecycle from dataProvider and casts it to ExerciseActions.
+ * Each provide() pulls an ExerciseLifecycle from presenterProvider and casts it to ExerciseActions.
  */
-public final class ProvideWorkoutFactory implements Factory {
+public final class ProvideExerciseActionsFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final WorkoutModule workoutModule;
+  private final WorkoutExerciseModule exerciseModule;
 
-  private final Provider<ExerciseLifecycle> dataProvider;
+  private final Provider<ExerciseLifecycle> presenterProvider;
 
   @Override
 public Object get() {
     return provide();
   }
 
-  public ProvideWorkoutFactory(
-      WorkoutModule workoutModule, Provider<ExerciseLifecycle> dataProvider) {
+  public ProvideExerciseActionsFactory(
+      WorkoutExerciseModule exerciseModule, Provider<ExerciseLifecycle> presenterProvider) {
     // The flag is constant true, so null arguments are never rejected here; they fail later in
     // provide().
-    if (!$assertionsOff && workoutModule == null) {
+    if (!$assertionsOff && exerciseModule == null) {
       throw new AssertionError();
     }
-    this.workoutModule = workoutModule;
-    if (!$assertionsOff && dataProvider == null) {
+    this.exerciseModule = exerciseModule;
+    if (!$assertionsOff && presenterProvider == null) {
       throw new AssertionError();
     }
-    this.dataProvider = dataProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public ExerciseActions provide() {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-            workoutModule.toWorkout(dataProvider.get()),
+            exerciseModule.toExerciseActions(presenterProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseActions> create(
-      WorkoutModule workoutModule, Provider<ExerciseLifecycle> dataProvider) {
-    return new ProvideWorkoutFactory(workoutModule, dataProvider);
+      WorkoutExerciseModule exerciseModule, Provider<ExerciseLifecycle> presenterProvider) {
+    return new ProvideExerciseActionsFactory(exerciseModule, presenterProvider);
   }
 
 }

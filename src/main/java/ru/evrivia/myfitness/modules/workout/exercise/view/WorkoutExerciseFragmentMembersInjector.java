@@ -11,30 +11,30 @@ import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle;
  * Fills the fragment's presenter and adapter from the two providers. Each injection calls get() on
  * both providers again.
  */
-public final class WorkoutDataInjector implements MembersInjector<WorkoutExerciseFragment> {
-    private final Provider<ExerciseLifecycle> repositoryProvider;
+public final class WorkoutExerciseFragmentMembersInjector implements MembersInjector<WorkoutExerciseFragment> {
+    private final Provider<ExerciseLifecycle> presenterProvider;
 
-    private final Provider<ExerciseListAdapter> dataSourceProvider;
+    private final Provider<ExerciseListAdapter> adapterProvider;
 
-    public WorkoutDataInjector(Provider<ExerciseLifecycle> repositoryProvider,
-                               Provider<ExerciseListAdapter> dataSourceProvider) {
-        if (!$assertionsDisabled && repositoryProvider == null) {
+    public WorkoutExerciseFragmentMembersInjector(Provider<ExerciseLifecycle> presenterProvider,
+                               Provider<ExerciseListAdapter> adapterProvider) {
+        if (!$assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.repositoryProvider = repositoryProvider;
-        if (!$assertionsDisabled && dataSourceProvider == null) {
+        this.presenterProvider = presenterProvider;
+        if (!$assertionsDisabled && adapterProvider == null) {
             throw new AssertionError();
         }
-        this.dataSourceProvider = dataSourceProvider;
+        this.adapterProvider = adapterProvider;
     }
 
     /**
      * Static factory. It behaves exactly like the constructor.
      */
     public static MembersInjector<WorkoutExerciseFragment> create(
-            Provider<ExerciseLifecycle> repositoryProvider,
-            Provider<ExerciseListAdapter> dataSourceProvider) {
-        return new WorkoutDataInjector(repositoryProvider, dataSourceProvider);
+            Provider<ExerciseLifecycle> presenterProvider,
+            Provider<ExerciseListAdapter> adapterProvider) {
+        return new WorkoutExerciseFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class WorkoutDataInjector implements MembersInjector<WorkoutExercis
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mPresenter = repositoryProvider.get();
-        instance.mAdapter = dataSourceProvider.get();
+        instance.mPresenter = presenterProvider.get();
+        instance.mAdapter = adapterProvider.get();
     }
 
     private static final boolean $assertionsDisabled = true;

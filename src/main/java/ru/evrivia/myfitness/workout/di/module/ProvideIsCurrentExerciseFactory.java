@@ -9,10 +9,10 @@ import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
 /**
  * Provides the cursor check bound to whichever session sessionProvider returns at provide() time.
  */
-public final class ProvideWorkoutFlagFactory implements Factory {
+public final class ProvideIsCurrentExerciseFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final WorkoutModule workoutModule;
+  private final WorkoutExerciseModule exerciseModule;
 
   private final Provider<WorkoutSession> sessionProvider;
 
@@ -21,14 +21,14 @@ public Object get() {
     return provide();
   }
 
-  public ProvideWorkoutFlagFactory(
-      WorkoutModule workoutModule, Provider<WorkoutSession> sessionProvider) {
+  public ProvideIsCurrentExerciseFactory(
+      WorkoutExerciseModule exerciseModule, Provider<WorkoutSession> sessionProvider) {
     // The flag is constant true, so null arguments are never rejected here; they fail later in
     // provide().
-    if (!$assertionsOff && workoutModule == null) {
+    if (!$assertionsOff && exerciseModule == null) {
       throw new AssertionError();
     }
-    this.workoutModule = workoutModule;
+    this.exerciseModule = exerciseModule;
     if (!$assertionsOff && sessionProvider == null) {
       throw new AssertionError();
     }
@@ -38,13 +38,13 @@ public Object get() {
   public ValueSource<Boolean> provide() {
     // The returned source is read later; this only checks that the source itself is non-null.
     return Preconditions.checkNotNull(
-            workoutModule.matchesWorkoutId(sessionProvider.get()),
+            exerciseModule.isCurrentExercise(sessionProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ValueSource<Boolean>> create(
-      WorkoutModule workoutModule, Provider<WorkoutSession> sessionProvider) {
-    return new ProvideWorkoutFlagFactory(workoutModule, sessionProvider);
+      WorkoutExerciseModule exerciseModule, Provider<WorkoutSession> sessionProvider) {
+    return new ProvideIsCurrentExerciseFactory(exerciseModule, sessionProvider);
   }
 
 }

@@ -7,45 +7,45 @@ import ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter;
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions;
 
 /**
- * Wraps the ExerciseActions from workoutProvider in a new ExerciseListAdapter on every provide()
+ * Wraps the ExerciseActions from exerciseActionsProvider in a new ExerciseListAdapter on every provide()
  * call.
  */
-public final class ProvideWorkoutItemFactory implements Factory {
+public final class ProvideExerciseListAdapterFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final WorkoutModule workoutModule;
+  private final WorkoutExerciseModule exerciseModule;
 
-  private final Provider<ExerciseActions> workoutProvider;
+  private final Provider<ExerciseActions> exerciseActionsProvider;
 
   @Override
 public Object get() {
     return provide();
   }
 
-  public ProvideWorkoutItemFactory(
-      WorkoutModule workoutModule, Provider<ExerciseActions> workoutProvider) {
+  public ProvideExerciseListAdapterFactory(
+      WorkoutExerciseModule exerciseModule, Provider<ExerciseActions> exerciseActionsProvider) {
     // The flag is constant true, so null arguments are never rejected here; they fail later in
     // provide().
-    if (!$assertionsOff && workoutModule == null) {
+    if (!$assertionsOff && exerciseModule == null) {
       throw new AssertionError();
     }
-    this.workoutModule = workoutModule;
-    if (!$assertionsOff && workoutProvider == null) {
+    this.exerciseModule = exerciseModule;
+    if (!$assertionsOff && exerciseActionsProvider == null) {
       throw new AssertionError();
     }
-    this.workoutProvider = workoutProvider;
+    this.exerciseActionsProvider = exerciseActionsProvider;
   }
 
   public ExerciseListAdapter provide() {
     // A null adapter from the module becomes a NullPointerException here.
     return Preconditions.checkNotNull(
-            workoutModule.toWorkoutItem(workoutProvider.get()),
+            exerciseModule.createAdapter(exerciseActionsProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseListAdapter> create(
-      WorkoutModule workoutModule, Provider<ExerciseActions> workoutProvider) {
-    return new ProvideWorkoutItemFactory(workoutModule, workoutProvider);
+      WorkoutExerciseModule exerciseModule, Provider<ExerciseActions> exerciseActionsProvider) {
+    return new ProvideExerciseListAdapterFactory(exerciseModule, exerciseActionsProvider);
   }
 
 }
