@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.ui.adapter.drag.MoveListener
 import java.util.Collections
 
 /**
- * Item count and binding both read getExerciseEntities, so that list must keep its size between a
+ * Item count and binding both read getExerciseSummaries, so that list must keep its size between a
  * count and the binds that follow.
  */
 class ExerciseAdapter (private val workoutContext: WorkoutSession, private val eventBus: WorkoutActions):

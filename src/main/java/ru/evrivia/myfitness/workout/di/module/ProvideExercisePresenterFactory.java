@@ -62,7 +62,7 @@ public Object get() {
   }
 
   public ExerciseLifecycle provide() {
-    // An exception from any provider's get() aborts before createWorkoutSession; a null result
+    // An exception from any provider's get() aborts before createExercisePresenter; a null result
     // throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
             workoutModule.createExercisePresenter(

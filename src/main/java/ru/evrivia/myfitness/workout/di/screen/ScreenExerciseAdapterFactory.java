@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.modules.workout.exercises.ExerciseAdapter;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 
 /**
- * Supplies ExerciseAdapter via ScreenModule.createPresenter; get() is called on both providers at
+ * Supplies ExerciseAdapter via ScreenModule.createExerciseAdapter; get() is called on both providers at
  * every provide().
  */
 public final class ScreenExerciseAdapterFactory implements Factory {

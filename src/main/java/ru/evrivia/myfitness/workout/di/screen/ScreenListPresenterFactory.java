@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.modules.workout.presenter.WorkoutListPresenter;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 
 /**
- * Supplies WorkoutListPresenter via ScreenModule.createItemAdapter; get() is called on both
+ * Supplies WorkoutListPresenter via ScreenModule.createListPresenter; get() is called on both
  * providers at every provide().
  */
 public final class ScreenListPresenterFactory implements Factory {

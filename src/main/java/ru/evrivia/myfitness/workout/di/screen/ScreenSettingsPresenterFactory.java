@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
 import ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter;
 
 /**
- * Supplies SettingsPresenter via ScreenSettingsModule.createRouter; get() is called on both
+ * Supplies SettingsPresenter via ScreenSettingsModule.createSettingsPresenter; get() is called on both
  * providers at every provide().
  */
 public final class ScreenSettingsPresenterFactory implements Factory {

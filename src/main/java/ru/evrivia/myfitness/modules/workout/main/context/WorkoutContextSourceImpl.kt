@@ -34,8 +34,8 @@ class WorkoutContextSourceImpl(
         return mWorkoutRepository.saveWorkoutRecord(workoutContext, duration)
     }
 
-    override fun findExercisesByEquipment(categoryId: Long, equipmentsCodes: List<String>): Single<ExerciseSets> {
-        return mWorkoutRepository.getRandomExercise(categoryId, equipmentsCodes)
+    override fun findExercisesByEquipment(exerciseId: Long, equipmentsCodes: List<String>): Single<ExerciseSets> {
+        return mWorkoutRepository.getRandomExercise(exerciseId, equipmentsCodes)
                 .map { mGenerator.createExerciseContext(it) }
     }
 
@@ -47,7 +47,7 @@ class WorkoutContextSourceImpl(
         return mExerciseRepository.findById(exerciseId).zipWith(mRecordRepository.getLastRecord(exerciseId), Func2 { exercise, lastRecord ->
             val adapterList = mutableListOf<Recommendation>()
             val equipment = Equipment.fromCode(exercise.equipment.code)
-            val equipmentText = mGenerator.getRecommendedReps(equipment)
+            val recommendedReps = mGenerator.getRecommendedReps(equipment)
             // Null when there is no last record or it has fewer sets than position, so no
             // completed row is added.
             val set = lastRecord?.sets?.getOrNull(position)
@@ -56,7 +56,7 @@ class WorkoutContextSourceImpl(
             if (set != null)
                 adapterList.add(Completed(lastRecord!!.workoutRecordId, lastRecord.date, set.weight, set.reps))
             // An explicitly passed default set takes precedence over the last recorded one
-            adapterList.add(Suggestion(mGenerator.formatRepsRange(equipmentText, defaultSet ?: set), equipmentText))
+            adapterList.add(Suggestion(mGenerator.formatRepsRange(recommendedReps, defaultSet ?: set), recommendedReps))
             adapterList
         })
     }

@@ -37,7 +37,7 @@ class WorkoutRepositoryImpl(
      * exactly one match, that match is returned even if it is the current exercise.
      */
     override fun getRandomExercise(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSummary> {
-        val getRandomExercise = Single.just(exerciseId)
+        return Single.just(exerciseId)
                 .observeOn(AppSchedulers.ioScheduler())
                 .flatMap { exerciseId -> exerciseRepository.findById(exerciseId) }
                 .flatMap { template -> exerciseRepository.searchByNameAndMuscles(template.targetMuscle.code, equipmentCodes) }
@@ -50,7 +50,6 @@ class WorkoutRepositoryImpl(
                     }
                 }
                 .map({ ExerciseSummary.fromEntity(it) })
-        return getRandomExercise
     }
 
     override fun saveWorkoutRecord(workoutContext: WorkoutSession, endedAt: Long): Single<WorkoutRecord> {

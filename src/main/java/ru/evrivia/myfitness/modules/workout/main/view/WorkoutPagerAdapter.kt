@@ -9,18 +9,17 @@ import ru.evrivia.myfitness.modules.workout.exercise.view.WorkoutExerciseFragmen
 class WorkoutPagerAdapter(private val mManager: FragmentManager,
                           private val mContext: WorkoutSession) : FragmentStatePagerAdapter(mManager) {
 
-    // -2 is POSITION_NONE, -1 is POSITION_UNCHANGED
     override fun getItemPosition(item: Any): Int {
         // Every fragment the manager currently holds reports POSITION_NONE, so after a data change
         // each existing page is dropped and requested again.
-        return if (mManager.fragments.contains(item)) -2 else -1
+        return if (mManager.fragments.contains(item)) POSITION_NONE else POSITION_UNCHANGED
     }
 
     override fun getCount(): Int = mContext.exerciseSummaries.size
 
     /**
      * A page receives only its index, so position 0 corresponds to the first entry of
-     * exerciseEntities.
+     * exerciseSummaries.
      */
     override fun getItem(position: Int): Fragment = WorkoutExerciseFragment.newInstance(position)
 
