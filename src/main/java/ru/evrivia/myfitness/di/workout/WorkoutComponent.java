@@ -15,7 +15,7 @@ public interface WorkoutComponent {
 
     void injectExercises(WorkoutExercisesFragment exercisesFragment);
 
-    void injectDialog(WorkoutSettingsFragment setupDialog);
+    void injectDialog(WorkoutSettingsFragment settingsFragment);
 
     WorkoutExerciseComponent createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule exerciseModule);
 }

@@ -12,5 +12,5 @@ interface ExerciseLifecycle {
 	fun destroy()
 	fun openExercise()
 	fun swapExercise()
-	fun updateProgressColor()
+	fun updateBorderColor()
 }

@@ -70,7 +70,7 @@ class ExercisePresenter(
         mEventBus.dispatch(WorkoutAction.SwapExercise(index))
     }
 
-    override fun updateProgressColor() {
+    override fun updateBorderColor() {
         // Reads mIsCurrentExercise at call time, so this must run again whenever the current
         // exercise changes.
         view?.setBorderColor(if (mIsCurrentExercise.value) R.color.accent else android.R.color.white)
@@ -122,7 +122,7 @@ class ExercisePresenter(
     }
 
     private fun refreshAll() {
-        updateProgressColor()
+        updateBorderColor()
         refreshSets()
         loadSets()
     }

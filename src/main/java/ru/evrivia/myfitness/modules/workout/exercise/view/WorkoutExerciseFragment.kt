@@ -64,7 +64,7 @@ class WorkoutExerciseFragment : BaseFragment2(), ExerciseView {
         super.onResume()
         mPresenter.attach(this)
         // Runs each time the page returns to the foreground, not only on first display.
-        mPresenter.updateProgressColor()
+        mPresenter.updateBorderColor()
     }
 
     /**

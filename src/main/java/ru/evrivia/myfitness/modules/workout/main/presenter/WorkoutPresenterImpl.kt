@@ -313,7 +313,7 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
         animator.start()
     }
 
-    private fun showCurrentExercise() {
+    private fun finishCountdown() {
         val view = this.view ?: return
         view.setRestToggleEnabled(false)
         view.showPlayIcon(true)
@@ -364,14 +364,14 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
                 // lets only the first callback act, so a cancel stays mute.
                 if (state == AnimationState.await) {
                     state = AnimationState.notify
-                    showCurrentExercise()
+                    finishCountdown()
                 }
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 if (state == AnimationState.await) {
                     state = AnimationState.mute
-                    showCurrentExercise()
+                    finishCountdown()
                 }
             }
         })
