@@ -39,7 +39,7 @@ class ExercisePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     when (it) {
-                        is WorkoutAction.AddApproach -> completeExercise()
+                        is WorkoutAction.AddApproach -> addSet()
                         is WorkoutAction.ReloadExercise -> refreshAll()
                         else -> {}
                     }
@@ -63,14 +63,14 @@ class ExercisePresenter(
     }
 
     override fun openExercise() {
-        mEventBus.emitStartTime(mExerciseContext.exercise.id)
+        mEventBus.emitOpenExercise(mExerciseContext.exercise.id)
     }
 
-    override fun addSet() {
+    override fun swapExercise() {
         mEventBus.dispatch(WorkoutAction.SwapExercise(index))
     }
 
-    override fun updateProgressColor() {
+    override fun updateBorderColor() {
         // Reads mIsCurrentExercise at call time, so this must run again whenever the current
         // exercise changes.
         view?.setBorderColor(if (mIsCurrentExercise.value) R.color.accent else android.R.color.white)
@@ -80,7 +80,7 @@ class ExercisePresenter(
      * Adds the set, then broadcasts ReloadExercise. This presenter's own subscription turns that
      * into refreshAll() when the index matches.
      */
-    override fun completeExercise() {
+    override fun addSet() {
         mExerciseContext.addSet()
         mEventBus.dispatch(WorkoutAction.ReloadExercise(index))
     }
@@ -91,7 +91,7 @@ class ExercisePresenter(
         if (updateInfo.index >= mExerciseContext.sets.size) return
         val model = mExerciseContext.sets[updateInfo.index]
         model.weight = NumberParser.parseDouble(updateInfo.weight)
-        model.timestamp = NumberParser.parseLong(updateInfo.reps)
+        model.reps = NumberParser.parseLong(updateInfo.reps)
     }
 
     override fun selectSet(index: Int) {
@@ -117,12 +117,12 @@ class ExercisePresenter(
         refreshSets()
     }
 
-    override fun startRest(duration: Long) {
-        mEventBus.emitEndTime(duration)
+    override fun openRecord(recordId: Long) {
+        mEventBus.emitOpenRecord(recordId)
     }
 
     private fun refreshAll() {
-        updateProgressColor()
+        updateBorderColor()
         refreshSets()
         loadSets()
     }
@@ -132,7 +132,7 @@ class ExercisePresenter(
         // The set before the current one, if any, is passed along to the interactor
         val previous = if (index > 0) mExerciseContext.sets[index - 1] else null
         val set = previous?.let {
-            WorkoutExerciseRecordEntity.SetEntity(it.weight, it.timestamp)
+            WorkoutExerciseRecordEntity.SetEntity(it.weight, it.reps)
         }
 
         // Results are delivered on the main thread. If the view has been detached by then, they

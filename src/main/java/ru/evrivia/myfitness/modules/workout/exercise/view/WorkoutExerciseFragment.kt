@@ -20,7 +20,7 @@ import ru.evrivia.myfitness.modules.workout.model.Recommendation
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseLifecycle
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity
 import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
-import ru.evrivia.myfitness.workout.di.module.WorkoutModule
+import ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
@@ -64,7 +64,7 @@ class WorkoutExerciseFragment : LoggingLayoutFragment(), ExerciseView {
         super.onResume()
         mPresenter.attach(this)
         // Runs each time the page returns to the foreground, not only on first display.
-        mPresenter.updateProgressColor()
+        mPresenter.updateBorderColor()
     }
 
     /**
@@ -161,7 +161,7 @@ class WorkoutExerciseFragment : LoggingLayoutFragment(), ExerciseView {
      * Throws ClassCastException if the fragment is hosted by anything other than WorkoutActivity.
      */
     private fun injectDependencies() {
-        (activity as WorkoutActivity).component.createSubcomponent(WorkoutModule(exercisePosition)).onResult(this)
+        (activity as WorkoutActivity).component.createSubcomponent(WorkoutExerciseModule(exercisePosition)).injectFragment(this)
     }
 
     private fun setClickListeners() {
@@ -171,9 +171,8 @@ class WorkoutExerciseFragment : LoggingLayoutFragment(), ExerciseView {
         requireView().findViewById<CircleImageView>(R.id.exerciseImage)
                 .setOnClickListener { mPresenter.openExercise() }
 
-        // The swapExercise button adds a set.
         requireView().findViewById<ImageButton>(R.id.swapExercise)
-                .setOnClickListener { mPresenter.addSet() }
+                .setOnClickListener { mPresenter.swapExercise() }
     }
 
     companion object {

@@ -14,11 +14,11 @@ import rx.Single
 import rx.schedulers.Schedulers
 
 /**
- * caloriesFactor and timeFactor are used only when creating the workout record.
+ * growth and weight are used only when creating the workout record.
  */
 class WorkoutRepositoryImpl(
-        private val caloriesFactor: Float,
-        private val timeFactor: Float,
+        private val growth: Float,
+        private val weight: Float,
         private val exerciseRepository: ExerciseRepository,
         private val recordRepository: WorkoutRecordRepository
 ) : WorkoutRepository {
@@ -37,7 +37,7 @@ class WorkoutRepositoryImpl(
      * exactly one match, that match is returned even if it is the current exercise.
      */
     override fun getRandomExercise(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSummary> {
-        val getRandomExercise = Single.just(exerciseId)
+        return Single.just(exerciseId)
                 .observeOn(AppSchedulers.ioScheduler())
                 .flatMap { exerciseId -> exerciseRepository.findById(exerciseId) }
                 .flatMap { template -> exerciseRepository.findByTargetMuscleAndEquipment(template.targetMuscle.code, equipmentCodes) }
@@ -50,13 +50,12 @@ class WorkoutRepositoryImpl(
                     }
                 }
                 .map({ ExerciseSummary.fromEntity(it) })
-        return getRandomExercise
     }
 
     override fun saveWorkoutRecord(workoutContext: WorkoutSession, endedAt: Long): Single<WorkoutRecord> {
         // Success and failure are logged here, and the stored result is wrapped as a
         // WorkoutRecord.
-        return recordRepository.createRecord(workoutContext, endedAt, timeFactor, caloriesFactor)
+        return recordRepository.createRecord(workoutContext, endedAt, weight, growth)
                 .doOnSuccess({ Logger.logInfo("WorkoutRepositoryImpl", "Saving workout to db: Success! Record - $it") })
                 .doOnError({ Logger.logError("WorkoutRepositoryImpl", "Saving workout to db: Failed. Reason: ${it.message}", it) })
                 .map({ WorkoutRecord(it) })

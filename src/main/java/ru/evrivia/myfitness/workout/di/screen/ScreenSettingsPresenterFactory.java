@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;
-import ru.evrivia.myfitness.modules.workout.exercises.ExerciseAdapter;
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions;
+import ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter;
 
 /**
- * Supplies ExerciseAdapter via ScreenModule.createPresenter; get() is called on both providers at
- * every provide().
+ * Supplies SettingsPresenter via ScreenSettingsModule.createSettingsPresenter; get() is called on both
+ * providers at every provide().
  */
-public final class ScreenPresenterFactory implements Factory {
+public final class ScreenSettingsPresenterFactory implements Factory {
   private static final boolean $assertionsOff = true;
 
-  private final ScreenModule screenModule;
+  private final ScreenSettingsModule routerModule;
 
   private final Provider<WorkoutSession> workoutProvider;
 
@@ -25,16 +25,16 @@ public Object get() {
     return provide();
   }
 
-  public ScreenPresenterFactory(
-      ScreenModule screenModule,
+  public ScreenSettingsPresenterFactory(
+      ScreenSettingsModule routerModule,
       Provider<WorkoutSession> workoutProvider,
       Provider<WorkoutActions> mainProvider) {
     // With the flag constant true these checks never fire; a null module or provider surfaces only
     // in provide().
-    if (!$assertionsOff && screenModule == null) {
+    if (!$assertionsOff && routerModule == null) {
       throw new AssertionError();
     }
-    this.screenModule = screenModule;
+    this.routerModule = routerModule;
     if (!$assertionsOff && workoutProvider == null) {
       throw new AssertionError();
     }
@@ -45,19 +45,19 @@ public Object get() {
     this.mainProvider = mainProvider;
   }
 
-  public ExerciseAdapter provide() {
-    // Providers are read left to right, session first; a null adapter throws NullPointerException
+  public SettingsPresenter provide() {
+    // workoutProvider is read before mainProvider; a null presenter throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(
-            screenModule.createPresenter(workoutProvider.get(), mainProvider.get()),
+            routerModule.createSettingsPresenter(workoutProvider.get(), mainProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ExerciseAdapter> create(
-      ScreenModule screenModule,
+  public static Factory<SettingsPresenter> create(
+      ScreenSettingsModule routerModule,
       Provider<WorkoutSession> workoutProvider,
       Provider<WorkoutActions> mainProvider) {
-    return new ScreenPresenterFactory(screenModule, workoutProvider, mainProvider);
+    return new ScreenSettingsPresenterFactory(routerModule, workoutProvider, mainProvider);
   }
 
 }
