@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.ViewIds;
 
 /**
  * Vertical LinearLayout that places a required title TextView above its other children. Only the
@@ -25,7 +24,7 @@ public class WithUpperTitleLayout extends LinearLayout {
     }
 
     private void setAttrs(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ViewIds.Styleables.WithUpperTitleLayout);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WithUpperTitleLayout);
         try {
             // styleable indices: 0 - title color, 1 - title size, 2 - title text
             int textColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.text_secondary));

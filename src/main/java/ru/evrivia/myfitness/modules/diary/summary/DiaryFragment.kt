@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import javax.inject.Inject
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.ViewIds
 import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordUiModel
@@ -56,11 +55,11 @@ class DiaryFragment: BaseFragment(), DiaryView {
     override fun showContent(content: DiaryView.ContentState) {
         // INVISIBLE keeps the layout space of whichever widget is hidden.
         if (content == DiaryView.ContentState.STUB) {
-            view!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.VISIBLE
-            view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.INVISIBLE
+            view!!.findViewById<TextView>(R.id.stub_title).visibility = View.VISIBLE
+            view!!.findViewById<RecyclerView>(R.id.workouts).visibility = View.INVISIBLE
         }else {
-            view!!.findViewById<TextView>(ViewIds.ExercisesViewIds.stub_title).visibility = View.INVISIBLE
-            view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.stub_title).visibility = View.INVISIBLE
+            view!!.findViewById<RecyclerView>(R.id.workouts).visibility = View.VISIBLE
         }
     }
 
@@ -81,8 +80,8 @@ class DiaryFragment: BaseFragment(), DiaryView {
     }
 
     private fun setupRecyclerView() {
-        view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.workouts).layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        view!!.findViewById<RecyclerView>(ViewIds.ExercisesViewIds.workouts).adapter = mAdapter
+        view!!.findViewById<RecyclerView>(R.id.workouts).adapter = mAdapter
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import java.text.DateFormat
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.ViewIds
 import ru.evrivia.myfitness.modules.workout.model.Recommendation
 import ru.evrivia.myfitness.modules.workout.exercise.ExerciseActions
 
@@ -25,9 +24,9 @@ class RecommendationViewHolder(private val mDelegate: ExerciseActions, itemView:
 		private val shortDateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.SHORT)
 	}
 
-	private val mTitle by lazy { itemView.findViewById<TextView>(ViewIds.Id.title) }
-	private val mWeight by lazy { itemView.findViewById<TextView>(ViewIds.Id.weight) }
-	private val mReps by lazy { itemView.findViewById<TextView>(ViewIds.Id.reps) }
+	private val mTitle by lazy { itemView.findViewById<TextView>(R.id.title) }
+	private val mWeight by lazy { itemView.findViewById<TextView>(R.id.weight) }
+	private val mReps by lazy { itemView.findViewById<TextView>(R.id.reps) }
 
 	@SuppressLint("SetTextI18n")
 	fun bind(recommendation: Recommendation) {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.ViewIds
 import ru.evrivia.myfitness.data.model.ExerciseSummary
 import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
 
@@ -16,9 +15,9 @@ import ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions
  */
 class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) : RecyclerView.ViewHolder (itemView) {
 
-    private val mExerciseName by lazy { itemView.findViewById<TextView>(ViewIds.Id.exerciseName) }
-    private val mExerciseImage by lazy { itemView.findViewById<CircleImageView>(ViewIds.Id.exerciseImage)}
-    private val mDeleteExercise by lazy { itemView.findViewById<ImageButton>(ViewIds.Id.deleteExercise) }
+    private val mExerciseName by lazy { itemView.findViewById<TextView>(R.id.exerciseName) }
+    private val mExerciseImage by lazy { itemView.findViewById<CircleImageView>(R.id.exerciseImage)}
+    private val mDeleteExercise by lazy { itemView.findViewById<ImageButton>(R.id.deleteExercise) }
 
     fun bind(position: Int, viewModel: ExerciseSummary, isActive: Boolean) {
         mExerciseName.text = viewModel.name
