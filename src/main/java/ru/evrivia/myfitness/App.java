@@ -22,7 +22,7 @@ import ru.evrivia.myfitness.core.job.ExerciseJobCreator;
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
 import ru.evrivia.myfitness.data.prefs.IntPreference;
 import ru.evrivia.myfitness.data.prefs.StringPreference;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.di.AppComponent;
 import ru.evrivia.myfitness.di.AppModule;
 import ru.evrivia.myfitness.di.Provider;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
 import ru.evrivia.myfitness.di.Provider;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.modules.main.view.MainActivity;
 
 /**

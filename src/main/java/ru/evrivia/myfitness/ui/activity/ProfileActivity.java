@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import java.util.concurrent.TimeUnit;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.di.AppComponent;
 import ru.evrivia.myfitness.utils.NumberParser;
 import rx.Observable;

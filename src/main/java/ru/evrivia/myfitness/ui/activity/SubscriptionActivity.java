@@ -16,7 +16,7 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.billing.BillingService;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.utils.Logger;
 import ru.evrivia.myfitness.utils.exceptions.AndroidRuntimeException;
 import rx.android.schedulers.AndroidSchedulers;

@@ -18,7 +18,7 @@ import ru.evrivia.myfitness.data.model.ExerciseSummary;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 import ru.evrivia.myfitness.data.room.dao.WorkoutDao;
 import ru.evrivia.myfitness.di.workout.WorkoutModule;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.modules.workout.action.ExerciseSets;
 import ru.evrivia.myfitness.modules.workout.action.SetRecord;
 import ru.evrivia.myfitness.modules.workout.action.WorkoutSession;

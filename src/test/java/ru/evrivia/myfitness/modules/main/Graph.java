@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import org.robolectric.util.ReflectionHelpers;
 
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 
 /** Reads an object the started app's Dagger graph provides (DaggerAppComponent's provider field). */
 public final class Graph {

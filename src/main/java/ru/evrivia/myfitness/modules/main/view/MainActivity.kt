@@ -19,7 +19,7 @@ import android.support.v7.widget.Toolbar
 import javax.inject.Inject
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.model.WorkoutRecord
-import ru.evrivia.myfitness.di2.AppComponentHolder
+import ru.evrivia.myfitness.di.AppComponentHolder
 import ru.evrivia.myfitness.di.main.MainModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivity

@@ -11,7 +11,7 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 
 import ru.evrivia.myfitness.R;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.di.AppComponent;
 import ru.evrivia.myfitness.di.Provider;
 import ru.evrivia.myfitness.di.settings.SettingsInjector;

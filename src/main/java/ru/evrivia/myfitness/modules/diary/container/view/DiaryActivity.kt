@@ -6,7 +6,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_diary.*
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
+import ru.evrivia.myfitness.di.AppComponentHolder as Injector
 import ru.evrivia.myfitness.diary.di.DiaryComponent
 import ru.evrivia.myfitness.diary.di.DiaryModule
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_exercise_info.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity
 import ru.evrivia.myfitness.databinding.ExerciseInfoBinding
-import ru.evrivia.myfitness.di2.AppComponentHolder
+import ru.evrivia.myfitness.di.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule

@@ -9,7 +9,7 @@ import android.support.v7.app.AlertDialog
 import android.view.KeyEvent
 import kotlinx.android.synthetic.main.activity_exercises.*
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.di2.AppComponentHolder
+import ru.evrivia.myfitness.di.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector as ExerciseListComponent
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule

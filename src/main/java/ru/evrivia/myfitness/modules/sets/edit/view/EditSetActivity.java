@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import ru.evrivia.myfitness.R;
 import ru.evrivia.myfitness.data.parcel.LongList;
-import ru.evrivia.myfitness.di2.AppComponentHolder;
+import ru.evrivia.myfitness.di.AppComponentHolder;
 import ru.evrivia.myfitness.di.editset.EditSetModule;
 import ru.evrivia.myfitness.modules.exercise.list.container.SelectedExerciseListActivity;
 import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;

@@ -12,7 +12,7 @@ import android.support.v7.widget.Toolbar
 import kotlinx.android.synthetic.main.activity_setup_workout.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.AnalyticsService
-import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
+import ru.evrivia.myfitness.di.AppComponentHolder as Injector
 import ru.evrivia.myfitness.di.Provider
 import ru.evrivia.myfitness.di.setup.SetupContainerModule
 import ru.evrivia.myfitness.di.setup.SetupInjector as SetupWorkoutComponent

@@ -19,7 +19,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.AnalyticsService
 import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.parcel.LongList
-import ru.evrivia.myfitness.di2.AppComponentHolder as Injector
+import ru.evrivia.myfitness.di.AppComponentHolder as Injector
 import ru.evrivia.myfitness.di.workout.WorkoutComponent
 import ru.evrivia.myfitness.di.workout.WorkoutModule
 import ru.evrivia.myfitness.extensions.hideKeyboard

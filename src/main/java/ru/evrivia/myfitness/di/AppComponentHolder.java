@@ -1,6 +1,4 @@
-package ru.evrivia.myfitness.di2;
-
-import ru.evrivia.myfitness.di.AppComponent;
+package ru.evrivia.myfitness.di;
 
 public final class AppComponentHolder {
     private static AppComponentHolder instance = new AppComponentHolder();
