@@ -39,8 +39,8 @@ import ru.evrivia.myfitness.utils.StringUtils;
 public class App extends Application implements Provider {
 
     StringPreference localeStore;
-    IntPreference userSettings;
-    ParameterLogger preferencesStore;
+    IntPreference exerciseDataVersion;
+    ParameterLogger parameterLogger;
 
     @Override
     public Object get() {
@@ -63,7 +63,7 @@ public class App extends Application implements Provider {
         AppComponentHolder.getInstance().setComponent(component);
 
         applyLocale();
-        preferencesStore.logParameters();
+        parameterLogger.logParameters();
 
         initJobs(component);
     }
@@ -94,7 +94,7 @@ public class App extends Application implements Provider {
 
     /**
      * With no stored locale, stores "ru" for a Russian system language (e.g. ru_RU) and "en"
-     * otherwise. It also sets userSettings to 0, then calls itself again to apply the value just
+     * otherwise. It also sets exerciseDataVersion to 0, then calls itself again to apply the value just
      * stored.
      */
     private void applyLocale() {
@@ -107,7 +107,7 @@ public class App extends Application implements Provider {
             } else {
                 localeStore.setValue("en");
             }
-            userSettings.setValue(Integer.valueOf(0));
+            exerciseDataVersion.setValue(Integer.valueOf(0));
             applyLocale();
         } else {
             Logger.logInfo("App", "Starts with locale - " + currentLocale);

@@ -14,9 +14,9 @@ public final class AppMembersInjector implements MembersInjector<App> {
     private final Provider<StringPreference>
             localeStoreProvider;
     private final Provider<IntPreference>
-            userSettingsProvider;
+            exerciseDataVersionProvider;
     private final Provider<ParameterLogger>
-            preferencesStoreProvider;
+            parameterLoggerProvider;
 
     static {
         // Always true, so the constructor's null checks never throw. A null provider only fails
@@ -26,27 +26,27 @@ public final class AppMembersInjector implements MembersInjector<App> {
 
     public AppMembersInjector(
             Provider<StringPreference> localeStoreProvider,
-            Provider<IntPreference> userSettingsProvider,
-            Provider<ParameterLogger> preferencesStoreProvider) {
+            Provider<IntPreference> exerciseDataVersionProvider,
+            Provider<ParameterLogger> parameterLoggerProvider) {
         if (!assertionsOff && localeStoreProvider == null) {
             throw new AssertionError();
         }
         this.localeStoreProvider = localeStoreProvider;
-        if (!assertionsOff && userSettingsProvider == null) {
+        if (!assertionsOff && exerciseDataVersionProvider == null) {
             throw new AssertionError();
         }
-        this.userSettingsProvider = userSettingsProvider;
-        if (!assertionsOff && preferencesStoreProvider == null) {
+        this.exerciseDataVersionProvider = exerciseDataVersionProvider;
+        if (!assertionsOff && parameterLoggerProvider == null) {
             throw new AssertionError();
         }
-        this.preferencesStoreProvider = preferencesStoreProvider;
+        this.parameterLoggerProvider = parameterLoggerProvider;
     }
 
     public static MembersInjector<App> create(
             Provider<StringPreference> localeStoreProvider,
-            Provider<IntPreference> userSettingsProvider,
-            Provider<ParameterLogger> preferencesStoreProvider) {
-        return new AppMembersInjector(localeStoreProvider, userSettingsProvider, preferencesStoreProvider);
+            Provider<IntPreference> exerciseDataVersionProvider,
+            Provider<ParameterLogger> parameterLoggerProvider) {
+        return new AppMembersInjector(localeStoreProvider, exerciseDataVersionProvider, parameterLoggerProvider);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class AppMembersInjector implements MembersInjector<App> {
         }
         // Each injection calls get() on all three providers, in field order.
         instance.localeStore = localeStoreProvider.get();
-        instance.userSettings = userSettingsProvider.get();
-        instance.preferencesStore = preferencesStoreProvider.get();
+        instance.exerciseDataVersion = exerciseDataVersionProvider.get();
+        instance.parameterLogger = parameterLoggerProvider.get();
     }
 
 }
