@@ -29,14 +29,14 @@ import ru.evrivia.myfitness.ui.activity.SubscriptionActivity;
 public interface AppComponent {
     /**
      * App.onCreate calls this right after building the component. It fills localeStore,
-     * userSettings and preferencesStore, which App then reads in applyLocale and onCreate.
+     * exerciseDataVersion and parameterLogger, which App then reads in applyLocale and onCreate.
      */
     void inject(App app);
 
     void inject(ProfileActivity profileActivity);
     void inject(SubscriptionActivity subscriptionActivity);
 
-    // Repository
+    // Exercise import job
     RepositoryProvider repositoryProvider(RepositoryModule module);
 
     // Main Activity

@@ -38,7 +38,7 @@ public class AppModule {
         return new ParameterLogger(application, sharedPreferences);
     }
 
-    RxSchedulers provideUtilsComponent() {
+    RxSchedulers provideRxSchedulers() {
         return new RxSchedulers(AppSchedulers.INSTANCE.mainThreadScheduler(),
                 AppSchedulers.INSTANCE.ioScheduler(),
                 AppSchedulers.INSTANCE.computationScheduler());

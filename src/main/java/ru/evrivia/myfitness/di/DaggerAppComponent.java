@@ -86,24 +86,24 @@ import ru.evrivia.myfitness.di.app.StorageModule;
 import ru.evrivia.myfitness.di.providers.AgePreferenceFactory;
 import ru.evrivia.myfitness.di.providers.ApplicationLocaleFactory;
 import ru.evrivia.myfitness.di.providers.DataModule;
-import ru.evrivia.myfitness.di.providers.RemoteDataSourceFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_ExerciseRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.DataModule_SetRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.DataModule_SystemRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.DataModule_TutorialRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.DataModule_WorkoutRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.ExerciseDaoFactory;
+import ru.evrivia.myfitness.di.providers.SetupMapperFactory;
 import ru.evrivia.myfitness.di.providers.ExerciseDataVersionFactory;
-import ru.evrivia.myfitness.di.providers.ExerciseRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.ExerciseMapperFactory;
 import ru.evrivia.myfitness.di.providers.GenderPreferenceFactory;
 import ru.evrivia.myfitness.di.providers.GrowthPreferenceFactory;
 import ru.evrivia.myfitness.di.providers.LastStartedDatePreferenceFactory;
 import ru.evrivia.myfitness.di.providers.LevelPreferenceFactory;
-import ru.evrivia.myfitness.di.providers.LocalDataSourceFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_EquipmentRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.PreferencesModule;
 import ru.evrivia.myfitness.di.providers.data.ResourceModule;
 import ru.evrivia.myfitness.di.providers.data.ResourceProviderFactory;
-import ru.evrivia.myfitness.di.providers.RoomDaoModule;
-import ru.evrivia.myfitness.di.providers.SessionDaoFactory;
+import ru.evrivia.myfitness.di.providers.MapperModule;
+import ru.evrivia.myfitness.di.providers.RecordMapperFactory;
 import ru.evrivia.myfitness.di.providers.RxPreferenceModule;
 import ru.evrivia.myfitness.di.providers.TargetPreferenceFactory;
 import ru.evrivia.myfitness.di.providers.TutorialShownPreferenceFactory;
@@ -251,21 +251,21 @@ import ru.evrivia.myfitness.ui.adapter.drag.DragCallback;
 public final class DaggerAppComponent implements AppComponent {
     private static final boolean assertionsOff;
 
-    private Provider<ExerciseFilter> exerciseRepository;
-    private Provider<ExerciseMapper> androidExerciseRepository;
-    private Provider<WorkoutExerciseDao> setup;
+    private Provider<ExerciseFilter> exerciseFilter;
+    private Provider<ExerciseMapper> exerciseMapper;
+    private Provider<WorkoutExerciseDao> workoutExerciseDao;
     private Provider<TutorialDao> tutorialDao;
-    private Provider<TutorialRepository> subscriptionRepository;
+    private Provider<TutorialRepository> tutorialRepository;
     private Provider<ExerciseDao> exerciseDao;
-    private Provider<ExerciseRepository> stats;
-    private Provider<WorkoutGenerator> workout;
-    private Provider<WorkoutDao> sessionDatabase;
-    private Provider<CaloriesCalculator> core;
-    private Provider<RecordMapper> database;
-    private Provider<WorkoutRecordRepository> workoutState;
-    private Provider<TutorialInteractor> view;
-    private Provider<SystemRepository> info;
-    private Provider<EquipmentRepository> setupComponent;
+    private Provider<ExerciseRepository> exerciseRepository;
+    private Provider<WorkoutGenerator> workoutGenerator;
+    private Provider<WorkoutDao> workoutDao;
+    private Provider<CaloriesCalculator> caloriesCalculator;
+    private Provider<RecordMapper> recordMapper;
+    private Provider<WorkoutRecordRepository> workoutRecordRepository;
+    private Provider<TutorialInteractor> tutorialInteractor;
+    private Provider<SystemRepository> systemRepository;
+    private Provider<EquipmentRepository> equipmentRepository;
 
     private Provider<SharedPreferences> sharedPreferences;
     private Provider<StringPreference> applicationLocale;
@@ -328,11 +328,11 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         ExerciseDataVersionFactory.create(builder.preferencesModule, sharedPreferences));
         this.parameterLogger =
-                DataStoreFactory.create(builder.appModule, sharedPreferences);
+                ParameterLoggerFactory.create(builder.appModule, sharedPreferences);
         this.appMembersInjector =
                 AppMembersInjector.create(applicationLocale, exerciseDataVersion, parameterLogger);
         this.rxPreferences =
-                DoubleCheck.provider(SettingsFactory.create(builder.appModule, sharedPreferences));
+                DoubleCheck.provider(RxPreferencesFactory.create(builder.appModule, sharedPreferences));
         this.targetPreference =
                 DoubleCheck.provider(
                         TargetPreferenceFactory.create(builder.rxPreferenceModule, rxPreferences));
@@ -378,7 +378,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.workoutStatsDao =
                 WorkoutStatsDaoFactory.create(builder.roomModule, appDatabase);
         this.rxSchedulers =
-                DoubleCheck.provider(UtilsFactory.create(builder.appModule));
+                DoubleCheck.provider(RxSchedulersFactory.create(builder.appModule));
         this.resourceProvider =
                 DoubleCheck.provider(
                         ResourceProviderFactory.create(builder.resourceModule, context));
@@ -390,58 +390,58 @@ public final class DaggerAppComponent implements AppComponent {
                 UserSetDaoFactory.create(builder.roomModule, appDatabase);
         this.setupMapper =
                 DoubleCheck.provider(
-                        ExerciseDaoFactory.create(builder.roomDaoModule, resourceProvider));
-        this.exerciseRepository =
+                        SetupMapperFactory.create(builder.mapperModule, resourceProvider));
+        this.exerciseFilter =
                 DoubleCheck.provider(StatsFactory.create(builder.storageModule, billingService));
-        this.androidExerciseRepository =
-                ExerciseRepositoryFactory.create(
-                        builder.roomDaoModule, resourceProvider, setupMapper, exerciseRepository);
-        this.setup =
+        this.exerciseMapper =
+                ExerciseMapperFactory.create(
+                        builder.mapperModule, resourceProvider, setupMapper, exerciseFilter);
+        this.workoutExerciseDao =
                 DataModule_SetRepositoryFactory.create(
                         builder.dataModule,
                         userSetDao,
                         resourceProvider,
                         rxSchedulers,
-                        androidExerciseRepository);
+                        exerciseMapper);
         this.tutorialDao =
                 TutorialDaoFactory.create(builder.roomModule, appDatabase);
-        this.subscriptionRepository =
+        this.tutorialRepository =
                 DoubleCheck.provider(
                         DataModule_TutorialRepositoryFactory
                                 .create(builder.dataModule, tutorialDao));
         this.exerciseDao =
                 RoomExerciseDaoFactory.create(builder.roomModule, appDatabase);
-        this.stats =
-                RemoteDataSourceFactory.create(
-                        builder.dataModule, exerciseDao, androidExerciseRepository);
-        this.workout =
+        this.exerciseRepository =
+                DataModule_ExerciseRepositoryFactory.create(
+                        builder.dataModule, exerciseDao, exerciseMapper);
+        this.workoutGenerator =
                 CoreEngineFactory.create(
-                        builder.coreModule, stats, setup, levelPreference, targetPreference);
-        this.sessionDatabase =
+                        builder.coreModule, exerciseRepository, workoutExerciseDao, levelPreference, targetPreference);
+        this.workoutDao =
                 DaoModule_WorkoutDaoFactory.create(builder.roomModule, appDatabase);
-        this.core =
+        this.caloriesCalculator =
                 DoubleCheck.provider(
                         CoreFactory.create(
                                 builder.coreModule, genderPreference));
-        this.database =
-                DoubleCheck.provider(SessionDaoFactory.create(builder.roomDaoModule, core));
-        this.workoutState =
+        this.recordMapper =
+                DoubleCheck.provider(RecordMapperFactory.create(builder.mapperModule, caloriesCalculator));
+        this.workoutRecordRepository =
                 DataModule_WorkoutRepositoryFactory.create(
                         builder.dataModule,
-                        sessionDatabase,
+                        workoutDao,
                         exerciseDao,
-                        database,
+                        recordMapper,
                         billingService);
-        this.view =
+        this.tutorialInteractor =
                 DoubleCheck.provider(
                         CoreRouterFactory.create(
-                                builder.coreRouterModule, subscriptionRepository));
-        this.info =
+                                builder.coreRouterModule, tutorialRepository));
+        this.systemRepository =
                 DataModule_SystemRepositoryFactory.create(
                         builder.dataModule,
                         resourceProvider);
-        this.setupComponent =
-                LocalDataSourceFactory.create(builder.dataModule, exerciseDao, setupMapper);
+        this.equipmentRepository =
+                DataModule_EquipmentRepositoryFactory.create(builder.dataModule, exerciseDao, setupMapper);
     }
 
     @Override
@@ -485,8 +485,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ExerciseInfoInjector exerciseInfoInjector(ExerciseInfoModule info) {
-        return new ExerciseInfoComponent(info);
+    public ExerciseInfoInjector exerciseInfoInjector(ExerciseInfoModule module) {
+        return new ExerciseInfoComponent(module);
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public RepositoryProvider repositoryProvider(RepositoryModule module) {
-        return new CoreComponent(module);
+        return new RepositoryComponent(module);
     }
 
     /**
@@ -576,7 +576,7 @@ public final class DaggerAppComponent implements AppComponent {
                     DoubleCheck.provider(
                             EditSetUseCaseFactory.create(
                                     editSetModule,
-                                    setup,
+                                    workoutExerciseDao,
                                     stateHolderProvider,
                                     presenterProvider));
 
@@ -641,7 +641,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.setupStorage =
                     DoubleCheck.provider(
                             SetupStorageFactory.create(
-                                    setupContainerModule, resourceProvider, setup));
+                                    setupContainerModule, resourceProvider, workoutExerciseDao));
 
             this.setupWorkoutPresenter =
                     DoubleCheck.provider(
@@ -650,7 +650,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     setupNavigationController,
                                     setupContainer,
                                     setupStorage,
-                                    workout));
+                                    workoutGenerator));
 
             this.setupWorkoutActivityMembersInjector =
                     SetupActivityInjector.create(
@@ -661,8 +661,8 @@ public final class DaggerAppComponent implements AppComponent {
                     DoubleCheck.provider(
                             SetupStoreFactory.create(
                                     setupModule2,
-                                    setup,
-                                    androidExerciseRepository,
+                                    workoutExerciseDao,
+                                    exerciseMapper,
                                     rxSchedulers));
 
             this.setsPresenter =
@@ -672,7 +672,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     setsRepository,
                                     setupContainer,
                                     setupNavigationController,
-                                    subscriptionRepository,
+                                    tutorialRepository,
                                     rxSchedulers));
 
             this.setsAdapter =
@@ -692,7 +692,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.equipmentInteractor =
                     DoubleCheck.provider(
                             SetupExerciseRepositoryFactory.create(
-                                    setupModule, subscriptionRepository, setupComponent));
+                                    setupModule, tutorialRepository, equipmentRepository));
 
             this.equipmentPresenter =
                     DoubleCheck.provider(
@@ -746,9 +746,9 @@ public final class DaggerAppComponent implements AppComponent {
                     DoubleCheck.provider(
                             ExerciseListInteractorFactory.create(
                                     exerciseListModule,
-                                    info,
-                                    stats,
-                                    exerciseRepository));
+                                    systemRepository,
+                                    exerciseRepository,
+                                    exerciseFilter));
             this.presenter =
                     DoubleCheck.provider(ExerciseListModelFactory.create(exerciseListModule));
             this.exerciseListActivityMembersInjector =
@@ -804,11 +804,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private void initialize() {
-            // Reads the unscoped workoutState from the outer component. The value is fetched once
+            // Reads the unscoped workoutRecordRepository from the outer component. The value is fetched once
             // when the interactor is first created, and after that the interactor is cached.
             this.interactor =
                     DoubleCheck.provider(
-                            ru.evrivia.myfitness.exerciseinfo.di.ExerciseRepositoryFactory.create(exerciseInfoModule, workoutState));
+                            ru.evrivia.myfitness.exerciseinfo.di.ExerciseRepositoryFactory.create(exerciseInfoModule, workoutRecordRepository));
             this.state =
                     DoubleCheck.provider(
                             ExerciseInfoViewFactory.create(exerciseInfoModule, interactor));
@@ -817,11 +817,11 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterFactory =
                     DoubleCheck.provider(
                             ExercisePresenterFactory.create(
-                                    exerciseInfoModule, stats, rxSchedulers));
+                                    exerciseInfoModule, exerciseRepository, rxSchedulers));
             this.exerciseActivityMembersInjector = ExerciseActivityMembersInjector.create(presenterFactory);
             this.presenter =
                     DoubleCheck.provider(
-                            ExerciseInteractorFactory.create(exerciseInfoModule, stats));
+                            ExerciseInteractorFactory.create(exerciseInfoModule, exerciseRepository));
 
             this.exerciseFragmentMembersInjector = ExerciseViewMembersInjector.create(presenter);
 
@@ -905,7 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.entity = DoubleCheck.provider(ProvideDiaryTrackerFactory.create(diaryInteractorModule, resourceProvider));
                 this.statsExerciseMapper =
                         DoubleCheck.provider(
-                                ProvideDiaryInteractorFactory.create(diaryInteractorModule, mainContinuationProvider, mainRouterProvider, resourceProvider, workoutState, entity));
+                                ProvideDiaryInteractorFactory.create(diaryInteractorModule, mainContinuationProvider, mainRouterProvider, resourceProvider, workoutRecordRepository, entity));
                 this.statsPresenter =
                         DoubleCheck.provider(
                                 ProvideDiaryStateFactory.create(diaryInteractorModule, statsExerciseMapper));
@@ -936,7 +936,7 @@ public final class DaggerAppComponent implements AppComponent {
 
                 this.presenter =
                         DoubleCheck.provider(
-                                ProvideDiaryPresenterFactory.create(diaryPresenterModule, workoutState, mainRouterProvider, mainContinuationProvider));
+                                ProvideDiaryPresenterFactory.create(diaryPresenterModule, workoutRecordRepository, mainRouterProvider, mainContinuationProvider));
                 this.presenterProvider =
                         DoubleCheck.provider(ProvideDiaryRouterFactory.create(diaryPresenterModule, mainContinuationProvider));
                 this.entryFragmentMembersInjector =
@@ -991,11 +991,11 @@ public final class DaggerAppComponent implements AppComponent {
             this.workoutProgress =
                     DoubleCheck.provider(
                             WorkoutProgressFactory.create(
-                                    workoutModule, growthPreference, weightPreference, stats, workoutState));
+                                    workoutModule, growthPreference, weightPreference, exerciseRepository, workoutRecordRepository));
             this.workoutInteractor =
                     DoubleCheck.provider(
                             WorkoutInteractorFactory.create(
-                                    workoutModule, workout, workoutProgress, workoutState, stats));
+                                    workoutModule, workoutGenerator, workoutProgress, workoutRecordRepository, exerciseRepository));
             this.workoutRouter =
                     DoubleCheck.provider(
                             WorkoutRouterFactory.create(
@@ -1003,7 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     workoutSession,
                                     workoutActions,
                                     workoutInteractor,
-                                    view));
+                                    tutorialInteractor));
             this.workoutPresenter =
                     DoubleCheck.provider(
                             WorkoutPresenterFactory.create(workoutModule, workoutSession, workoutActions));
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.workoutSettingsMembersInjector = WorkoutFragmentMembersInjector.create(settingsPresenter);
             // exercisesPresenter and exercisesAdapter are unscoped as well. Each ExercisesFragment
             // gets its own pair, built on the shared session and actions.
-            this.exercisesPresenter = ScreenAdapterFactory.create(screenModule, view, workoutActions);
+            this.exercisesPresenter = ScreenAdapterFactory.create(screenModule, tutorialInteractor, workoutActions);
             this.exercisesAdapter = ScreenPresenterFactory.create(screenModule, workoutSession, workoutActions);
             this.exercisesMembersInjector = ExerciseFragmentInjector.create(exercisesPresenter, exercisesAdapter);
         }
@@ -1100,7 +1100,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenter =
                     DoubleCheck.provider(
                             SettingsPresenterFactory.create(
-                                    settingsModule, subscriptionRepository, applicationLocale, exerciseDataVersion));
+                                    settingsModule, tutorialRepository, applicationLocale, exerciseDataVersion));
             this.settingsFragmentMembersInjector = SettingsFragmentMembersInjector.create(presenter);
             this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(presenter);
         }
@@ -1119,23 +1119,23 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * updateExercisesJob is not wrapped in DoubleCheck, so this component caches no job.
      */
-    private final class CoreComponent implements RepositoryProvider {
+    private final class RepositoryComponent implements RepositoryProvider {
         private Provider<UpdateExercisesJob> updateExercisesJob;
-        private final RepositoryModule coreModule;
+        private final RepositoryModule repositoryModule;
 
-        private CoreComponent(RepositoryModule module) {
-            this.coreModule = Preconditions.checkNotNull(module);
+        private RepositoryComponent(RepositoryModule module) {
+            this.repositoryModule = Preconditions.checkNotNull(module);
             initialize();
         }
 
         private void initialize() {
             this.updateExercisesJob =
                     RepositoryModuleFactory.create(
-                            coreModule, appDatabase, applicationLocale, exerciseDataVersion);
+                            repositoryModule, appDatabase, applicationLocale, exerciseDataVersion);
         }
 
         @Override
-        public UpdateExercisesJob provideRepository() {
+        public UpdateExercisesJob provideUpdateExercisesJob() {
             return updateExercisesJob.get();
         }
     }
@@ -1151,7 +1151,7 @@ public final class DaggerAppComponent implements AppComponent {
         private StorageModule storageModule;
         private RoomModule roomModule;
         private ResourceModule resourceModule;
-        private RoomDaoModule roomDaoModule;
+        private MapperModule mapperModule;
         private DataModule dataModule;
         private CoreModule coreModule;
         private CoreRouterModule coreRouterModule;
@@ -1181,8 +1181,8 @@ public final class DaggerAppComponent implements AppComponent {
             if (resourceModule == null) {
                 resourceModule = new ResourceModule();
             }
-            if (roomDaoModule == null) {
-                roomDaoModule = new RoomDaoModule();
+            if (mapperModule == null) {
+                mapperModule = new MapperModule();
             }
             if (dataModule == null) {
                 dataModule = new DataModule();

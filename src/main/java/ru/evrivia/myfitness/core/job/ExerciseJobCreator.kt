@@ -18,7 +18,7 @@ class ExerciseJobCreator(component: AppComponent) : JobCreator {
      */
     override fun create(tag: String): Job? {
         return when (tag) {
-            UpdateExercisesJob.TAG_NOW -> jobComponent.provideRepository()
+            UpdateExercisesJob.TAG_NOW -> jobComponent.provideUpdateExercisesJob()
             else -> null
         }
     }

@@ -21,14 +21,14 @@ class WorkoutGeneratorImpl(
     private val mSetRepository: WorkoutExerciseDao,
     private val mRandom: Random,
     private val experience: Int,
-    private val level: Int
+    private val target: Int
 ) : WorkoutGenerator {
 
     /**
-     * Fixed for the generator's lifetime from experience and level.
+     * Fixed for the generator's lifetime from experience and target.
      */
-    private val approachCount = TrainingTiming.getRepetitions(experience, level)
-    private val restTime = TrainingTiming.getDuration(experience, level)
+    private val approachCount = TrainingTiming.getRepetitions(experience, target)
+    private val restTime = TrainingTiming.getDuration(experience, target)
 
     override fun generateWorkout(
         sets: Collection<SetupItem>,
@@ -176,7 +176,7 @@ class WorkoutGeneratorImpl(
         } else {
             "20-40"
         }
-        else -> when (level) {
+        else -> when (target) {
             0 -> "10-15"
             1 -> "15-25"
             2 -> "8-12"

@@ -13,53 +13,49 @@ import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
  */
 public final class CoreEngineFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<Preference<Integer>> intProvider;
-  /**
-   * Despite its name, this provides e<Integer>. It feeds the age argument, while intProvider feeds
-   * gender.
-   */
-  private final Provider<Preference<Integer>> longProvider;
-  private final Provider<ExerciseRepository> dbProvider;
+  private final Provider<Preference<Integer>> levelProvider;
+  private final Provider<Preference<Integer>> targetProvider;
+  private final Provider<ExerciseRepository> exerciseRepositoryProvider;
   private final CoreModule module;
-  private final Provider<WorkoutExerciseDao> storeProvider;
+  private final Provider<WorkoutExerciseDao> workoutExerciseDaoProvider;
 
     @Override
     public Object get() {
-        return createEngine();
+        return createWorkoutGenerator();
     }
 
-  public CoreEngineFactory(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
+  public CoreEngineFactory(CoreModule module, Provider<ExerciseRepository> exerciseRepositoryProvider, Provider<WorkoutExerciseDao> workoutExerciseDaoProvider, Provider<Preference<Integer>> levelProvider, Provider<Preference<Integer>> targetProvider) {
         // The flag is a constant true, so these checks never throw. Null providers fail only in
-        // createEngine.
+        // createWorkoutGenerator.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
         this.module = module;
-        if (!$assertionsDisabled && dbProvider == null) {
+        if (!$assertionsDisabled && exerciseRepositoryProvider == null) {
             throw new AssertionError();
         }
-        this.dbProvider = dbProvider;
-        if (!$assertionsDisabled && storeProvider == null) {
+        this.exerciseRepositoryProvider = exerciseRepositoryProvider;
+        if (!$assertionsDisabled && workoutExerciseDaoProvider == null) {
             throw new AssertionError();
         }
-        this.storeProvider = storeProvider;
-        if (!$assertionsDisabled && intProvider == null) {
+        this.workoutExerciseDaoProvider = workoutExerciseDaoProvider;
+        if (!$assertionsDisabled && levelProvider == null) {
             throw new AssertionError();
         }
-        this.intProvider = intProvider;
-        if (!$assertionsDisabled && longProvider == null) {
+        this.levelProvider = levelProvider;
+        if (!$assertionsDisabled && targetProvider == null) {
             throw new AssertionError();
         }
-        this.longProvider = longProvider;
+        this.targetProvider = targetProvider;
     }
 
-    public WorkoutGenerator createEngine() {
-        // intProvider and longProvider share a type, so swapping them here still compiles and
-        // silently exchanges gender and age.
-        return Preconditions.checkNotNull(this.module.provideEngine(this.dbProvider.get(), this.storeProvider.get(), this.intProvider.get(), this.longProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public WorkoutGenerator createWorkoutGenerator() {
+        // levelProvider and targetProvider share a type, so swapping them here still compiles and
+        // silently exchanges level and target.
+        return Preconditions.checkNotNull(this.module.provideWorkoutGenerator(this.exerciseRepositoryProvider.get(), this.workoutExerciseDaoProvider.get(), this.levelProvider.get(), this.targetProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WorkoutGenerator> create(CoreModule module, Provider<ExerciseRepository> dbProvider, Provider<WorkoutExerciseDao> storeProvider, Provider<Preference<Integer>> intProvider, Provider<Preference<Integer>> longProvider) {
-        return new CoreEngineFactory(module, dbProvider, storeProvider, intProvider, longProvider);
+    public static Factory<WorkoutGenerator> create(CoreModule module, Provider<ExerciseRepository> exerciseRepositoryProvider, Provider<WorkoutExerciseDao> workoutExerciseDaoProvider, Provider<Preference<Integer>> levelProvider, Provider<Preference<Integer>> targetProvider) {
+        return new CoreEngineFactory(module, exerciseRepositoryProvider, workoutExerciseDaoProvider, levelProvider, targetProvider);
     }
 }

@@ -7,36 +7,36 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.core.CaloriesCalculator;
 
 /**
- * Each get() creates a CaloriesCalculator. It passes the e<Integer> object itself, not a value
+ * Each get() creates a CaloriesCalculator. It passes the Preference<Integer> object itself, not a value
  * taken from it.
  */
 public final class CoreFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<Preference<Integer>> intProvider;
+  private final Provider<Preference<Integer>> genderProvider;
   private final CoreModule module;
 
     @Override
     public Object get() {
-        return createCore();
+        return createCaloriesCalculator();
     }
 
-  public CoreFactory(CoreModule module, Provider<Preference<Integer>> intProvider) {
+  public CoreFactory(CoreModule module, Provider<Preference<Integer>> genderProvider) {
         // The flag is a constant true, so these checks never throw.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
         this.module = module;
-        if (!$assertionsDisabled && intProvider == null) {
+        if (!$assertionsDisabled && genderProvider == null) {
             throw new AssertionError();
         }
-        this.intProvider = intProvider;
+        this.genderProvider = genderProvider;
     }
 
-    public CaloriesCalculator createCore() {
-        return Preconditions.checkNotNull(this.module.provideCore(this.intProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public CaloriesCalculator createCaloriesCalculator() {
+        return Preconditions.checkNotNull(this.module.provideCaloriesCalculator(this.genderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CaloriesCalculator> create(CoreModule module, Provider<Preference<Integer>> intProvider) {
-        return new CoreFactory(module, intProvider);
+    public static Factory<CaloriesCalculator> create(CoreModule module, Provider<Preference<Integer>> genderProvider) {
+        return new CoreFactory(module, genderProvider);
     }
 }

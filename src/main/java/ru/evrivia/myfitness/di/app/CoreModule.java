@@ -10,27 +10,27 @@ import ru.evrivia.myfitness.data.room.exerciseset.WorkoutExerciseDao;
 
 public class CoreModule{
 
-    WorkoutGenerator provideEngine(
-            ExerciseRepository db,
-            WorkoutExerciseDao store,
-            Preference<Integer> gender,
-            Preference<Integer> age
+    WorkoutGenerator provideWorkoutGenerator(
+            ExerciseRepository exerciseRepository,
+            WorkoutExerciseDao workoutExerciseDao,
+            Preference<Integer> level,
+            Preference<Integer> target
     ) {
         // Each generator gets its own unseeded Random, so its output is not reproducible across
         // runs.
         Random rand = new Random();
-        // gender.get() and age.get() are evaluated once, here. The generator receives those results,
-        // not the e objects.
+        // level.get() and target.get() are evaluated once, here. The generator receives those results,
+        // not the Preference objects.
         return new WorkoutGeneratorImpl(
-                db,
-                store,
+                exerciseRepository,
+                workoutExerciseDao,
                 rand,
-                gender.get(),
-                age.get()
+                level.get(),
+                target.get()
         );
     }
 
-    CaloriesCalculator provideCore(Preference<Integer> prefs){
-        return new CaloriesCalculator(prefs);
+    CaloriesCalculator provideCaloriesCalculator(Preference<Integer> gender){
+        return new CaloriesCalculator(gender);
     }
 }

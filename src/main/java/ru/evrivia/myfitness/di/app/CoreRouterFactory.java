@@ -11,32 +11,32 @@ import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
  */
 public final class CoreRouterFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<TutorialRepository> configProvider;
+  private final Provider<TutorialRepository> tutorialRepositoryProvider;
   private final CoreRouterModule module;
 
     @Override
     public Object get() {
-        return createRouter();
+        return createTutorialInteractor();
     }
 
-  public CoreRouterFactory(CoreRouterModule module, Provider<TutorialRepository> configProvider) {
+  public CoreRouterFactory(CoreRouterModule module, Provider<TutorialRepository> tutorialRepositoryProvider) {
         // The flag is a constant true, so these checks never throw.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
         this.module = module;
-        if (!$assertionsDisabled && configProvider == null) {
+        if (!$assertionsDisabled && tutorialRepositoryProvider == null) {
             throw new AssertionError();
         }
-        this.configProvider = configProvider;
+        this.tutorialRepositoryProvider = tutorialRepositoryProvider;
     }
 
-    public TutorialInteractor createRouter() {
+    public TutorialInteractor createTutorialInteractor() {
         // A null result from the module throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(this.module.provideRouter(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideTutorialInteractor(this.tutorialRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TutorialInteractor> create(CoreRouterModule module, Provider<TutorialRepository> configProvider) {
-        return new CoreRouterFactory(module, configProvider);
+    public static Factory<TutorialInteractor> create(CoreRouterModule module, Provider<TutorialRepository> tutorialRepositoryProvider) {
+        return new CoreRouterFactory(module, tutorialRepositoryProvider);
     }
 }

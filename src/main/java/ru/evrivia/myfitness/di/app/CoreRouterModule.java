@@ -7,8 +7,8 @@ public class CoreRouterModule {
     /**
      * A new TutorialInteractor on every call, wrapping the given repository.
      */
-    TutorialInteractor provideRouter(TutorialRepository config) {
-        return new TutorialInteractor(config);
+    TutorialInteractor provideTutorialInteractor(TutorialRepository tutorialRepository) {
+        return new TutorialInteractor(tutorialRepository);
     }
 
 }

@@ -29,18 +29,18 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
  */
 public class DataModule {
 
-    TutorialRepository provideExerciseMapper(TutorialDao database) {
-        return new TutorialRepositoryImpl(database);
+    TutorialRepository provideTutorialRepository(TutorialDao tutorialDao) {
+        return new TutorialRepositoryImpl(tutorialDao);
     }
 
-    SystemRepository provideCoreAdapter(ResourceProvider resourceProvider) {
+    SystemRepository provideSystemRepository(ResourceProvider resourceProvider) {
         return new SystemRepositoryImpl(resourceProvider);
     }
 
-    ExerciseRepository provideRemoteDataSource(ExerciseDao database, ExerciseMapper exerciseRepository) {
+    ExerciseRepository provideExerciseRepository(ExerciseDao exerciseDao, ExerciseMapper exerciseMapper) {
         return new ExerciseRepositoryImpl(
-                database,
-                exerciseRepository
+                exerciseDao,
+                exerciseMapper
         );
     }
 
@@ -48,10 +48,10 @@ public class DataModule {
      * EquipmentRepositoryImpl takes the same ExerciseDao type as ExerciseRepositoryImpl above, but
      * pairs it with the SetupMapper rather than the ExerciseMapper.
      */
-    EquipmentRepository provideLocalDataSource(ExerciseDao database, SetupMapper exerciseDao) {
+    EquipmentRepository provideEquipmentRepository(ExerciseDao exerciseDao, SetupMapper setupMapper) {
         return new EquipmentRepositoryImpl(
-                database,
-                exerciseDao
+                exerciseDao,
+                setupMapper
         );
     }
 
@@ -59,17 +59,17 @@ public class DataModule {
      * The declared WorkoutExerciseDao is satisfied by ExerciseSetRepositoryImpl; arguments go to
      * the constructor in the same order as the parameters.
      */
-    WorkoutExerciseDao provideSyncRepository(
-            UserSetDao database,
-            ResourceProvider systemProvider,
+    WorkoutExerciseDao provideSetRepository(
+            UserSetDao userSetDao,
+            ResourceProvider resourceProvider,
             RxSchedulers schedulers,
-            ExerciseMapper exerciseRepository
+            ExerciseMapper exerciseMapper
             ) {
         return new ExerciseSetRepositoryImpl(
-                database,
-                systemProvider,
+                userSetDao,
+                resourceProvider,
                 schedulers,
-                exerciseRepository
+                exerciseMapper
         );
     }
 
@@ -77,16 +77,16 @@ public class DataModule {
      * WorkoutRecordRepositoryImpl needs two different DAOs plus the RecordMapper and
      * BillingService; all four are passed through unchanged, in parameter order.
      */
-    WorkoutRecordRepository provideStatisticsSource(
-            WorkoutDao database,
+    WorkoutRecordRepository provideWorkoutRepository(
+            WorkoutDao workoutDao,
             ExerciseDao exerciseDao,
-            RecordMapper sessionDao,
+            RecordMapper recordMapper,
             BillingService billingService
     ) {
         return new WorkoutRecordRepositoryImpl(
-                database,
+                workoutDao,
                 exerciseDao,
-                sessionDao,
+                recordMapper,
                 billingService
         );
     }

@@ -12,42 +12,42 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 public final class DataModule_SetRepositoryFactory implements Factory<WorkoutExerciseDao> {
   private final DataModule module;
 
-  private final Provider<UserSetDao> databaseProvider;
+  private final Provider<UserSetDao> userSetDaoProvider;
 
-  private final Provider<ResourceProvider> systemProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<RxSchedulers> schedulersProvider;
 
-  private final Provider<ExerciseMapper> exerciseRepositoryProvider;
+  private final Provider<ExerciseMapper> exerciseMapperProvider;
 
-  public DataModule_SetRepositoryFactory(DataModule module, Provider<UserSetDao> databaseProvider,
-      Provider<ResourceProvider> systemProviderProvider, Provider<RxSchedulers> schedulersProvider,
-      Provider<ExerciseMapper> exerciseRepositoryProvider) {
+  public DataModule_SetRepositoryFactory(DataModule module, Provider<UserSetDao> userSetDaoProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<RxSchedulers> schedulersProvider,
+      Provider<ExerciseMapper> exerciseMapperProvider) {
     assert module != null;
     this.module = module;
-    assert databaseProvider != null;
-    this.databaseProvider = databaseProvider;
-    assert systemProviderProvider != null;
-    this.systemProviderProvider = systemProviderProvider;
+    assert userSetDaoProvider != null;
+    this.userSetDaoProvider = userSetDaoProvider;
+    assert resourceProviderProvider != null;
+    this.resourceProviderProvider = resourceProviderProvider;
     assert schedulersProvider != null;
     this.schedulersProvider = schedulersProvider;
-    assert exerciseRepositoryProvider != null;
-    this.exerciseRepositoryProvider = exerciseRepositoryProvider;
+    assert exerciseMapperProvider != null;
+    this.exerciseMapperProvider = exerciseMapperProvider;
   }
 
   @Override
   public WorkoutExerciseDao get() {
     return Preconditions.checkNotNull(
-        module.provideSyncRepository(databaseProvider.get(), systemProviderProvider.get(),
-            schedulersProvider.get(), exerciseRepositoryProvider.get()),
+        module.provideSetRepository(userSetDaoProvider.get(), resourceProviderProvider.get(),
+            schedulersProvider.get(), exerciseMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WorkoutExerciseDao> create(DataModule module,
-      Provider<UserSetDao> databaseProvider, Provider<ResourceProvider> systemProviderProvider,
+      Provider<UserSetDao> userSetDaoProvider, Provider<ResourceProvider> resourceProviderProvider,
       Provider<RxSchedulers> schedulersProvider,
-      Provider<ExerciseMapper> exerciseRepositoryProvider) {
-    return new DataModule_SetRepositoryFactory(module, databaseProvider, systemProviderProvider,
-        schedulersProvider, exerciseRepositoryProvider);
+      Provider<ExerciseMapper> exerciseMapperProvider) {
+    return new DataModule_SetRepositoryFactory(module, userSetDaoProvider, resourceProviderProvider,
+        schedulersProvider, exerciseMapperProvider);
   }
 }

@@ -20,7 +20,7 @@ public final class DataModule_SystemRepositoryFactory implements Factory<SystemR
 
   @Override
   public SystemRepository get() {
-    return Preconditions.checkNotNull(module.provideCoreAdapter(resourceProviderProvider.get()),
+    return Preconditions.checkNotNull(module.provideSystemRepository(resourceProviderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -9,23 +9,23 @@ import ru.evrivia.myfitness.data.room.dao.TutorialDao;
 public final class DataModule_TutorialRepositoryFactory implements Factory<TutorialRepository> {
   private final DataModule module;
 
-  private final Provider<TutorialDao> databaseProvider;
+  private final Provider<TutorialDao> tutorialDaoProvider;
 
-  public DataModule_TutorialRepositoryFactory(DataModule module, Provider<TutorialDao> databaseProvider) {
+  public DataModule_TutorialRepositoryFactory(DataModule module, Provider<TutorialDao> tutorialDaoProvider) {
     assert module != null;
     this.module = module;
-    assert databaseProvider != null;
-    this.databaseProvider = databaseProvider;
+    assert tutorialDaoProvider != null;
+    this.tutorialDaoProvider = tutorialDaoProvider;
   }
 
   @Override
   public TutorialRepository get() {
-    return Preconditions.checkNotNull(module.provideExerciseMapper(databaseProvider.get()),
+    return Preconditions.checkNotNull(module.provideTutorialRepository(tutorialDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TutorialRepository> create(DataModule module,
-      Provider<TutorialDao> databaseProvider) {
-    return new DataModule_TutorialRepositoryFactory(module, databaseProvider);
+      Provider<TutorialDao> tutorialDaoProvider) {
+    return new DataModule_TutorialRepositoryFactory(module, tutorialDaoProvider);
   }
 }

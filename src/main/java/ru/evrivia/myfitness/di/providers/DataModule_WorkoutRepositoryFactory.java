@@ -12,25 +12,25 @@ import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 public final class DataModule_WorkoutRepositoryFactory implements Factory<WorkoutRecordRepository> {
   private final DataModule module;
 
-  private final Provider<WorkoutDao> databaseProvider;
+  private final Provider<WorkoutDao> workoutDaoProvider;
 
   private final Provider<ExerciseDao> exerciseDaoProvider;
 
-  private final Provider<RecordMapper> sessionDaoProvider;
+  private final Provider<RecordMapper> recordMapperProvider;
 
   private final Provider<BillingService> billingServiceProvider;
 
-  public DataModule_WorkoutRepositoryFactory(DataModule module, Provider<WorkoutDao> databaseProvider,
-      Provider<ExerciseDao> exerciseDaoProvider, Provider<RecordMapper> sessionDaoProvider,
+  public DataModule_WorkoutRepositoryFactory(DataModule module, Provider<WorkoutDao> workoutDaoProvider,
+      Provider<ExerciseDao> exerciseDaoProvider, Provider<RecordMapper> recordMapperProvider,
       Provider<BillingService> billingServiceProvider) {
     assert module != null;
     this.module = module;
-    assert databaseProvider != null;
-    this.databaseProvider = databaseProvider;
+    assert workoutDaoProvider != null;
+    this.workoutDaoProvider = workoutDaoProvider;
     assert exerciseDaoProvider != null;
     this.exerciseDaoProvider = exerciseDaoProvider;
-    assert sessionDaoProvider != null;
-    this.sessionDaoProvider = sessionDaoProvider;
+    assert recordMapperProvider != null;
+    this.recordMapperProvider = recordMapperProvider;
     assert billingServiceProvider != null;
     this.billingServiceProvider = billingServiceProvider;
   }
@@ -38,15 +38,15 @@ public final class DataModule_WorkoutRepositoryFactory implements Factory<Workou
   @Override
   public WorkoutRecordRepository get() {
     return Preconditions.checkNotNull(
-        module.provideStatisticsSource(databaseProvider.get(), exerciseDaoProvider.get(),
-            sessionDaoProvider.get(), billingServiceProvider.get()),
+        module.provideWorkoutRepository(workoutDaoProvider.get(), exerciseDaoProvider.get(),
+            recordMapperProvider.get(), billingServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WorkoutRecordRepository> create(DataModule module,
-      Provider<WorkoutDao> databaseProvider, Provider<ExerciseDao> exerciseDaoProvider,
-      Provider<RecordMapper> sessionDaoProvider, Provider<BillingService> billingServiceProvider) {
-    return new DataModule_WorkoutRepositoryFactory(module, databaseProvider, exerciseDaoProvider,
-        sessionDaoProvider, billingServiceProvider);
+      Provider<WorkoutDao> workoutDaoProvider, Provider<ExerciseDao> exerciseDaoProvider,
+      Provider<RecordMapper> recordMapperProvider, Provider<BillingService> billingServiceProvider) {
+    return new DataModule_WorkoutRepositoryFactory(module, workoutDaoProvider, exerciseDaoProvider,
+        recordMapperProvider, billingServiceProvider);
   }
 }

@@ -11,11 +11,11 @@ public class RepositoryModule {
      * Builds a new job on every call. The constructor takes the database, the string preference
      * and the int preference, in that order.
      */
-    UpdateExercisesJob provideRepository(
+    UpdateExercisesJob provideUpdateExercisesJob(
             AppDatabase roomDatabase,
-            StringPreference datasource,
-            IntPreference config
+            StringPreference applicationLocale,
+            IntPreference exerciseDataVersion
                                       ){
-        return new UpdateExercisesJob(roomDatabase,datasource,config);
+        return new UpdateExercisesJob(roomDatabase,applicationLocale,exerciseDataVersion);
     }
 }

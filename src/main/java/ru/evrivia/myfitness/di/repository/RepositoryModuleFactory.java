@@ -14,19 +14,19 @@ import ru.evrivia.myfitness.data.room.AppDatabase;
  */
 public final class RepositoryModuleFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<StringPreference> dataSourceProvider;
-  private final Provider<IntPreference> configProvider;
+  private final Provider<StringPreference> applicationLocaleProvider;
+  private final Provider<IntPreference> exerciseDataVersionProvider;
   private final Provider<AppDatabase> databaseProvider;
   private final RepositoryModule module;
 
     @Override
     public Object get() {
-        return createRepository();
+        return createUpdateExercisesJob();
     }
 
-  public RepositoryModuleFactory(RepositoryModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> dataSourceProvider, Provider<IntPreference> configProvider) {
+  public RepositoryModuleFactory(RepositoryModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> applicationLocaleProvider, Provider<IntPreference> exerciseDataVersionProvider) {
         // The flag is a constant true, so none of these checks ever throws. A null argument only
-        // fails later, with a NullPointerException, when createRepository dereferences it.
+        // fails later, with a NullPointerException, when createUpdateExercisesJob dereferences it.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
@@ -35,24 +35,24 @@ public final class RepositoryModuleFactory implements Factory {
             throw new AssertionError();
         }
         this.databaseProvider = databaseProvider;
-        if (!$assertionsDisabled && dataSourceProvider == null) {
+        if (!$assertionsDisabled && applicationLocaleProvider == null) {
             throw new AssertionError();
         }
-        this.dataSourceProvider = dataSourceProvider;
-        if (!$assertionsDisabled && configProvider == null) {
+        this.applicationLocaleProvider = applicationLocaleProvider;
+        if (!$assertionsDisabled && exerciseDataVersionProvider == null) {
             throw new AssertionError();
         }
-        this.configProvider = configProvider;
+        this.exerciseDataVersionProvider = exerciseDataVersionProvider;
     }
 
-    public UpdateExercisesJob createRepository() {
+    public UpdateExercisesJob createUpdateExercisesJob() {
         // Providers are read in the module's parameter order: database, string preference, int
         // preference. A null result from the module throws NullPointerException with the message
         // below.
-        return Preconditions.checkNotNull(this.module.provideRepository(this.databaseProvider.get(), this.dataSourceProvider.get(), this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideUpdateExercisesJob(this.databaseProvider.get(), this.applicationLocaleProvider.get(), this.exerciseDataVersionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UpdateExercisesJob> create(RepositoryModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> dataSourceProvider, Provider<IntPreference> configProvider) {
-        return new RepositoryModuleFactory(module, databaseProvider, dataSourceProvider, configProvider);
+    public static Factory<UpdateExercisesJob> create(RepositoryModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> applicationLocaleProvider, Provider<IntPreference> exerciseDataVersionProvider) {
+        return new RepositoryModuleFactory(module, databaseProvider, applicationLocaleProvider, exerciseDataVersionProvider);
     }
 }

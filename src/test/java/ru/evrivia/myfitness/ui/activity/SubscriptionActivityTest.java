@@ -41,7 +41,7 @@ public class SubscriptionActivityTest {
         assertFalse(purchases.hasActive());
         assertEquals(0, purchases.daysRemaining());
 
-        ExerciseFilter filter = Graph.provided("exerciseRepository");
+        ExerciseFilter filter = Graph.provided("exerciseFilter");
         assertTrue(filter.isAllowedForMuscle(TargetMuscle.Biceps));
         assertFalse(filter.isAllowedForMuscle(TargetMuscle.Triceps));
         assertFalse(filter.isAllowedById(1L));

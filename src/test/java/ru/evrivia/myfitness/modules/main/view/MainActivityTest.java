@@ -82,7 +82,7 @@ public class MainActivityTest {
         TestSupport.importCatalogue();
         AppDatabase database = Graph.provided("appDatabase");
         assertNotNull(TestSupport.onBackground(() -> database.getRecordDao().getExerciseById(1L)));
-        WorkoutRecordRepository records = Graph.provided("workoutState");
+        WorkoutRecordRepository records = Graph.provided("workoutRecordRepository");
         record(records, 600, 50, 10);
         record(records, 1200, 20, 5);
 

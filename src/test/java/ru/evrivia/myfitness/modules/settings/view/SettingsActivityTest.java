@@ -100,7 +100,7 @@ public class SettingsActivityTest {
     @Test
     public void resetHintsClearsTheShownTutorials() {
         TestSupport.forgetSnackbars();
-        TutorialRepository tutorials = Graph.provided("subscriptionRepository");
+        TutorialRepository tutorials = Graph.provided("tutorialRepository");
         TestSupport.onBackground(() -> tutorials.markCompleted("main").toBlocking().value());
         SettingsActivity activity = start();
         activity.findViewById(R.id.resetTutorials).performClick();

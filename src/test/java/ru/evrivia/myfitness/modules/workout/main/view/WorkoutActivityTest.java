@@ -98,7 +98,7 @@ public class WorkoutActivityTest {
         assertNotNull(record);
 
         WorkoutExerciseRecordEntity saved = TestSupport.onBackground(() ->
-                Graph.<WorkoutRecordRepository>provided("workoutState")
+                Graph.<WorkoutRecordRepository>provided("workoutRecordRepository")
                         .getLastRecord(first.getExercise().getId()).toBlocking().value());
         assertEquals(record.id, saved.getWorkoutRecordId());
         assertEquals(42.5, saved.getSets().get(0).getWeight(), 0.0);
@@ -188,7 +188,7 @@ public class WorkoutActivityTest {
         TestSupport.await("exercise swapped", () -> session().getExerciseAt(0) != before);
         ExerciseSets after = session().getExerciseAt(0);
         assertNotEquals(before.getExercise().getId(), after.getExercise().getId());
-        ExerciseRepository exercises = Graph.provided("stats");
+        ExerciseRepository exercises = Graph.provided("exerciseRepository");
         assertEquals(TestSupport.onBackground(() -> muscle(exercises, before)),
                 TestSupport.onBackground(() -> muscle(exercises, after)));
         assertEquals(before.getSets().size(), after.getSets().size());
@@ -215,7 +215,7 @@ public class WorkoutActivityTest {
 
     /** Builds a session as the setup screen does, keeps {@code count} exercises and starts the activity. */
     private void open(int count) {
-        WorkoutGenerator generator = Graph.provided("workout");
+        WorkoutGenerator generator = Graph.provided("workoutGenerator");
         List<EquipmentEntity> equipment = new ArrayList<>();
         for (Equipment e : Equipment.values()) {
             equipment.add(new EquipmentEntity(e.getCode(), e.name(), 0));

@@ -11,35 +11,35 @@ import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
  * Supplies EquipmentRepository; each get() reads both providers once and asks the module for a new
  * repository.
  */
-public final class LocalDataSourceFactory implements Factory<EquipmentRepository> {
+public final class DataModule_EquipmentRepositoryFactory implements Factory<EquipmentRepository> {
   private final DataModule module;
 
   private final Provider<ExerciseDao> databaseProvider;
 
-  private final Provider<SetupMapper> exerciseDaoProvider;
+  private final Provider<SetupMapper> setupMapperProvider;
 
-  public LocalDataSourceFactory(DataModule module, Provider<ExerciseDao> databaseProvider,
-      Provider<SetupMapper> exerciseDaoProvider) {
+  public DataModule_EquipmentRepositoryFactory(DataModule module, Provider<ExerciseDao> databaseProvider,
+      Provider<SetupMapper> setupMapperProvider) {
     // Inactive unless the JVM runs with -ea, in which case a null provider fails at construction.
     assert module != null;
     this.module = module;
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
-    assert exerciseDaoProvider != null;
-    this.exerciseDaoProvider = exerciseDaoProvider;
+    assert setupMapperProvider != null;
+    this.setupMapperProvider = setupMapperProvider;
   }
 
   @Override
   public EquipmentRepository get() {
-    // Provider order follows provideLocalDataSource: ExerciseDao first, then SetupMapper. Null
+    // Provider order follows provideEquipmentRepository: ExerciseDao first, then SetupMapper. Null
     // results throw NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideLocalDataSource(databaseProvider.get(), exerciseDaoProvider.get()),
+        module.provideEquipmentRepository(databaseProvider.get(), setupMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentRepository> create(DataModule module,
-      Provider<ExerciseDao> databaseProvider, Provider<SetupMapper> exerciseDaoProvider) {
-    return new LocalDataSourceFactory(module, databaseProvider, exerciseDaoProvider);
+      Provider<ExerciseDao> databaseProvider, Provider<SetupMapper> setupMapperProvider) {
+    return new DataModule_EquipmentRepositoryFactory(module, databaseProvider, setupMapperProvider);
   }
 }

@@ -7,15 +7,15 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
 
 /**
- * Supplies SetupMapper through provideExerciseDao; each get() builds a new one from the current
+ * Supplies SetupMapper through provideSetupMapper; each get() builds a new one from the current
  * ResourceProvider.
  */
-public final class ExerciseDaoFactory implements Factory<SetupMapper> {
-  private final RoomDaoModule module;
+public final class SetupMapperFactory implements Factory<SetupMapper> {
+  private final MapperModule module;
 
   private final Provider<ResourceProvider> coreProvider;
 
-  public ExerciseDaoFactory(RoomDaoModule module, Provider<ResourceProvider> coreProvider) {
+  public SetupMapperFactory(MapperModule module, Provider<ResourceProvider> coreProvider) {
     // Effective only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -26,12 +26,12 @@ public final class ExerciseDaoFactory implements Factory<SetupMapper> {
   @Override
   public SetupMapper get() {
     // A null from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(module.provideExerciseDao(coreProvider.get()),
+    return Preconditions.checkNotNull(module.provideSetupMapper(coreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SetupMapper> create(RoomDaoModule module,
+  public static Factory<SetupMapper> create(MapperModule module,
       Provider<ResourceProvider> coreProvider) {
-    return new ExerciseDaoFactory(module, coreProvider);
+    return new SetupMapperFactory(module, coreProvider);
   }
 }

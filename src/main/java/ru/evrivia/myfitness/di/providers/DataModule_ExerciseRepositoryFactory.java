@@ -11,36 +11,36 @@ import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
  * Supplies ExerciseRepository; each get() reads both providers once and asks the module for a new
  * repository.
  */
-public final class RemoteDataSourceFactory implements Factory<ExerciseRepository> {
+public final class DataModule_ExerciseRepositoryFactory implements Factory<ExerciseRepository> {
   private final DataModule module;
 
   private final Provider<ExerciseDao> databaseProvider;
 
-  private final Provider<ExerciseMapper> exerciseRepositoryProvider;
+  private final Provider<ExerciseMapper> exerciseMapperProvider;
 
-  public RemoteDataSourceFactory(DataModule module, Provider<ExerciseDao> databaseProvider,
-      Provider<ExerciseMapper> exerciseRepositoryProvider) {
+  public DataModule_ExerciseRepositoryFactory(DataModule module, Provider<ExerciseDao> databaseProvider,
+      Provider<ExerciseMapper> exerciseMapperProvider) {
     // Inactive unless the JVM runs with -ea, in which case a null provider fails at construction.
     assert module != null;
     this.module = module;
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
-    assert exerciseRepositoryProvider != null;
-    this.exerciseRepositoryProvider = exerciseRepositoryProvider;
+    assert exerciseMapperProvider != null;
+    this.exerciseMapperProvider = exerciseMapperProvider;
   }
 
   @Override
   public ExerciseRepository get() {
-    // Provider order follows provideRemoteDataSource: ExerciseDao first, then ExerciseMapper. A
+    // Provider order follows provideExerciseRepository: ExerciseDao first, then ExerciseMapper. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideRemoteDataSource(databaseProvider.get(), exerciseRepositoryProvider.get()),
+        module.provideExerciseRepository(databaseProvider.get(), exerciseMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseRepository> create(DataModule module,
       Provider<ExerciseDao> databaseProvider,
-      Provider<ExerciseMapper> exerciseRepositoryProvider) {
-    return new RemoteDataSourceFactory(module, databaseProvider, exerciseRepositoryProvider);
+      Provider<ExerciseMapper> exerciseMapperProvider) {
+    return new DataModule_ExerciseRepositoryFactory(module, databaseProvider, exerciseMapperProvider);
   }
 }

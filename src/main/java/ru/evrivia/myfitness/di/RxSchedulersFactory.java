@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
-public final class UtilsFactory implements Factory<RxSchedulers> {
+public final class RxSchedulersFactory implements Factory<RxSchedulers> {
     // Argument checks are switched off
     private static final boolean assertionsOff;
     private final AppModule module;
@@ -15,7 +15,7 @@ public final class UtilsFactory implements Factory<RxSchedulers> {
         assertionsOff = true;
     }
 
-    public UtilsFactory(AppModule module) {
+    public RxSchedulersFactory(AppModule module) {
         if (!assertionsOff && module == null) {
             throw new AssertionError();
         }
@@ -24,19 +24,19 @@ public final class UtilsFactory implements Factory<RxSchedulers> {
 
     @Override
     public RxSchedulers get() {
-        return getUtils();
+        return getRxSchedulers();
     }
 
     /**
      * Every get() builds a new RxSchedulers; a null result throws NullPointerException.
      */
-    public RxSchedulers getUtils() {
+    public RxSchedulers getRxSchedulers() {
         return Preconditions.checkNotNull(
-                module.provideUtilsComponent(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideRxSchedulers(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RxSchedulers> create(AppModule module) {
-        return new UtilsFactory(module);
+        return new RxSchedulersFactory(module);
     }
 
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsFactory implements Factory<com.f2prateek.rx.preferences.RxSharedPreferences> {
+public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.preferences.RxSharedPreferences> {
     // Argument checks are switched off
     private static final boolean assertionsOff;
     private final AppModule module;
@@ -18,7 +18,7 @@ public final class SettingsFactory implements Factory<com.f2prateek.rx.preferenc
         assertionsOff = true;
     }
 
-    public SettingsFactory(AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    public RxPreferencesFactory(AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
         if (!assertionsOff && module == null) {
             throw new AssertionError();
         }
@@ -31,10 +31,10 @@ public final class SettingsFactory implements Factory<com.f2prateek.rx.preferenc
 
     @Override
     public com.f2prateek.rx.preferences.RxSharedPreferences get() {
-        return getSettings();
+        return getRxPreferences();
     }
 
-    public com.f2prateek.rx.preferences.RxSharedPreferences getSettings() {
+    public com.f2prateek.rx.preferences.RxSharedPreferences getRxPreferences() {
         // Fetches SharedPreferences from the provider on every call and hands it to
         // provideRxPreferences. A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(
@@ -44,7 +44,7 @@ public final class SettingsFactory implements Factory<com.f2prateek.rx.preferenc
 
     public static Factory<com.f2prateek.rx.preferences.RxSharedPreferences> create(
             AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
-        return new SettingsFactory(module, sharedPreferencesProvider);
+        return new RxPreferencesFactory(module, sharedPreferencesProvider);
     }
 
 }

@@ -12,26 +12,26 @@ import ru.evrivia.myfitness.filter.ExerciseFilter;
  * Supplies ExerciseMapper; every get() pulls one value from each of the three providers and builds
  * a new mapper.
  */
-public final class ExerciseRepositoryFactory implements Factory<ExerciseMapper> {
-  private final RoomDaoModule module;
+public final class ExerciseMapperFactory implements Factory<ExerciseMapper> {
+  private final MapperModule module;
 
   private final Provider<ResourceProvider> coreProvider;
 
-  private final Provider<SetupMapper> exerciseDaoProvider;
+  private final Provider<SetupMapper> setupMapperProvider;
 
-  private final Provider<ExerciseFilter> sourceProvider;
+  private final Provider<ExerciseFilter> exerciseFilterProvider;
 
-  public ExerciseRepositoryFactory(RoomDaoModule module, Provider<ResourceProvider> coreProvider,
-      Provider<SetupMapper> exerciseDaoProvider, Provider<ExerciseFilter> sourceProvider) {
+  public ExerciseMapperFactory(MapperModule module, Provider<ResourceProvider> coreProvider,
+      Provider<SetupMapper> setupMapperProvider, Provider<ExerciseFilter> exerciseFilterProvider) {
     // These null checks depend on -ea; without it a null provider surfaces only at get().
     assert module != null;
     this.module = module;
     assert coreProvider != null;
     this.coreProvider = coreProvider;
-    assert exerciseDaoProvider != null;
-    this.exerciseDaoProvider = exerciseDaoProvider;
-    assert sourceProvider != null;
-    this.sourceProvider = sourceProvider;
+    assert setupMapperProvider != null;
+    this.setupMapperProvider = setupMapperProvider;
+    assert exerciseFilterProvider != null;
+    this.exerciseFilterProvider = exerciseFilterProvider;
   }
 
   @Override
@@ -39,13 +39,13 @@ public final class ExerciseRepositoryFactory implements Factory<ExerciseMapper> 
     // Providers are read in parameter order: resources, SetupMapper, filter. The module then
     // reorders them for the ExerciseMapper constructor.
     return Preconditions.checkNotNull(
-        module.provideExerciseRepository(coreProvider.get(), exerciseDaoProvider.get(), sourceProvider.get()),
+        module.provideExerciseMapper(coreProvider.get(), setupMapperProvider.get(), exerciseFilterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ExerciseMapper> create(RoomDaoModule module,
-      Provider<ResourceProvider> coreProvider, Provider<SetupMapper> exerciseDaoProvider,
-      Provider<ExerciseFilter> sourceProvider) {
-    return new ExerciseRepositoryFactory(module, coreProvider, exerciseDaoProvider, sourceProvider);
+  public static Factory<ExerciseMapper> create(MapperModule module,
+      Provider<ResourceProvider> coreProvider, Provider<SetupMapper> setupMapperProvider,
+      Provider<ExerciseFilter> exerciseFilterProvider) {
+    return new ExerciseMapperFactory(module, coreProvider, setupMapperProvider, exerciseFilterProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ru.evrivia.myfitness.core.ParameterLogger;
 
-public final class DataStoreFactory implements Factory<ParameterLogger> {
+public final class ParameterLoggerFactory implements Factory<ParameterLogger> {
     // Argument checks are switched off
     private static final boolean assertionsOff;
     private final AppModule module;
@@ -20,7 +20,7 @@ public final class DataStoreFactory implements Factory<ParameterLogger> {
         assertionsOff = true;
     }
 
-    public DataStoreFactory(AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    public ParameterLoggerFactory(AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
         if (!assertionsOff && module == null) {
             throw new AssertionError();
         }
@@ -33,14 +33,14 @@ public final class DataStoreFactory implements Factory<ParameterLogger> {
 
     @Override
     public ParameterLogger get() {
-        return getDataStore();
+        return getParameterLogger();
     }
 
     /**
      * Every call fetches SharedPreferences from the provider and builds a new ParameterLogger. A
      * null result throws NullPointerException with the message.
      */
-    public ParameterLogger getDataStore() {
+    public ParameterLogger getParameterLogger() {
         return Preconditions.checkNotNull(
                 module.provideParameterLogger(sharedPreferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -48,7 +48,7 @@ public final class DataStoreFactory implements Factory<ParameterLogger> {
 
     public static Factory<ParameterLogger> create(
             AppModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
-        return new DataStoreFactory(module, sharedPreferencesProvider);
+        return new ParameterLoggerFactory(module, sharedPreferencesProvider);
     }
 
 }

@@ -7,8 +7,8 @@ import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
 import ru.evrivia.myfitness.filter.ExerciseFilter;
 
-public class RoomDaoModule {
-    SetupMapper provideExerciseDao(ResourceProvider resourceProvider) {
+public class MapperModule {
+    SetupMapper provideSetupMapper(ResourceProvider resourceProvider) {
         return new SetupMapper(resourceProvider);
     }
 
@@ -16,18 +16,18 @@ public class RoomDaoModule {
      * Argument order differs from parameter order: ExerciseMapper receives the resource provider,
      * then the filter, then the SetupMapper.
      */
-    ExerciseMapper provideExerciseRepository(ResourceProvider resourceProvider, SetupMapper exerciseDao, ExerciseFilter source) {
+    ExerciseMapper provideExerciseMapper(ResourceProvider resourceProvider, SetupMapper setupMapper, ExerciseFilter exerciseFilter) {
         return new ExerciseMapper(
                 resourceProvider,
-                source,
-                exerciseDao
+                exerciseFilter,
+                setupMapper
         );
     }
 
     /**
      * Each call builds a new RecordMapper around the given calculator.
      */
-    RecordMapper provideRecordMapper(CaloriesCalculator core) {
-        return new RecordMapper(core);
+    RecordMapper provideRecordMapper(CaloriesCalculator caloriesCalculator) {
+        return new RecordMapper(caloriesCalculator);
     }
 }
