@@ -134,13 +134,13 @@ public class AnalyticsService extends IntentService {
                 logPurchaseResult(intent, eventType, false);
                 break;
             default:
-                Bundle extas = intent.getBundleExtra(EXTRA_BUNDLE);
+                Bundle extras = intent.getBundleExtra(EXTRA_BUNDLE);
                 CustomEvent customEvent = new CustomEvent(eventType);
                 Map<String, Object> customEventAttrs = new HashMap<>();
                 // Numbers stay numeric for Answers. Every other value, including null, is sent as
                 // its String.valueOf text, so a null value becomes "null".
-                for (String key : extas.keySet()) {
-                    Object obj = extas.get(key);
+                for (String key : extras.keySet()) {
+                    Object obj = extras.get(key);
                     customEventAttrs.put(key, obj);
                     if (obj instanceof Number) {
                         customEvent.putCustomAttribute(key, (Number) obj);
@@ -151,7 +151,7 @@ public class AnalyticsService extends IntentService {
                 answers.logCustom(customEvent);
                 // Firebase receives the original bundle, while App Center receives the same
                 // attributes converted to strings.
-                firebaseAnalytics.logEvent(eventType, extas);
+                firebaseAnalytics.logEvent(eventType, extras);
                 trackEvent(eventType, customEventAttrs);
         }
 

@@ -3,25 +3,25 @@ package ru.evrivia.myfitness.utils.callbacks
 import com.getkeepsafe.taptargetview.TapTargetView
 
 open class SimpleCallback : TapTargetView.Listener() {
-    override fun onTargetCancel(viewHolder: TapTargetView?) {
-        super.onTargetCancel(viewHolder)
+    override fun onTargetCancel(view: TapTargetView?) {
+        super.onTargetCancel(view)
     }
 
-    override fun onTargetDismissed(viewHolder: TapTargetView?, flag: Boolean) {
-        super.onTargetDismissed(viewHolder, flag)
+    override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
+        super.onTargetDismissed(view, userInitiated)
     }
 
     /**
      * A null holder skips dismiss(true) but still triggers refresh.
      */
-    override fun onOuterCircleClick(viewHolder: TapTargetView?) {
-        super.onOuterCircleClick(viewHolder)
-        viewHolder?.dismiss(true)
+    override fun onOuterCircleClick(view: TapTargetView?) {
+        super.onOuterCircleClick(view)
+        view?.dismiss(true)
         refresh()
     }
 
-    override fun onTargetClick(viewHolder: TapTargetView?) {
-        super.onTargetClick(viewHolder)
+    override fun onTargetClick(view: TapTargetView?) {
+        super.onTargetClick(view)
         refresh()
     }
 

@@ -18,8 +18,8 @@ import ru.evrivia.myfitness.data.room.entity.WorkoutBundle
 import ru.evrivia.myfitness.utils.Logger
 
 class UpdateExercisesJob(
-    mAppDatabase: AppDatabase,
-    mAppLanguage: StringPreference,
+    appDatabase: AppDatabase,
+    appLanguage: StringPreference,
     private val exercisesVersion: IntPreference
 ) : Job() {
 
@@ -41,9 +41,9 @@ class UpdateExercisesJob(
      * Lowercased once at construction, so it must match the keys of the localized map exactly; a
      * later language change needs a new job instance.
      */
-    private val languageCode: String = mAppLanguage.value.toLowerCase()
+    private val languageCode: String = appLanguage.value.toLowerCase()
 
-    private val exerciseDao: ExerciseDao = mAppDatabase.getRecordDao()
+    private val exerciseDao: ExerciseDao = appDatabase.getRecordDao()
 
     private val databaseParser = ExerciseDatabaseParser()
 
