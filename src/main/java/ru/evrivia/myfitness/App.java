@@ -107,7 +107,7 @@ public class App extends Application implements Provider {
             } else {
                 localeStore.setValue("en");
             }
-            exerciseDataVersion.setValue(Integer.valueOf(0));
+            exerciseDataVersion.setValue(0);
             applyLocale();
         } else {
             Logger.logInfo("App", "Starts with locale - " + currentLocale);
