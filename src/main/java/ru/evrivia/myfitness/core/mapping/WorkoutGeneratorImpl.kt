@@ -36,7 +36,7 @@ class WorkoutGeneratorImpl(
     ): Single<WorkoutSession> {
         // Only equipment items count towards the per-item limit; saved sets keep all their
         // exercises.
-        val equipmentSelected = sets.filterIsInstance<SetupItem.EquipmentItem>()
+        val equipmentSelected = sets.filterIsInstance<SetupItem.MuscleItem>()
         val equipmentCount = equipmentSelected.size
 
         // flatMap merges inner streams, so the collected exercise order need not follow the order
@@ -45,7 +45,7 @@ class WorkoutGeneratorImpl(
             .flatMap { exerciseSet ->
                 when (exerciseSet) {
                     is SetupItem.SetItem -> mSetRepository.getExercises(exerciseSet.id).toObservable()
-                    is SetupItem.EquipmentItem -> loadExercises(exerciseSet, equipment, equipmentCount)
+                    is SetupItem.MuscleItem -> loadExercises(exerciseSet, equipment, equipmentCount)
                 }
             }
             .subscribeOn(AppSchedulers.computationScheduler())
@@ -59,7 +59,7 @@ class WorkoutGeneratorImpl(
     }
 
     private fun loadExercises(
-        item: SetupItem.EquipmentItem,
+        item: SetupItem.MuscleItem,
         equipment: Collection<EquipmentEntity>,
         count: Int
     ): Observable<Collection<ExerciseEntity>> {

@@ -76,8 +76,8 @@ public class WorkoutGeneratorImplTest {
                 new Random(7), experience, level);
     }
 
-    private static SetupItem.EquipmentItem muscle(TargetMuscle muscle) {
-        return new SetupItem.EquipmentItem(muscle.getCode(), muscle.name(), 0, true);
+    private static SetupItem.MuscleItem muscle(TargetMuscle muscle) {
+        return new SetupItem.MuscleItem(muscle.getCode(), muscle.name(), 0, true);
     }
 
     @Test

@@ -107,7 +107,7 @@ class UpdateExercisesJob(
         this.id = id
         name = localization.name
         image = exerciseInfo.image
-        // A missing image is only logged; the bundle is still saved with a null image.
+        // A missing image is only logged; the exercise is still saved with a null image.
         if (image == null) {
             val message = "No image found for exercise: $id"
             Logger.logException("UpdateExercisesJob", message, IllegalStateException(message))

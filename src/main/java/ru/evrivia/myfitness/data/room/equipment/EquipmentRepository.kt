@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.data.room.equipment
 
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.entity.SetupItem.EquipmentItem
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem.MuscleItem
 import rx.Single
 
 /**
@@ -16,5 +16,5 @@ interface EquipmentRepository {
      * @param muscles - выбранные мышцы
      * @return список оборудования
      */
-    fun findEquipmentByMuscles(muscles: List<EquipmentItem>): Single<List<EquipmentEntity>>
+    fun findEquipmentByMuscles(muscles: List<MuscleItem>): Single<List<EquipmentEntity>>
 }

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.data.room.equipment
 import ru.evrivia.myfitness.data.room.dao.ExerciseDao
 import ru.evrivia.myfitness.data.room.mapper.SetupMapper
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
-import ru.evrivia.myfitness.modules.setup.entity.SetupItem.EquipmentItem
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem.MuscleItem
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 import rx.Single
 
@@ -20,7 +20,7 @@ class EquipmentRepositoryImpl(private val mExerciseDao: ExerciseDao,
      * @param muscles - выбранные мышцы
      * @return список оборудования
      */
-    override fun findEquipmentByMuscles(muscles: List<EquipmentItem>): Single<List<EquipmentEntity>> {
+    override fun findEquipmentByMuscles(muscles: List<MuscleItem>): Single<List<EquipmentEntity>> {
         // Single.just captures the list at call time. The DAO query runs on the io scheduler, and
         // only the mapping to entities moves to the computation scheduler. An empty list yields an
         // empty code array for the query.

@@ -40,7 +40,7 @@ class ExerciseMapper(
     /**
      * Same id and icon as SetupMapper.toSetupTargetMuscle, plus the filter's visibility flag.
      */
-    fun toSetupTargetMuscle(targetMuscle: TargetMuscle) = SetupItem.EquipmentItem(
+    fun toSetupTargetMuscle(targetMuscle: TargetMuscle) = SetupItem.MuscleItem(
         code = targetMuscle.code,
         name = resourcesManager.getLocalizedName(targetMuscle),
         drawableResId = targetMuscle.iconRes,

@@ -13,8 +13,8 @@ import ru.evrivia.myfitness.ui.holder.BaseViewHolder
 class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), ItemClickListener {
 
     /**
-     * Held weakly so the adapter does not keep the navigator alive. Once it is cleared, swipes and
-     * clicks do nothing.
+     * Held weakly so the adapter does not keep the navigator alive. Once it is cleared, clicks do
+     * nothing.
      */
     private val navigator = WeakReference(navigator)
     private var records: List<WorkoutExerciseRecordEntity> = ArrayList()
@@ -42,8 +42,7 @@ class RecordAdapter(navigator: DiaryNavigator) : ObjectRecyclerAdapter(), ItemCl
     override fun getItem(position: Int) = records[position]
 
     /**
-     * Name and image clicks in RecordViewHolder also arrive here. They open the same exercise info
-     * as a swipe.
+     * Name and image clicks in RecordViewHolder arrive here. They open the exercise info.
      */
     override fun onItemClick(position: Int) {
         val record = records[position]

@@ -29,7 +29,7 @@ class RecordViewHolder(itemView: View, itemClickListener: ItemClickListener)
     private val mRecordGrid by lazy { itemView.findViewById<GridLayout>(R.id.workout_record_grid) }
 
     /**
-     * Both the name and the image click through onItemClick, so a tap acts like a swipe.
+     * Both the name and the image click through onItemClick.
      */
     init {
         with(mExerciseName) {

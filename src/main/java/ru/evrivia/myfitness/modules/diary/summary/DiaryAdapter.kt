@@ -12,7 +12,7 @@ import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener
 class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter(), ItemClickListener {
 
     /**
-     * The adapter holds no strong reference to the presenter, so swipes are ignored once it has
+     * The adapter holds no strong reference to the presenter, so clicks are ignored once it has
      * been collected.
      */
     private val presenterRef = WeakReference(presenter)
@@ -34,7 +34,7 @@ class DiaryAdapter(presenter: DiaryPresenter) : ObjectRecyclerAdapter(), ItemCli
     }
 
     /**
-     * A swipe opens the record detail and leaves the item in the list.
+     * A click opens the record detail and leaves the item in the list.
      */
     override fun onItemClick(position: Int) {
         val item = getItem(position)

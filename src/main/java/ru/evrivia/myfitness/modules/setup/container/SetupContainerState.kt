@@ -15,7 +15,7 @@ interface SetupContainerState {
     /**
      * First holds the equipment sets, second the user sets.
      */
-    fun setSetsTuple(setsTuple: Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>)
+    fun setSetsTuple(setsTuple: Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>)
 
     var screen: SetupTab
 
@@ -23,7 +23,7 @@ interface SetupContainerState {
 
     val selectedSets: MutableSet<SetupItem>
 
-    val setsTupleObservable: Observable<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>>
+    val setsTupleObservable: Observable<Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>>
 
     val equipmentsObservable: Observable<List<EquipmentEntity>>
 

@@ -29,8 +29,8 @@ internal class SetupContainerStore : SetupContainerState {
     /**
      * Starts as a pair of empty lists, so subscribers never wait for a first emission.
      */
-    private val setsTupleSubject: Subject<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>, Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>> = BehaviorSubject.create(Pair(emptyList(), emptyList()))
-    private var equipmentItems: List<SetupItem.EquipmentItem> = emptyList()
+    private val setsTupleSubject: Subject<Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>, Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>> = BehaviorSubject.create(Pair(emptyList(), emptyList()))
+    private var muscleItems: List<SetupItem.MuscleItem> = emptyList()
     private var setItems: List<SetupItem.SetItem> = emptyList()
     /**
      * Mutable through SetupContainerState too; the sets adapter adds and removes the chosen items.
@@ -49,13 +49,13 @@ internal class SetupContainerStore : SetupContainerState {
         equipmentSubject.onNext(equipments)
     }
 
-    override fun setSetsTuple(setsTuple: Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>) {
-        this.equipmentItems = setsTuple.first
+    override fun setSetsTuple(setsTuple: Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>) {
+        this.muscleItems = setsTuple.first
         this.setItems= setsTuple.second
         setsTupleSubject.onNext(setsTuple)
     }
 
-    override val setsTupleObservable: Observable<Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>>
+    override val setsTupleObservable: Observable<Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>>
         get() = setsTupleSubject
 
     override val equipmentsObservable: Observable<List<EquipmentEntity>>

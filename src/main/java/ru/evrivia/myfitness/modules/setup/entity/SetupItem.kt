@@ -11,11 +11,11 @@ sealed class SetupItem(val name: String,
                        @DrawableRes val drawableResId: Int,
                        val isSelectable: Boolean) {
 
-    class EquipmentItem(val code: String,
+    class MuscleItem(val code: String,
                         name: String,
                         @DrawableRes drawableResId: Int,
                         isSelectable: Boolean) : SetupItem(name, drawableResId, isSelectable) {
-        override fun equals(other: Any?) = other is EquipmentItem && other.code == code
+        override fun equals(other: Any?) = other is MuscleItem && other.code == code
         override fun hashCode() = code.hashCode()
     }
 

@@ -24,9 +24,9 @@ class EquipmentInteractorImpl(
     override fun markTutorialShown(): Single<Unit> = mTutorials.markCompleted(TUTORIAL_KEY)
 
     override fun findEquipment(sets: Collection<SetupItem>): Single<List<EquipmentEntity>> {
-        // Items that are not EquipmentItem are dropped. If none match, the repository gets an
+        // Items that are not MuscleItem are dropped. If none match, the repository gets an
         // empty list.
-        val muscles = sets.mapNotNull { it as? SetupItem.EquipmentItem }
+        val muscles = sets.mapNotNull { it as? SetupItem.MuscleItem }
         return mRepository.findEquipmentByMuscles(muscles)
     }
 }

@@ -23,10 +23,10 @@ class EquipmentPresenterImpl(
      */
     var view: EquipmentView? = null
 
-    override fun onNext(value: EquipmentView?) { view = value }
+    override fun bindView(value: EquipmentView?) { view = value }
 
     // The screen leaves (Back pops it): the store's screen follows, so the title and Next act on the sets again.
-    override fun onComplete() { mContainer.screen = SetupTab.Sets; view = null }
+    override fun detach() { mContainer.screen = SetupTab.Sets; view = null }
 
     override fun skipTutorial() {
         mInteractor.markTutorialShown()

@@ -1,12 +1,12 @@
 package ru.evrivia.myfitness.modules.setup.presenter
 
-import ru.evrivia.myfitness.callback.Listener
+import ru.evrivia.myfitness.callback.Attachable
 import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsView
 
 /**
- * Drives the sets tab; the view comes from Listener's view property.
+ * Drives the sets tab; the view comes from Attachable's view property.
  */
-interface SetsPresenter : Listener<SetupSetsView?> {
+interface SetsPresenter : Attachable<SetupSetsView?> {
 
     fun showSets()
 

@@ -19,7 +19,7 @@ class SetsPresenterImpl(private var mRepository: SetRepository,
 
     var view: SetupSetsView? = null
 
-    override fun onNext(value: SetupSetsView?) { view = value }
+    override fun bindView(value: SetupSetsView?) { view = value }
 
     override fun showSets() {
         mContainer.screen = SetupTab.Sets
@@ -80,8 +80,8 @@ class SetsPresenterImpl(private var mRepository: SetRepository,
          * One stateless object serves every zip. It packs equipment first and sets second, which
          * is the order update receives.
          */
-        private object ListPairFunc : Func2<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>, Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>>> {
-            override fun call(t1: List<SetupItem.EquipmentItem>, t2: List<SetupItem.SetItem>): Pair<List<SetupItem.EquipmentItem>, List<SetupItem.SetItem>> {
+        private object ListPairFunc : Func2<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>, Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>> {
+            override fun call(t1: List<SetupItem.MuscleItem>, t2: List<SetupItem.SetItem>): Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>> {
                 return Pair(t1, t2)
             }
         }

@@ -14,5 +14,5 @@ interface SetRepository {
 
     fun deleteSet(id: Long): Single<Unit>
 
-    fun getTargetMuscles(): Single<List<SetupItem.EquipmentItem>>
+    fun getTargetMuscles(): Single<List<SetupItem.MuscleItem>>
 }

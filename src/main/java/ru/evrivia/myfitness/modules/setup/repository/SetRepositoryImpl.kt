@@ -18,7 +18,7 @@ class SetRepositoryImpl(
      * One entity per TargetMuscle value, in declaration order, collected into a single list; with
      * no values it emits an empty list.
      */
-    override fun getTargetMuscles(): Single<List<SetupItem.EquipmentItem>> {
+    override fun getTargetMuscles(): Single<List<SetupItem.MuscleItem>> {
         return Observable.from(TargetMuscle.values())
             .subscribeOn(mSchedulers.ioScheduler)
             .map(mMapper::toSetupTargetMuscle)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_diary.*
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.di.AppComponentHolder as Injector
+import ru.evrivia.myfitness.di.AppComponentHolder
 import ru.evrivia.myfitness.diary.di.DiaryComponent
 import ru.evrivia.myfitness.diary.di.DiaryModule
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter
@@ -70,7 +70,7 @@ class DiaryActivity : LayoutActivity(), DiaryView {
     }
 
     private fun injectComponent() {
-        val appComponent = Injector.getInstance().component
+        val appComponent = AppComponentHolder.getInstance().component
         component = appComponent.diaryComponent(DiaryModule())
         component.inject(this)
     }

@@ -52,7 +52,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListInjecto
         super.onCreate(savedInstanceState)
         // Injection must come first, because the lateinit fields are read in the steps below.
         component.inject(this)
-        mPresenter.onError(this)
+        mPresenter.attach(this)
         setupToolbar()
         // The adapter is attached to the pager before loading, so the first update fills the tabs.
         setupTabs()
@@ -71,7 +71,7 @@ open class ExerciseListActivity : LayoutActivity(), Provider<ExerciseListInjecto
     }
 
     override fun onDestroy() {
-        mPresenter.onComplete()
+        mPresenter.detach()
         mLoading?.unsubscribe()
         super.onDestroy()
     }

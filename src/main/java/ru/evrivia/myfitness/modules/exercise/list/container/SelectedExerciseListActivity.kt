@@ -61,7 +61,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListInje
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         component.inject(this)
-        mPresenter.onError(this)
+        mPresenter.attach(this)
         setupToolbar()
         setupTabs()
         loadExercises()
@@ -79,7 +79,7 @@ class SelectedExerciseListActivity : LayoutActivity(), Provider<ExerciseListInje
     }
 
     override fun onDestroy() {
-        mPresenter.onComplete()
+        mPresenter.detach()
         mLoading?.unsubscribe()
         super.onDestroy()
     }

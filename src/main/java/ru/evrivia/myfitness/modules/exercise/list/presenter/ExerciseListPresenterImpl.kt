@@ -6,21 +6,21 @@ import ru.evrivia.myfitness.modules.exercise.list.model.ExerciseListItem
 class ExerciseListPresenterImpl : ExerciseListPresenter {
 
     /**
-     * Holds the view passed to onNext, and stays null until then or after onNext(null).
+     * Holds the view passed to bindView, and stays null until then or after bindView(null).
      */
     var view: ExerciseListView? = null
         private set
 
-    override fun onComplete() {
-        super.onComplete()
+    override fun detach() {
+        super.detach()
     }
 
-    override fun onNext(view: ExerciseListView?) {
+    override fun bindView(view: ExerciseListView?) {
         this.view = view
     }
 
-    override fun onError(view: ExerciseListView?) {
-        super.onError(view)
+    override fun attach(view: ExerciseListView?) {
+        super.attach(view)
     }
 
     override fun openExercise(exercise: ExerciseListItem.ExerciseItem) {

@@ -1,11 +1,11 @@
 package ru.evrivia.myfitness.modules.sets.edit.navigation
 
-import ru.evrivia.myfitness.callback.Completable
+import ru.evrivia.myfitness.callback.Detachable
 
 /**
- * Completing releases the held screen, after which navigation calls do nothing.
+ * Detaching releases the held screen, after which navigation calls do nothing.
  */
-interface EditSetNavigator: Completable {
+interface EditSetNavigator: Detachable {
 
     fun openExercise(id: Long)
 

@@ -8,13 +8,13 @@ class EditSetNavigatorImpl(activity: EditSetActivity?) : EditSetNavigator {
     private var activity: EditSetActivity? = activity
 
     override fun openExercise(id: Long) {
-        // Becomes a no-op once onComplete has cleared the activity.
+        // Becomes a no-op once detach has cleared the activity.
         activity?.let {
             ExerciseActivity.start(it, id)
         }
     }
 
-    override fun onComplete() {
+    override fun detach() {
         // Drops the activity reference so it is not held after completion.
         activity = null
     }

@@ -4,13 +4,13 @@ import android.text.Editable;
 
 import java.util.List;
 
-import ru.evrivia.myfitness.callback.Completable;
+import ru.evrivia.myfitness.callback.Detachable;
 
 /**
  * Presenter side of the edit-set screen, called by the view on lifecycle, text and selection
  * events.
  */
-public interface EditSetContract extends Completable {
+public interface EditSetContract extends Detachable {
 
     void onStart();
 

@@ -39,8 +39,8 @@ public class EditSetPresenter implements Named, EditSetContract {
     }
 
     @Override
-    public void onComplete() {
-        navigator.onComplete();
+    public void detach() {
+        navigator.detach();
         view = com.annimon.stream.Optional.empty();
     }
 

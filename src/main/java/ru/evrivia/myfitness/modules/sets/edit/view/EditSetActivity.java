@@ -91,7 +91,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
     }
 
     /**
-     * Outside the mode a swipe opens the exercise; inside it the adapter handles the swipe and
+     * Outside the mode a click opens the exercise; inside it the adapter handles the click and
      * toggleActionMode takes its non-null branch.
      */
     @Override
@@ -154,7 +154,7 @@ public class EditSetActivity extends LayoutActivity implements android.support.v
 
     @Override
     protected void onDestroy() {
-        presenter.onComplete();
+        presenter.detach();
         super.onDestroy();
     }
 

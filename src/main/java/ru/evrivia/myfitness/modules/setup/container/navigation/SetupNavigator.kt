@@ -1,15 +1,15 @@
 package ru.evrivia.myfitness.modules.setup.container.navigation
 
-import ru.evrivia.myfitness.callback.Completable
-import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
+import ru.evrivia.myfitness.callback.Detachable
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 
 /**
- * Screen transitions for the setup flow; onComplete releases held resources.
+ * Screen transitions for the setup flow; detach releases held resources.
  */
-interface SetupNavigator : Completable {
+interface SetupNavigator : Detachable {
     fun openEditSet(setId: Long)
     fun showSetsScreen()
     fun showEquipmentSelection()
-    fun openWorkout(workoutContext: WorkoutContext)
+    fun openWorkout(workoutContext: WorkoutSession)
 
 }

@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.modules.setup.injection.config.EquipmentFragment
 import ru.evrivia.myfitness.modules.setup.injection.screen.SetupSetsFragment
 import ru.evrivia.myfitness.modules.sets.edit.view.EditSetActivity
-import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.modules.workout.main.view.WorkoutActivity
 import ru.evrivia.myfitness.utils.collections.CollectionUtils
 
@@ -18,7 +18,7 @@ import ru.evrivia.myfitness.utils.collections.CollectionUtils
 class SetupNavigatorImpl(private val mFragmentManager: FragmentManager,
                          private var context: Context?) : SetupNavigator {
 
-    override fun onComplete() {
+    override fun detach() {
         context = null
     }
 
@@ -52,9 +52,9 @@ class SetupNavigatorImpl(private val mFragmentManager: FragmentManager,
     }
 
     /**
-     * If onComplete has already run, no workout activity is started.
+     * If detach has already run, no workout activity is started.
      */
-    override fun openWorkout(workoutContext: WorkoutContext) {
+    override fun openWorkout(workoutContext: WorkoutSession) {
         context?.let { WorkoutActivity.start(it, workoutContext) }
     }
 }

@@ -1,10 +1,10 @@
 package ru.evrivia.myfitness.modules.setup.container.switchmap
 
-import ru.evrivia.myfitness.callback.Completable
+import ru.evrivia.myfitness.callback.Detachable
 
 /**
- * Drives the setup container; onComplete detaches its view and navigator.
+ * Drives the setup container; detach drops its view and navigator.
  */
-interface SetupPresenter : Completable {
+interface SetupPresenter : Detachable {
     fun start()
 }

@@ -7,12 +7,12 @@ import ru.evrivia.myfitness.modules.setup.container.validation.SelectionValidato
 import ru.evrivia.myfitness.modules.setup.container.view.SetupView
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
 import ru.evrivia.myfitness.modules.setup.entity.SetupTab
-import ru.evrivia.myfitness.modules.workout.action.WorkoutSession as WorkoutContext
+import ru.evrivia.myfitness.modules.workout.action.WorkoutSession
 import ru.evrivia.myfitness.utils.Logger
 import ru.evrivia.myfitness.utils.rx.AppSchedulers
 
 /**
- * The view is nullable so onComplete can drop it; callbacks that arrive afterwards skip UI work.
+ * The view is nullable so detach can drop it; callbacks that arrive afterwards skip UI work.
  */
 class SetupPresenterImpl(
   private var view: SetupView?,
@@ -45,8 +45,8 @@ class SetupPresenterImpl(
         }
     }
 
-    override fun onComplete() {
-        mNavigator.onComplete()
+    override fun detach() {
+        mNavigator.detach()
         view = null
     }
 
@@ -89,6 +89,6 @@ class SetupPresenterImpl(
         view?.showMessage(exception.localizedMessage)
     }
 
-    private fun onGenerated(workoutContext: WorkoutContext) = mNavigator.openWorkout(workoutContext)
+    private fun onGenerated(workoutContext: WorkoutSession) = mNavigator.openWorkout(workoutContext)
 
 }

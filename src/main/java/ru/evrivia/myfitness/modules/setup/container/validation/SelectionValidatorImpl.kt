@@ -23,7 +23,7 @@ class SelectionValidatorImpl(
             selectedSets.isEmpty() -> {
                 Single.error(IllegalStateException(mResourcesManager.getString(R.string.dialog_error_no_selected_exercise_sets)))
             }
-            selectedSets.any { it is SetupItem.EquipmentItem } -> Single.just(true)
+            selectedSets.any { it is SetupItem.MuscleItem } -> Single.just(true)
             else -> {
                 // Only user sets are selected: at least one of them must contain exercises
                 Observable.from(selectedSets)

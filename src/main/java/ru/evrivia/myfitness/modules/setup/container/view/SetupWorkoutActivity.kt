@@ -12,10 +12,10 @@ import android.support.v7.widget.Toolbar
 import kotlinx.android.synthetic.main.activity_setup_workout.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.AnalyticsService
-import ru.evrivia.myfitness.di.AppComponentHolder as Injector
+import ru.evrivia.myfitness.di.AppComponentHolder
 import ru.evrivia.myfitness.di.Provider
 import ru.evrivia.myfitness.di.setup.SetupContainerModule
-import ru.evrivia.myfitness.di.setup.SetupInjector as SetupWorkoutComponent
+import ru.evrivia.myfitness.di.setup.SetupInjector
 import ru.evrivia.myfitness.modules.setup.container.navigation.SetupNavigator
 import ru.evrivia.myfitness.modules.setup.container.switchmap.SetupPresenter
 import ru.evrivia.myfitness.modules.setup.entity.EquipmentEntity
@@ -26,10 +26,10 @@ import java.io.Serializable
 import java.util.Collections
 
 /**
- * Hosts the setup screens and serves as their SetupView. It exposes one SetupWorkoutComponent
+ * Hosts the setup screens and serves as their SetupView. It exposes one SetupInjector
  * through Provider.
  */
-class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, SetupView {
+class SetupWorkoutActivity : LayoutActivity(), Provider<SetupInjector>, SetupView {
 
     lateinit var mPresenter: SetupPresenter
     lateinit var mNavigator: SetupNavigator
@@ -51,11 +51,11 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
     /**
      * Built once per activity instance; get() always returns this same component.
      */
-    val component: SetupWorkoutComponent by lazy {
-        Injector.getInstance().component.setupInjector(SetupContainerModule(this))
+    val component: SetupInjector by lazy {
+        AppComponentHolder.getInstance().component.setupInjector(SetupContainerModule(this))
     }
 
-    override fun get(): SetupWorkoutComponent = component
+    override fun get(): SetupInjector = component
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
     override fun onDestroy() {
         // Relies on onCreate having injected mPresenter; otherwise the lateinit access throws
         // here.
-        mPresenter.onComplete()
+        mPresenter.detach()
         super.onDestroy()
     }
 
@@ -100,7 +100,7 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupWorkoutComponent>, 
         sets.map {
             // Equipment items report their code; every SetItem reports the same ":custom" value.
             when (it) {
-                is SetupItem.EquipmentItem -> it.code
+                is SetupItem.MuscleItem -> it.code
                 is SetupItem.SetItem -> ":custom"
             }
         }.forEach { AnalyticsService.sendEvent(baseContext, "Selected set", Collections.singletonMap("Value", it as Serializable)) }

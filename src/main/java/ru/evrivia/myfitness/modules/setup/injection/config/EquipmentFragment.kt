@@ -32,17 +32,17 @@ class EquipmentFragment : BaseFragment(), EquipmentView {
         // The cast assumes the host is always SetupWorkoutActivity; any other host throws here.
         injectDependencies()
         setupEquipmentGrid()
-        mPresenter.onNext(this)
+        mPresenter.bindView(this)
     }
 
     override fun onResume() {
         super.onResume()
-        mPresenter.onNext(this)
+        mPresenter.bindView(this)
         mPresenter.loadEquipment()
     }
 
     override fun onPause() {
-        mPresenter.onComplete()
+        mPresenter.detach()
         super.onPause()
     }
 

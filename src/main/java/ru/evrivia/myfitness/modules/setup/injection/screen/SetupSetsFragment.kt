@@ -41,7 +41,7 @@ internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, Set
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         injectDependencies()
-        mPresenter.onNext(this)
+        mPresenter.bindView(this)
         setupList()
     }
 
@@ -54,7 +54,7 @@ internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, Set
      * Detaches the presenter before the superclass call runs.
      */
     override fun onDestroy() {
-        mPresenter.onComplete()
+        mPresenter.detach()
         super.onDestroy()
     }
 

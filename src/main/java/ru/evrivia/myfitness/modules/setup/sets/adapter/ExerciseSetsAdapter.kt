@@ -8,7 +8,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.resources.ResourceProvider
 import ru.evrivia.myfitness.modules.sets.listener.SetItemListener
 import ru.evrivia.myfitness.modules.setup.container.SetupContainerState
-import ru.evrivia.myfitness.modules.setup.entity.SetupItem.EquipmentItem
+import ru.evrivia.myfitness.modules.setup.entity.SetupItem.MuscleItem
 import ru.evrivia.myfitness.modules.setup.entity.SetupItem.SetItem
 import ru.evrivia.myfitness.modules.setup.holders.BaseSetHolder
 import ru.evrivia.myfitness.modules.setup.holders.ExerciseSetHolder
@@ -123,7 +123,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
 
     companion object
 
-    private fun updateItems(pair: Pair<List<EquipmentItem>, List<SetItem>>) {
+    private fun updateItems(pair: Pair<List<MuscleItem>, List<SetItem>>) {
         val equipmentList = pair.first
         val setList = pair.second
 

@@ -34,7 +34,7 @@ class SetListItem {
     constructor(set: SetupItem, sectionFirstPosition: Int) {
         // Only SetupItem.SetItem rows count as saved and carry an id. Equipment rows keep setId 0.
         when (set) {
-            is SetupItem.EquipmentItem -> {
+            is SetupItem.MuscleItem -> {
                 this.isSaved = false
             }
             is SetupItem.SetItem -> {

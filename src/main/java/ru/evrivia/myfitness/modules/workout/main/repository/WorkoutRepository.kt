@@ -13,7 +13,7 @@ interface WorkoutRepository {
     fun getRandomExercise(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSummary>
 
     /**
-     * Stores the given session as a record ending at endedAt and emits the saved record.
+     * Stores the given session as a record of the given duration and emits the saved record.
      */
-    fun saveWorkoutRecord(workoutContext: WorkoutSession, endedAt: Long): Single<WorkoutRecord>
+    fun saveWorkoutRecord(workoutContext: WorkoutSession, duration: Long): Single<WorkoutRecord>
 }

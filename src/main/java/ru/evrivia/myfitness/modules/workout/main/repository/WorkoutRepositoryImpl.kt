@@ -52,10 +52,10 @@ class WorkoutRepositoryImpl(
                 .map({ ExerciseSummary.fromEntity(it) })
     }
 
-    override fun saveWorkoutRecord(workoutContext: WorkoutSession, endedAt: Long): Single<WorkoutRecord> {
+    override fun saveWorkoutRecord(workoutContext: WorkoutSession, duration: Long): Single<WorkoutRecord> {
         // Success and failure are logged here, and the stored result is wrapped as a
         // WorkoutRecord.
-        return recordRepository.createRecord(workoutContext, endedAt, weight, growth)
+        return recordRepository.createRecord(workoutContext, duration, weight, growth)
                 .doOnSuccess({ Logger.logInfo("WorkoutRepositoryImpl", "Saving workout to db: Success! Record - $it") })
                 .doOnError({ Logger.logError("WorkoutRepositoryImpl", "Saving workout to db: Failed. Reason: ${it.message}", it) })
                 .map({ WorkoutRecord(it) })

@@ -19,7 +19,7 @@ import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.core.AnalyticsService
 import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.parcel.LongList
-import ru.evrivia.myfitness.di.AppComponentHolder as Injector
+import ru.evrivia.myfitness.di.AppComponentHolder
 import ru.evrivia.myfitness.di.workout.WorkoutComponent
 import ru.evrivia.myfitness.di.workout.WorkoutModule
 import ru.evrivia.myfitness.extensions.hideKeyboard
@@ -144,7 +144,7 @@ class WorkoutActivity : LayoutActivity(), WorkoutView {
     }
 
     private fun initComponent(workoutContext: WorkoutSession) {
-        val holder = Injector.getInstance()
+        val holder = AppComponentHolder.getInstance()
         workoutComponent = holder.component.workoutComponent(WorkoutModule(workoutContext))
         workoutComponent!!.injectActivity(this)
     }

@@ -220,7 +220,7 @@ public class WorkoutActivityTest {
         for (Equipment e : Equipment.values()) {
             equipment.add(new EquipmentEntity(e.getCode(), e.name(), 0));
         }
-        SetupItem chest = new SetupItem.EquipmentItem(TargetMuscle.Chest.getCode(), "chest", 0, true);
+        SetupItem chest = new SetupItem.MuscleItem(TargetMuscle.Chest.getCode(), "chest", 0, true);
         WorkoutSession session = generator.generateWorkout(Collections.singletonList(chest), equipment)
                 .toBlocking().value();
         session.getExercises().subList(count, session.getExercises().size()).clear();

@@ -17,7 +17,7 @@ import ru.evrivia.myfitness.ui.adapter.swipe.ItemClickListener;
 import ru.evrivia.myfitness.utils.rx.AppSchedulers;
 
 /**
- * Adapter over the exercises of an EditableSet; rows can be dragged to reorder and swiped to
+ * Adapter over the exercises of an EditableSet; rows can be dragged to reorder and clicked to
  * toggle selection.
  */
 public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListener, ItemClickListener {
@@ -60,7 +60,7 @@ public class EditSetsAdapter extends ObjectRecyclerAdapter implements MoveListen
     @Override
     public void onItemClick(int position) {
         final SelectableExercise exercise = getExercise(position);
-        // A swipe flips the selection instead of removing the row, so the item count stays the
+        // A click flips the selection instead of removing the row, so the item count stays the
         // same.
         exercise.setSelected(!exercise.isSelected());
         notifyItemChanged(position);
