@@ -60,6 +60,7 @@ import ru.evrivia.myfitness.di.editset.EditableSetFactory;
 import ru.evrivia.myfitness.di.editset.EditSetNavigatorFactory;
 import ru.evrivia.myfitness.di.editset.DragCallbackFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoInjector;
+import ru.evrivia.myfitness.exerciseinfo.di.ExerciseStatisticPresenterFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoModule;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseRecordAdapterFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoSourceFactory;
@@ -147,6 +148,7 @@ import ru.evrivia.myfitness.workout.di.module.ProvideExerciseListAdapterFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideExercisePresenterFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideExerciseSetsFactory;
 import ru.evrivia.myfitness.workout.di.module.WorkoutExerciseComponent;
+import ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule;
 import ru.evrivia.myfitness.workout.di.screen.ScreenExerciseAdapterFactory;
 import ru.evrivia.myfitness.workout.di.screen.ScreenListPresenterFactory;
 import ru.evrivia.myfitness.workout.di.screen.ScreenModule;
@@ -160,6 +162,7 @@ import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivityMembersInj
 import ru.evrivia.myfitness.modules.diary.container.presenter.DiaryContainerPresenter;
 import ru.evrivia.myfitness.modules.diary.entry.RecordFragment;
 import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
+import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter;
 import ru.evrivia.myfitness.modules.diary.entry.EntryMembersInjector;
 import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
@@ -509,10 +512,10 @@ public final class DaggerAppComponent implements AppComponent {
      * this instance, while the outer providers stay shared with every other component.
      */
     private final class MainComponent implements MainActivityInjector {
-        private Provider<StatisticsSource> step;
-        private Provider<MainDataSource> test;
-        private Provider<StatisticsAdapter> progressSet;
-        private MembersInjector<MainActivity> mainActivityMembersInjectorProvider;
+        private Provider<StatisticsSource> statisticsSource;
+        private Provider<MainDataSource> mainDataSource;
+        private Provider<StatisticsAdapter> statisticsAdapter;
+        private MembersInjector<MainActivity> mainActivityMembersInjector;
         private final MainModule mainModule;
 
         private MainComponent(MainModule mainModule) {
@@ -525,39 +528,39 @@ public final class DaggerAppComponent implements AppComponent {
         private void initialize() {
             // Reads lastStartedDatePreference, genderPreference, context and workoutStatsDao
             // straight from the enclosing component. This inner class has no copies of its own.
-            this.step =
+            this.statisticsSource =
                     DoubleCheck.provider(
                             StatisticsSourceFactory.create(
                                     mainModule, context, lastStartedDatePreference, genderPreference,
                                     workoutStatsDao));
-            this.test =
+            this.mainDataSource =
                     DoubleCheck.provider(
                             MainDataSourceFactory.create(
-                                    mainModule, step, rxSchedulers, billingService, resourceProvider,
+                                    mainModule, statisticsSource, rxSchedulers, billingService, resourceProvider,
                                     tutorialShownPreference));
-            this.progressSet =
+            this.statisticsAdapter =
                     DoubleCheck.provider(
                             StatisticsAdapterFactory.create(mainModule));
-            this.mainActivityMembersInjectorProvider =
-                    MainActivityMembersInjector.create(test, progressSet);
+            this.mainActivityMembersInjector =
+                    MainActivityMembersInjector.create(mainDataSource, statisticsAdapter);
         }
 
         @Override
         public void inject(MainActivity mainActivity) {
-            mainActivityMembersInjectorProvider.injectMembers(mainActivity);
+            mainActivityMembersInjector.injectMembers(mainActivity);
         }
     }
 
     /**
-     * Scoped to one instance of this class. The data source, adapter and touch callback all share
-     * the single presenter and router made here.
+     * Scoped to one instance of this class. The presenter and the adapter share the single editable
+     * set made here, and the drag callback works on that one adapter.
      */
     private final class EditSetComponent implements EditSetInjector {
-        private Provider<EditSetNavigator> stateHolderProvider;
-        private Provider<EditableSet> presenterProvider;
-        private Provider<EditSetContract> dataSourceProvider;
+        private Provider<EditSetNavigator> navigatorProvider;
+        private Provider<EditableSet> editableSetProvider;
+        private Provider<EditSetContract> presenterProvider;
         private Provider<EditSetsAdapter> adapterProvider;
-        private Provider<DragCallback> touchCallbackProvider;
+        private Provider<DragCallback> dragCallbackProvider;
         private MembersInjector<EditSetActivity> editSetActivityMembersInjector;
         private final EditSetModule editSetModule;
 
@@ -567,30 +570,30 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private void initialize() {
-            this.stateHolderProvider =
+            this.navigatorProvider =
                     DoubleCheck.provider(EditSetNavigatorFactory.create(editSetModule));
 
-            this.presenterProvider = DoubleCheck.provider(EditableSetFactory.create(editSetModule));
+            this.editableSetProvider = DoubleCheck.provider(EditableSetFactory.create(editSetModule));
 
-            this.dataSourceProvider =
+            this.presenterProvider =
                     DoubleCheck.provider(
                             EditSetContractFactory.create(
                                     editSetModule,
                                     exerciseSetRepository,
-                                    stateHolderProvider,
-                                    presenterProvider));
+                                    navigatorProvider,
+                                    editableSetProvider));
 
             this.adapterProvider =
-                    DoubleCheck.provider(EditSetsAdapterFactory.create(editSetModule, presenterProvider));
+                    DoubleCheck.provider(EditSetsAdapterFactory.create(editSetModule, editableSetProvider));
 
-            this.touchCallbackProvider =
+            this.dragCallbackProvider =
                     DoubleCheck.provider(DragCallbackFactory.create(editSetModule, adapterProvider));
 
             this.editSetActivityMembersInjector =
                     EditSetActivityMembersInjector.create(
-                            dataSourceProvider,
+                            presenterProvider,
                             adapterProvider,
-                            touchCallbackProvider);
+                            dragCallbackProvider);
         }
 
         @Override
@@ -600,17 +603,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Serves the setup activity and both of its fragments. They share one navigator, container and
-     * set of resources for as long as this instance lives.
+     * Serves the setup activity and both of its fragments. They share one navigator and one
+     * container state for as long as this instance lives.
      */
     private final class SetupWorkoutComponent implements SetupInjector {
-        private Provider<SetupNavigator> setupNavigationController;
-        private Provider<SetupContainerState> setupContainer;
-        private Provider<SelectionValidator> setupStorage;
-        private Provider<SetupPresenter> setupWorkoutPresenter;
+        private Provider<SetupNavigator> setupNavigator;
+        private Provider<SetupContainerState> setupContainerState;
+        private Provider<SelectionValidator> selectionValidator;
+        private Provider<SetupPresenter> setupPresenter;
         private MembersInjector<SetupWorkoutActivity>
                 setupWorkoutActivityMembersInjector;
-        private Provider<SetRepository> setsRepository;
+        private Provider<SetRepository> setRepository;
         private Provider<SetsPresenter> setsPresenter;
         private Provider<ExerciseSetsAdapter> setsAdapter;
         private MembersInjector<SetupSetsFragment> setupSetsFragmentMembersInjector;
@@ -620,47 +623,47 @@ public final class DaggerAppComponent implements AppComponent {
         private MembersInjector<EquipmentFragment>
                 equipmentFragmentMembersInjector;
         private final SetupContainerModule setupContainerModule;
-        private final SetupSetsModule setupModule2;
+        private final SetupSetsModule setupSetsModule;
         private final SetupModule setupModule;
 
         private SetupWorkoutComponent(SetupContainerModule setupContainerModule) {
             this.setupContainerModule = Preconditions.checkNotNull(setupContainerModule);
-            // setupModule2 and setupModule are always default-constructed here. Callers can supply
+            // setupSetsModule and setupModule are always default-constructed here. Callers can supply
             // only the container module.
-            this.setupModule2 = new SetupSetsModule();
+            this.setupSetsModule = new SetupSetsModule();
             this.setupModule = new SetupModule();
             initialize();
         }
 
         private void initialize() {
-            this.setupNavigationController =
+            this.setupNavigator =
                     DoubleCheck.provider(SetupNavigatorFactory.create(setupContainerModule));
 
-            this.setupContainer = DoubleCheck.provider(SetupContainerFactory.create(setupContainerModule));
+            this.setupContainerState = DoubleCheck.provider(SetupContainerFactory.create(setupContainerModule));
 
-            this.setupStorage =
+            this.selectionValidator =
                     DoubleCheck.provider(
                             SelectionValidatorFactory.create(
                                     setupContainerModule, resourceProvider, exerciseSetRepository));
 
-            this.setupWorkoutPresenter =
+            this.setupPresenter =
                     DoubleCheck.provider(
                             SetupPresenterFactory.create(
                                     setupContainerModule,
-                                    setupNavigationController,
-                                    setupContainer,
-                                    setupStorage,
+                                    setupNavigator,
+                                    setupContainerState,
+                                    selectionValidator,
                                     workoutGenerator));
 
             this.setupWorkoutActivityMembersInjector =
                     SetupActivityInjector.create(
-                            setupWorkoutPresenter,
-                            setupNavigationController);
+                            setupPresenter,
+                            setupNavigator);
 
-            this.setsRepository =
+            this.setRepository =
                     DoubleCheck.provider(
                             SetRepositoryFactory.create(
-                                    setupModule2,
+                                    setupSetsModule,
                                     exerciseSetRepository,
                                     exerciseMapper,
                                     rxSchedulers));
@@ -668,17 +671,17 @@ public final class DaggerAppComponent implements AppComponent {
             this.setsPresenter =
                     DoubleCheck.provider(
                             SetsPresenterFactory.create(
-                                    setupModule2,
-                                    setsRepository,
-                                    setupContainer,
-                                    setupNavigationController,
+                                    setupSetsModule,
+                                    setRepository,
+                                    setupContainerState,
+                                    setupNavigator,
                                     tutorialRepository,
                                     rxSchedulers));
 
             this.setsAdapter =
                     DoubleCheck.provider(
                             ExerciseSetsAdapterFactory.create(
-                                    setupModule2, resourceProvider, setupContainer));
+                                    setupSetsModule, resourceProvider, setupContainerState));
 
             this.setupSetsFragmentMembersInjector =
                     ScreenDataInjector.create(
@@ -687,7 +690,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.equipmentAdapter =
                     DoubleCheck.provider(
-                            EquipmentAdapterFactory.create(setupModule, setupContainer));
+                            EquipmentAdapterFactory.create(setupModule, setupContainerState));
 
             this.equipmentInteractor =
                     DoubleCheck.provider(
@@ -697,7 +700,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.equipmentPresenter =
                     DoubleCheck.provider(
                             EquipmentPresenterFactory.create(
-                                    setupModule, setupContainer, equipmentInteractor));
+                                    setupModule, setupContainerState, equipmentInteractor));
 
             this.equipmentFragmentMembersInjector =
                     SetupDataInjector.create(equipmentAdapter, equipmentPresenter);
@@ -720,17 +723,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Within one instance, the router, interactor and model are shared by both activities and the
+     * Within one instance, the repository and presenter are shared by both activities and the
      * fragment.
      */
     private final class ExerciseListComponent implements ExerciseListInjector {
 
-        private Provider<ExerciseListPagerAdapter> viewDelegates;
-        private Provider<ExerciseListRepository> stateStorage;
+        private Provider<ExerciseListPagerAdapter> exerciseListPagerAdapter;
+        private Provider<ExerciseListRepository> exerciseListRepository;
         private Provider<ExerciseListPresenter> presenter;
         private MembersInjector<ExerciseListActivity> exerciseListActivityMembersInjector;
-        private Provider<ExerciseListAdapter> exerciseGroupRepository;
-        private MembersInjector<ExercisesGroupFragment> exerciseListFragmentMembersInjector;
+        private Provider<ExerciseListAdapter> exerciseListAdapter;
+        private MembersInjector<ExercisesGroupFragment> exercisesGroupFragmentMembersInjector;
         private MembersInjector<SelectedExerciseListActivity> selectedMembersInjector;
         private final ExerciseListModule exerciseListModule;
 
@@ -740,9 +743,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private void initialize() {
-            this.viewDelegates =
+            this.exerciseListPagerAdapter =
                     DoubleCheck.provider(ExerciseListPagerAdapterFactory.create(exerciseListModule));
-            this.stateStorage =
+            this.exerciseListRepository =
                     DoubleCheck.provider(
                             ExerciseListRepositoryFactory.create(
                                     exerciseListModule,
@@ -752,15 +755,15 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenter =
                     DoubleCheck.provider(ExerciseListModelFactory.create(exerciseListModule));
             this.exerciseListActivityMembersInjector =
-                    ExerciseListActivityMembersInjector.create(viewDelegates, stateStorage, presenter);
-            this.exerciseGroupRepository =
+                    ExerciseListActivityMembersInjector.create(exerciseListPagerAdapter, exerciseListRepository, presenter);
+            this.exerciseListAdapter =
                     ExerciseListAdapterFactory.create(exerciseListModule, presenter);
-            this.exerciseListFragmentMembersInjector =
+            this.exercisesGroupFragmentMembersInjector =
                     ExercisesGroupFragmentMembersInjector
-                            .create(stateStorage, exerciseGroupRepository);
+                            .create(exerciseListRepository, exerciseListAdapter);
             this.selectedMembersInjector =
                     SelectedExerciseListActivityMembersInjector.create(
-                            viewDelegates, stateStorage, presenter);
+                            exerciseListPagerAdapter, exerciseListRepository, presenter);
         }
 
         @Override
@@ -775,27 +778,27 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(ExercisesGroupFragment group) {
-            exerciseListFragmentMembersInjector.injectMembers(group);
+            exercisesGroupFragmentMembersInjector.injectMembers(group);
         }
     }
 
     /**
-     * The statistic interactor is cached, so the view state built from it and the fragment share
-     * one interactor.
+     * The statistic presenter is cached, so the record adapter built from it and the fragment share
+     * one presenter.
      */
     private final class ExerciseInfoComponent implements ExerciseInfoInjector {
 
         private MembersInjector<ExerciseStatisticFragment>
                 exerciseStatisticMembersInjector;
         private Provider<ExerciseStatisticPresenter>
-                interactor;
+                exerciseStatisticPresenter;
         private Provider<ExerciseRecordAdapter>
-                state;
+                exerciseRecordAdapter;
         private MembersInjector<ExerciseActivity> exerciseActivityMembersInjector;
         private Provider<ExerciseViewModelFactory>
-                presenterFactory;
-        private MembersInjector<ExerciseInfoFragment> exerciseFragmentMembersInjector;
-        private Provider<ExerciseInfoSource> presenter;
+                exerciseViewModelFactory;
+        private MembersInjector<ExerciseInfoFragment> exerciseInfoMembersInjector;
+        private Provider<ExerciseInfoSource> exerciseInfoSource;
         private final ExerciseInfoModule exerciseInfoModule;
 
         private ExerciseInfoComponent(ExerciseInfoModule exerciseInfoModule) {
@@ -805,25 +808,25 @@ public final class DaggerAppComponent implements AppComponent {
 
         private void initialize() {
             // Reads the unscoped workoutRecordRepository from the outer component. The value is fetched once
-            // when the interactor is first created, and after that the interactor is cached.
-            this.interactor =
+            // when the presenter is first created, and after that the presenter is cached.
+            this.exerciseStatisticPresenter =
                     DoubleCheck.provider(
-                            ru.evrivia.myfitness.exerciseinfo.di.ExerciseStatisticPresenterFactory.create(exerciseInfoModule, workoutRecordRepository));
-            this.state =
+                            ExerciseStatisticPresenterFactory.create(exerciseInfoModule, workoutRecordRepository));
+            this.exerciseRecordAdapter =
                     DoubleCheck.provider(
-                            ExerciseRecordAdapterFactory.create(exerciseInfoModule, interactor));
+                            ExerciseRecordAdapterFactory.create(exerciseInfoModule, exerciseStatisticPresenter));
             this.exerciseStatisticMembersInjector =
-                    ExerciseStatisticFragmentMembersInjector.create(interactor, state);
-            this.presenterFactory =
+                    ExerciseStatisticFragmentMembersInjector.create(exerciseStatisticPresenter, exerciseRecordAdapter);
+            this.exerciseViewModelFactory =
                     DoubleCheck.provider(
                             ExerciseViewModelFactoryFactory.create(
                                     exerciseInfoModule, exerciseRepository, rxSchedulers));
-            this.exerciseActivityMembersInjector = ExerciseActivityMembersInjector.create(presenterFactory);
-            this.presenter =
+            this.exerciseActivityMembersInjector = ExerciseActivityMembersInjector.create(exerciseViewModelFactory);
+            this.exerciseInfoSource =
                     DoubleCheck.provider(
                             ExerciseInfoSourceFactory.create(exerciseInfoModule, exerciseRepository));
 
-            this.exerciseFragmentMembersInjector = ExerciseInfoFragmentMembersInjector.create(presenter);
+            this.exerciseInfoMembersInjector = ExerciseInfoFragmentMembersInjector.create(exerciseInfoSource);
 
         }
 
@@ -839,7 +842,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(ExerciseInfoFragment fragment) {
-            exerciseFragmentMembersInjector.injectMembers(fragment);
+            exerciseInfoMembersInjector.injectMembers(fragment);
         }
     }
 
@@ -848,8 +851,8 @@ public final class DaggerAppComponent implements AppComponent {
      * summary and entry fragments of one diary activity work on the same DiaryContainerPresenter.
      */
     private final class DiaryComponentImpl implements DiaryComponent {
-        private Provider<DiaryContainerPresenter> mainRouterProvider;
-        private Provider<DiaryNavigator> mainContinuationProvider;
+        private Provider<DiaryContainerPresenter> diaryContainerPresenter;
+        private Provider<DiaryNavigator> diaryNavigator;
         private MembersInjector<DiaryActivity> diaryActivityMembersInjector;
         private final DiaryModule diaryModule;
 
@@ -860,14 +863,14 @@ public final class DaggerAppComponent implements AppComponent {
 
         private void initialize() {
 
-            this.mainRouterProvider =
+            this.diaryContainerPresenter =
                     DoubleCheck.provider(
                             ProvideDiaryContainerPresenterFactory.create(diaryModule));
-            this.mainContinuationProvider =
+            this.diaryNavigator =
                     DoubleCheck.provider(
                             ProvideDiaryNavigatorFactory.create(diaryModule));
             this.diaryActivityMembersInjector =
-                    DiaryActivityMembersInjector.create(mainRouterProvider, mainContinuationProvider);
+                    DiaryActivityMembersInjector.create(diaryContainerPresenter, diaryNavigator);
         }
 
         @Override
@@ -877,23 +880,23 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public DiaryInteractorComponent interactorComponent(DiaryInteractorModule module) {
-            // Each call makes a new interactor component with its own tracker, interactor and
-            // state. The router and adapter are still taken from this enclosing instance.
+            // Each call makes a new interactor component with its own mapper, presenter and
+            // adapter. The container presenter and navigator still come from this enclosing instance.
             return new DiaryStatsComponent(module);
         }
 
         @Override
         public DiaryPresenterComponent presenterComponent(DiaryPresenterModule module) {
-            // Each call makes a new presenter component, which reuses this instance's router and
-            // adapter providers.
+            // Each call makes a new presenter component, which reuses this instance's container
+            // presenter and navigator providers.
             return new DiaryDetailComponent(module);
         }
 
         private final class DiaryStatsComponent implements DiaryInteractorComponent {
-            private Provider<WorkoutRecordMapper> entity;
-            private Provider<DiaryPresenter> statsExerciseMapper;
-            private Provider<DiaryAdapter> statsPresenter;
-            private MembersInjector<DiaryFragment> summaryFragmentMembersInjector;
+            private Provider<WorkoutRecordMapper> workoutRecordMapper;
+            private Provider<DiaryPresenter> diaryPresenter;
+            private Provider<DiaryAdapter> diaryAdapter;
+            private MembersInjector<DiaryFragment> diaryFragmentMembersInjector;
             private final DiaryInteractorModule diaryInteractorModule;
 
             private DiaryStatsComponent(DiaryInteractorModule module) {
@@ -902,29 +905,29 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private void initialize() {
-                this.entity = DoubleCheck.provider(ProvideWorkoutRecordMapperFactory.create(diaryInteractorModule, resourceProvider));
-                this.statsExerciseMapper =
+                this.workoutRecordMapper = DoubleCheck.provider(ProvideWorkoutRecordMapperFactory.create(diaryInteractorModule, resourceProvider));
+                this.diaryPresenter =
                         DoubleCheck.provider(
-                                ProvideDiaryPresenterFactory.create(diaryInteractorModule, mainContinuationProvider, mainRouterProvider, resourceProvider, workoutRecordRepository, entity));
-                this.statsPresenter =
+                                ProvideDiaryPresenterFactory.create(diaryInteractorModule, diaryNavigator, diaryContainerPresenter, resourceProvider, workoutRecordRepository, workoutRecordMapper));
+                this.diaryAdapter =
                         DoubleCheck.provider(
-                                ProvideDiaryAdapterFactory.create(diaryInteractorModule, statsExerciseMapper));
-                this.summaryFragmentMembersInjector =
-                        SummaryMembersInjector.create(statsExerciseMapper, statsPresenter);
+                                ProvideDiaryAdapterFactory.create(diaryInteractorModule, diaryPresenter));
+                this.diaryFragmentMembersInjector =
+                        SummaryMembersInjector.create(diaryPresenter, diaryAdapter);
 
             }
 
             @Override
             public void inject(DiaryFragment fragment) {
-                summaryFragmentMembersInjector.injectMembers(fragment);
+                diaryFragmentMembersInjector.injectMembers(fragment);
             }
         }
 
         private final class DiaryDetailComponent implements DiaryPresenterComponent {
 
-            private Provider<ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter> presenter;
-            private Provider<RecordAdapter> presenterProvider;
-            private MembersInjector<RecordFragment> entryFragmentMembersInjector;
+            private Provider<RecordPresenter> recordPresenter;
+            private Provider<RecordAdapter> recordAdapter;
+            private MembersInjector<RecordFragment> recordFragmentMembersInjector;
             private final DiaryPresenterModule diaryPresenterModule;
 
             private DiaryDetailComponent(DiaryPresenterModule module) {
@@ -934,19 +937,19 @@ public final class DaggerAppComponent implements AppComponent {
 
             private void initialize() {
 
-                this.presenter =
+                this.recordPresenter =
                         DoubleCheck.provider(
-                                ProvideRecordPresenterFactory.create(diaryPresenterModule, workoutRecordRepository, mainRouterProvider, mainContinuationProvider));
-                this.presenterProvider =
-                        DoubleCheck.provider(ProvideRecordAdapterFactory.create(diaryPresenterModule, mainContinuationProvider));
-                this.entryFragmentMembersInjector =
-                        EntryMembersInjector.create(presenter, presenterProvider);
+                                ProvideRecordPresenterFactory.create(diaryPresenterModule, workoutRecordRepository, diaryContainerPresenter, diaryNavigator));
+                this.recordAdapter =
+                        DoubleCheck.provider(ProvideRecordAdapterFactory.create(diaryPresenterModule, diaryNavigator));
+                this.recordFragmentMembersInjector =
+                        EntryMembersInjector.create(recordPresenter, recordAdapter);
 
             }
 
             @Override
             public void inject(RecordFragment fragment) {
-                entryFragmentMembersInjector.injectMembers(fragment);
+                recordFragmentMembersInjector.injectMembers(fragment);
             }
         }
     }
@@ -958,10 +961,10 @@ public final class DaggerAppComponent implements AppComponent {
     private final class WorkoutComponentImpl implements WorkoutComponent {
         private Provider<WorkoutSession> workoutSession;
         private Provider<WorkoutActions> workoutActions;
-        private Provider<WorkoutRepository> workoutProgress;
-        private Provider<WorkoutContextSource> workoutInteractor;
-        private Provider<WorkoutPresenter> workoutRouter;
-        private Provider<RestTimerPresenter> workoutPresenter;
+        private Provider<WorkoutRepository> workoutRepository;
+        private Provider<WorkoutContextSource> workoutContextSource;
+        private Provider<WorkoutPresenter> workoutPresenter;
+        private Provider<RestTimerPresenter> restTimerPresenter;
         private MembersInjector<WorkoutActivity> workoutActivityMembersInjector;
         private Provider<ru.evrivia.myfitness.modules.workout.settings.presenter.SettingsPresenter> settingsPresenter;
         private MembersInjector<WorkoutSettingsFragment> workoutSettingsMembersInjector;
@@ -969,14 +972,14 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ExerciseAdapter> exercisesAdapter;
         private MembersInjector<WorkoutExercisesFragment> exercisesMembersInjector;
         private final WorkoutModule workoutModule;
-        private final ScreenSettingsModule screenRouterModule;
+        private final ScreenSettingsModule screenSettingsModule;
         private final ScreenModule screenModule;
 
         private WorkoutComponentImpl(WorkoutModule workoutModule) {
             this.workoutModule = Preconditions.checkNotNull(workoutModule);
-            // screenRouterModule and screenModule are always default-constructed. Only
+            // screenSettingsModule and screenModule are always default-constructed. Only
             // workoutModule comes from the caller.
-            this.screenRouterModule = new ScreenSettingsModule();
+            this.screenSettingsModule = new ScreenSettingsModule();
             this.screenModule = new ScreenModule();
             initialize();
         }
@@ -988,30 +991,30 @@ public final class DaggerAppComponent implements AppComponent {
             this.workoutActions =
                     DoubleCheck.provider(
                             WorkoutActionsFactory.create(workoutModule));
-            this.workoutProgress =
+            this.workoutRepository =
                     DoubleCheck.provider(
                             WorkoutProgressFactory.create(
                                     workoutModule, growthPreference, weightPreference, exerciseRepository, workoutRecordRepository));
-            this.workoutInteractor =
+            this.workoutContextSource =
                     DoubleCheck.provider(
                             WorkoutInteractorFactory.create(
-                                    workoutModule, workoutGenerator, workoutProgress, workoutRecordRepository, exerciseRepository));
-            this.workoutRouter =
+                                    workoutModule, workoutGenerator, workoutRepository, workoutRecordRepository, exerciseRepository));
+            this.workoutPresenter =
                     DoubleCheck.provider(
                             WorkoutRouterFactory.create(
                                     workoutModule,
                                     workoutSession,
                                     workoutActions,
-                                    workoutInteractor,
+                                    workoutContextSource,
                                     tutorialInteractor));
-            this.workoutPresenter =
+            this.restTimerPresenter =
                     DoubleCheck.provider(
                             WorkoutPresenterFactory.create(workoutModule, workoutSession, workoutActions));
             this.workoutActivityMembersInjector =
                     WorkoutActivityMembersInjector.create(
-                            workoutRouter, workoutPresenter, workoutSession, workoutActions);
+                            workoutPresenter, restTimerPresenter, workoutSession, workoutActions);
             this.settingsPresenter =
-                    ScreenSettingsPresenterFactory.create(screenRouterModule, workoutSession, workoutActions);
+                    ScreenSettingsPresenterFactory.create(screenSettingsModule, workoutSession, workoutActions);
             this.workoutSettingsMembersInjector = WorkoutSettingsFragmentMembersInjector.create(settingsPresenter);
             // exercisesPresenter and exercisesAdapter are unscoped as well. Each ExercisesFragment
             // gets its own pair, built on the shared session and actions.
@@ -1026,8 +1029,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void injectDialog(WorkoutSettingsFragment screen) {
-            workoutSettingsMembersInjector.injectMembers(screen);
+        public void injectDialog(WorkoutSettingsFragment fragment) {
+            workoutSettingsMembersInjector.injectMembers(fragment);
         }
 
         @Override
@@ -1036,43 +1039,43 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public WorkoutExerciseComponent createSubcomponent(ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule module) {
-            // Each call returns a new exercise component with its own state, flag, presenter, view
-            // state and adapter. Per-exercise data is not shared between fragments.
+        public WorkoutExerciseComponent createSubcomponent(WorkoutExerciseModule module) {
+            // Each call returns a new exercise component with its own sets, current-exercise flag,
+            // lifecycle, actions and adapter. Per-exercise data is not shared between fragments.
             return new WorkoutDetailComponent(module);
         }
 
         private final class WorkoutDetailComponent implements WorkoutExerciseComponent {
-            private Provider<ExerciseSets> state;
-            private Provider<ValueSource<Boolean>> flag;
-            private Provider<ExerciseLifecycle> session;
-            private Provider<ExerciseActions> viewState;
+            private Provider<ExerciseSets> exerciseSets;
+            private Provider<ValueSource<Boolean>> isCurrentExercise;
+            private Provider<ExerciseLifecycle> exerciseLifecycle;
+            private Provider<ExerciseActions> exerciseActions;
             private Provider<ru.evrivia.myfitness.modules.workout.adapter.ExerciseListAdapter> adapter;
             private MembersInjector<WorkoutExerciseFragment> exerciseFragmentMembersInjector;
-            private final ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule exerciseModule;
+            private final WorkoutExerciseModule exerciseModule;
 
-            private WorkoutDetailComponent(ru.evrivia.myfitness.workout.di.module.WorkoutExerciseModule module) {
+            private WorkoutDetailComponent(WorkoutExerciseModule module) {
                 this.exerciseModule = Preconditions.checkNotNull(module);
                 initialize();
             }
 
             private void initialize() {
 
-                this.state =
+                this.exerciseSets =
                         DoubleCheck.provider(
                                 ProvideExerciseSetsFactory.create(exerciseModule, workoutSession));
-                this.flag =
+                this.isCurrentExercise =
                         DoubleCheck.provider(
                                 ProvideIsCurrentExerciseFactory.create(exerciseModule, workoutSession));
-                this.session =
+                this.exerciseLifecycle =
                         DoubleCheck.provider(
                                 ProvideExercisePresenterFactory.create(
-                                        exerciseModule, state, workoutActions, flag, workoutInteractor));
-                this.viewState = DoubleCheck.provider(ProvideExerciseActionsFactory.create(exerciseModule, session));
+                                        exerciseModule, exerciseSets, workoutActions, isCurrentExercise, workoutContextSource));
+                this.exerciseActions = DoubleCheck.provider(ProvideExerciseActionsFactory.create(exerciseModule, exerciseLifecycle));
                 this.adapter =
                         DoubleCheck.provider(
-                                ProvideExerciseListAdapterFactory.create(exerciseModule, viewState));
-                this.exerciseFragmentMembersInjector = WorkoutExerciseFragmentMembersInjector.create(session, adapter);
+                                ProvideExerciseListAdapterFactory.create(exerciseModule, exerciseActions));
+                this.exerciseFragmentMembersInjector = WorkoutExerciseFragmentMembersInjector.create(exerciseLifecycle, adapter);
             }
 
             @Override
