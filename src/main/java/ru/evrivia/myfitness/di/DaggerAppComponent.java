@@ -136,10 +136,10 @@ import ru.evrivia.myfitness.di.setup.SetupPresenterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutComponent;
 import ru.evrivia.myfitness.di.workout.WorkoutInteractorFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutModule;
-import ru.evrivia.myfitness.di.workout.WorkoutPresenterFactory;
-import ru.evrivia.myfitness.di.workout.WorkoutProgressFactory;
+import ru.evrivia.myfitness.di.workout.RestTimerPresenterFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutRepositoryFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutSessionFactory;
-import ru.evrivia.myfitness.di.workout.WorkoutRouterFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutPresenterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutActionsFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideExerciseActionsFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideIsCurrentExerciseFactory;
@@ -990,7 +990,7 @@ public final class DaggerAppComponent implements AppComponent {
                             WorkoutActionsFactory.create(workoutModule));
             this.workoutProgress =
                     DoubleCheck.provider(
-                            WorkoutProgressFactory.create(
+                            WorkoutRepositoryFactory.create(
                                     workoutModule, growthPreference, weightPreference, exerciseRepository, workoutRecordRepository));
             this.workoutInteractor =
                     DoubleCheck.provider(
@@ -998,7 +998,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     workoutModule, workoutGenerator, workoutProgress, workoutRecordRepository, exerciseRepository));
             this.workoutRouter =
                     DoubleCheck.provider(
-                            WorkoutRouterFactory.create(
+                            WorkoutPresenterFactory.create(
                                     workoutModule,
                                     workoutSession,
                                     workoutActions,
@@ -1006,7 +1006,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     tutorialInteractor));
             this.workoutPresenter =
                     DoubleCheck.provider(
-                            WorkoutPresenterFactory.create(workoutModule, workoutSession, workoutActions));
+                            RestTimerPresenterFactory.create(workoutModule, workoutSession, workoutActions));
             this.workoutActivityMembersInjector =
                     WorkoutActivityMembersInjector.create(
                             workoutRouter, workoutPresenter, workoutSession, workoutActions);

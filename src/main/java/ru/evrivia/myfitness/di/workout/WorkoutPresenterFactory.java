@@ -1,7 +1,7 @@
 package ru.evrivia.myfitness.di.workout;
 
 import dagger.internal.Preconditions;
-import ru.evrivia.myfitness.modules.workout.main.presenter.RestTimerPresenter;
+import ru.evrivia.myfitness.modules.workout.main.presenter.WorkoutPresenter;
 
 public final class WorkoutPresenterFactory implements dagger.internal.Factory {
   /**
@@ -12,39 +12,50 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
   
   private final WorkoutModule module;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository;
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source;
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions;
+  
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor;
+  
+  private final javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor;
   
   static {
     $assertionsOff = true;
   }
   
+  /**
+   * get() returns Object because the class implements the raw Factory type.
+   */
   @Override
   public Object get() {
-    RestTimerPresenter workoutPresenter2 = provide();
-    return workoutPresenter2;
+    return provide();
   }
   
-  public WorkoutPresenterFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source) {
+  public WorkoutPresenterFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
-    if (!$assertionsOff && repository == null)
+    if (!$assertionsOff && workoutSession == null)
       throw new AssertionError(); 
-    this.repository = repository;
-    if (!$assertionsOff && source == null)
+    this.workoutSession = workoutSession;
+    if (!$assertionsOff && workoutActions == null)
       throw new AssertionError(); 
-    this.source = source;
+    this.workoutActions = workoutActions;
+    if (!$assertionsOff && interactor == null)
+      throw new AssertionError(); 
+    this.interactor = interactor;
+    if (!$assertionsOff && tutorialInteractor == null)
+      throw new AssertionError(); 
+    this.tutorialInteractor = tutorialInteractor;
   }
   
-  public RestTimerPresenter provide() {
-    // Session first, actions second, as provideRestTimerPresenter expects; the module swaps them for
-    // RestTimerPresenterImpl. Each call builds a new presenter.
-    return Preconditions.checkNotNull(this.module.provideRestTimerPresenter(this.repository.get(), this.source.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public WorkoutPresenter provide() {
+    // Each call builds a new presenter, and a null result throws NullPointerException.
+    return Preconditions.checkNotNull(this.module.provideWorkoutPresenter(this.workoutSession.get(), this.workoutActions.get(), this.interactor.get(), this.tutorialInteractor.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<RestTimerPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> repository, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> source) {
-    return new WorkoutPresenterFactory(module, repository, source);
+  public static dagger.internal.Factory<WorkoutPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
+    return new WorkoutPresenterFactory(module, workoutSession, workoutActions, interactor, tutorialInteractor);
   }
 }

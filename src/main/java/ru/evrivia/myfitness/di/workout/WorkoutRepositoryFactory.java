@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.workout;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository;
 
-public final class WorkoutProgressFactory implements dagger.internal.Factory {
+public final class WorkoutRepositoryFactory implements dagger.internal.Factory {
   /**
    * Always true, so the null checks in the constructor never throw; a null provider fails when
    * provide() runs.
@@ -32,7 +32,7 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
     return provide();
   }
   
-  public WorkoutProgressFactory(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository) {
+  public WorkoutRepositoryFactory(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
@@ -56,6 +56,6 @@ public final class WorkoutProgressFactory implements dagger.internal.Factory {
   }
   
   public static dagger.internal.Factory<WorkoutRepository> create(WorkoutModule module, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> growthPreference, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Float>> weightPreference, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository) {
-    return new WorkoutProgressFactory(module, growthPreference, weightPreference, exerciseRepository, recordRepository);
+    return new WorkoutRepositoryFactory(module, growthPreference, weightPreference, exerciseRepository, recordRepository);
   }
 }
