@@ -11,8 +11,8 @@ import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule;
 import ru.evrivia.myfitness.di.main.MainActivityInjector;
 import ru.evrivia.myfitness.di.main.MainModule;
-import ru.evrivia.myfitness.di.repository.RepositoryModule;
-import ru.evrivia.myfitness.di.repository.RepositoryProvider;
+import ru.evrivia.myfitness.di.repository.JobModule;
+import ru.evrivia.myfitness.di.repository.JobComponent;
 import ru.evrivia.myfitness.di.settings.SettingsInjector;
 import ru.evrivia.myfitness.di.settings.SettingsModule;
 import ru.evrivia.myfitness.di.setup.SetupContainerModule;
@@ -37,7 +37,7 @@ public interface AppComponent {
     void inject(SubscriptionActivity subscriptionActivity);
 
     // Exercise import job
-    RepositoryProvider repositoryProvider(RepositoryModule module);
+    JobComponent jobComponent(JobModule module);
 
     // Main Activity
     MainActivityInjector mainActivityInjector(MainModule module);

@@ -36,9 +36,9 @@ import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
-import ru.evrivia.myfitness.di.repository.RepositoryModule;
-import ru.evrivia.myfitness.di.repository.RepositoryModuleFactory;
-import ru.evrivia.myfitness.di.repository.RepositoryProvider;
+import ru.evrivia.myfitness.di.repository.JobModule;
+import ru.evrivia.myfitness.di.repository.UpdateExercisesJobFactory;
+import ru.evrivia.myfitness.di.repository.JobComponent;
 import ru.evrivia.myfitness.diary.di.DiaryComponent;
 import ru.evrivia.myfitness.diary.di.DiaryModule;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerPresenterFactory;
@@ -76,10 +76,10 @@ import ru.evrivia.myfitness.di.main.StatisticsSourceFactory;
 import ru.evrivia.myfitness.di.main.MainDataSourceFactory;
 import ru.evrivia.myfitness.di.main.StatisticsAdapterFactory;
 import ru.evrivia.myfitness.di.app.CoreModule;
-import ru.evrivia.myfitness.di.app.CoreFactory;
-import ru.evrivia.myfitness.di.app.CoreRouterModule;
+import ru.evrivia.myfitness.di.app.CaloriesCalculatorFactory;
+import ru.evrivia.myfitness.di.app.TutorialModule;
 import ru.evrivia.myfitness.di.app.CoreEngineFactory;
-import ru.evrivia.myfitness.di.app.CoreRouterFactory;
+import ru.evrivia.myfitness.di.app.TutorialInteractorFactory;
 import ru.evrivia.myfitness.di.app.StatsFactory;
 import ru.evrivia.myfitness.di.app.StorageFactory;
 import ru.evrivia.myfitness.di.app.StorageModule;
@@ -421,7 +421,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DaoModule_WorkoutDaoFactory.create(builder.roomModule, appDatabase);
         this.caloriesCalculator =
                 DoubleCheck.provider(
-                        CoreFactory.create(
+                        CaloriesCalculatorFactory.create(
                                 builder.coreModule, genderPreference));
         this.recordMapper =
                 DoubleCheck.provider(RecordMapperFactory.create(builder.mapperModule, caloriesCalculator));
@@ -434,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
                         billingService);
         this.tutorialInteractor =
                 DoubleCheck.provider(
-                        CoreRouterFactory.create(
+                        TutorialInteractorFactory.create(
                                 builder.coreRouterModule, tutorialRepository));
         this.systemRepository =
                 DataModule_SystemRepositoryFactory.create(
@@ -500,7 +500,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public RepositoryProvider repositoryProvider(RepositoryModule module) {
+    public JobComponent jobComponent(JobModule module) {
         return new RepositoryComponent(module);
     }
 
@@ -1119,18 +1119,18 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * updateExercisesJob is not wrapped in DoubleCheck, so this component caches no job.
      */
-    private final class RepositoryComponent implements RepositoryProvider {
+    private final class RepositoryComponent implements JobComponent {
         private Provider<UpdateExercisesJob> updateExercisesJob;
-        private final RepositoryModule repositoryModule;
+        private final JobModule repositoryModule;
 
-        private RepositoryComponent(RepositoryModule module) {
+        private RepositoryComponent(JobModule module) {
             this.repositoryModule = Preconditions.checkNotNull(module);
             initialize();
         }
 
         private void initialize() {
             this.updateExercisesJob =
-                    RepositoryModuleFactory.create(
+                    UpdateExercisesJobFactory.create(
                             repositoryModule, appDatabase, applicationLocale, exerciseDataVersion);
         }
 
@@ -1154,7 +1154,7 @@ public final class DaggerAppComponent implements AppComponent {
         private MapperModule mapperModule;
         private DataModule dataModule;
         private CoreModule coreModule;
-        private CoreRouterModule coreRouterModule;
+        private TutorialModule coreRouterModule;
 
         private Builder() {}
 
@@ -1191,7 +1191,7 @@ public final class DaggerAppComponent implements AppComponent {
                 coreModule = new CoreModule();
             }
             if (coreRouterModule == null) {
-                coreRouterModule = new CoreRouterModule();
+                coreRouterModule = new TutorialModule();
             }
             // Every module field is non-null past this point, so the constructor and initialize()
             // need no further checks.

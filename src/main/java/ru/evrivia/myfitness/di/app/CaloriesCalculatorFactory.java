@@ -10,7 +10,7 @@ import ru.evrivia.myfitness.core.CaloriesCalculator;
  * Each get() creates a CaloriesCalculator. It passes the Preference<Integer> object itself, not a value
  * taken from it.
  */
-public final class CoreFactory implements Factory {
+public final class CaloriesCalculatorFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
   private final Provider<Preference<Integer>> genderProvider;
   private final CoreModule module;
@@ -20,7 +20,7 @@ public final class CoreFactory implements Factory {
         return createCaloriesCalculator();
     }
 
-  public CoreFactory(CoreModule module, Provider<Preference<Integer>> genderProvider) {
+  public CaloriesCalculatorFactory(CoreModule module, Provider<Preference<Integer>> genderProvider) {
         // The flag is a constant true, so these checks never throw.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
@@ -37,6 +37,6 @@ public final class CoreFactory implements Factory {
     }
 
     public static Factory<CaloriesCalculator> create(CoreModule module, Provider<Preference<Integer>> genderProvider) {
-        return new CoreFactory(module, genderProvider);
+        return new CaloriesCalculatorFactory(module, genderProvider);
     }
 }

@@ -9,22 +9,22 @@ import ru.evrivia.myfitness.data.prefs.StringPreference;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 
 /**
- * Each get() builds a new UpdateExercisesJob through RepositoryModule; this class caches nothing
+ * Each get() builds a new UpdateExercisesJob through JobModule; this class caches nothing
  * between calls.
  */
-public final class RepositoryModuleFactory implements Factory {
+public final class UpdateExercisesJobFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
   private final Provider<StringPreference> applicationLocaleProvider;
   private final Provider<IntPreference> exerciseDataVersionProvider;
   private final Provider<AppDatabase> databaseProvider;
-  private final RepositoryModule module;
+  private final JobModule module;
 
     @Override
     public Object get() {
         return createUpdateExercisesJob();
     }
 
-  public RepositoryModuleFactory(RepositoryModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> applicationLocaleProvider, Provider<IntPreference> exerciseDataVersionProvider) {
+  public UpdateExercisesJobFactory(JobModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> applicationLocaleProvider, Provider<IntPreference> exerciseDataVersionProvider) {
         // The flag is a constant true, so none of these checks ever throws. A null argument only
         // fails later, with a NullPointerException, when createUpdateExercisesJob dereferences it.
         if (!$assertionsDisabled && module == null) {
@@ -52,7 +52,7 @@ public final class RepositoryModuleFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideUpdateExercisesJob(this.databaseProvider.get(), this.applicationLocaleProvider.get(), this.exerciseDataVersionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UpdateExercisesJob> create(RepositoryModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> applicationLocaleProvider, Provider<IntPreference> exerciseDataVersionProvider) {
-        return new RepositoryModuleFactory(module, databaseProvider, applicationLocaleProvider, exerciseDataVersionProvider);
+    public static Factory<UpdateExercisesJob> create(JobModule module, Provider<AppDatabase> databaseProvider, Provider<StringPreference> applicationLocaleProvider, Provider<IntPreference> exerciseDataVersionProvider) {
+        return new UpdateExercisesJobFactory(module, databaseProvider, applicationLocaleProvider, exerciseDataVersionProvider);
     }
 }

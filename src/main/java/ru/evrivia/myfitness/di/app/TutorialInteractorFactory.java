@@ -7,19 +7,19 @@ import ru.evrivia.myfitness.core.tutorial.TutorialInteractor;
 import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
 
 /**
- * Each get() builds a new TutorialInteractor through CoreRouterModule.
+ * Each get() builds a new TutorialInteractor through TutorialModule.
  */
-public final class CoreRouterFactory implements Factory {
+public final class TutorialInteractorFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
   private final Provider<TutorialRepository> tutorialRepositoryProvider;
-  private final CoreRouterModule module;
+  private final TutorialModule module;
 
     @Override
     public Object get() {
         return createTutorialInteractor();
     }
 
-  public CoreRouterFactory(CoreRouterModule module, Provider<TutorialRepository> tutorialRepositoryProvider) {
+  public TutorialInteractorFactory(TutorialModule module, Provider<TutorialRepository> tutorialRepositoryProvider) {
         // The flag is a constant true, so these checks never throw.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
@@ -36,7 +36,7 @@ public final class CoreRouterFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideTutorialInteractor(this.tutorialRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TutorialInteractor> create(CoreRouterModule module, Provider<TutorialRepository> tutorialRepositoryProvider) {
-        return new CoreRouterFactory(module, tutorialRepositoryProvider);
+    public static Factory<TutorialInteractor> create(TutorialModule module, Provider<TutorialRepository> tutorialRepositoryProvider) {
+        return new TutorialInteractorFactory(module, tutorialRepositoryProvider);
     }
 }

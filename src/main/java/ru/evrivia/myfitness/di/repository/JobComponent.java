@@ -2,6 +2,6 @@ package ru.evrivia.myfitness.di.repository;
 
 import ru.evrivia.myfitness.core.job.sync.UpdateExercisesJob;
 
-public interface RepositoryProvider {
+public interface JobComponent {
     UpdateExercisesJob provideUpdateExercisesJob();
 }

@@ -3,7 +3,7 @@ package ru.evrivia.myfitness.di.app;
 import ru.evrivia.myfitness.core.tutorial.TutorialInteractor;
 import ru.evrivia.myfitness.core.tutorial.TutorialRepository;
 
-public class CoreRouterModule {
+public class TutorialModule {
     /**
      * A new TutorialInteractor on every call, wrapping the given repository.
      */

@@ -5,7 +5,7 @@ import ru.evrivia.myfitness.data.prefs.IntPreference;
 import ru.evrivia.myfitness.data.prefs.StringPreference;
 import ru.evrivia.myfitness.data.room.AppDatabase;
 
-public class RepositoryModule {
+public class JobModule {
 
     /**
      * Builds a new job on every call. The constructor takes the database, the string preference
