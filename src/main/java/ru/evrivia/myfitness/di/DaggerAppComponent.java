@@ -43,12 +43,12 @@ import ru.evrivia.myfitness.diary.di.DiaryComponent;
 import ru.evrivia.myfitness.diary.di.DiaryModule;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerPresenterFactory;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryNavigatorFactory;
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterComponent;
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordComponent;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordModule;
 import ru.evrivia.myfitness.diary.di.presenter.ProvideRecordPresenterFactory;
 import ru.evrivia.myfitness.diary.di.presenter.ProvideRecordAdapterFactory;
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorComponent;
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListComponent;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListModule;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryPresenterFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryAdapterFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideWorkoutRecordMapperFactory;
@@ -876,27 +876,27 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public DiaryInteractorComponent interactorComponent(DiaryInteractorModule module) {
+        public DiaryListComponent listComponent(DiaryListModule module) {
             // Each call makes a new interactor component with its own tracker, interactor and
             // state. The router and adapter are still taken from this enclosing instance.
             return new DiaryStatsComponent(module);
         }
 
         @Override
-        public DiaryPresenterComponent presenterComponent(DiaryPresenterModule module) {
+        public DiaryRecordComponent recordComponent(DiaryRecordModule module) {
             // Each call makes a new presenter component, which reuses this instance's router and
             // adapter providers.
             return new DiaryDetailComponent(module);
         }
 
-        private final class DiaryStatsComponent implements DiaryInteractorComponent {
+        private final class DiaryStatsComponent implements DiaryListComponent {
             private Provider<WorkoutRecordMapper> entity;
             private Provider<DiaryPresenter> statsExerciseMapper;
             private Provider<DiaryAdapter> statsPresenter;
             private MembersInjector<DiaryFragment> summaryFragmentMembersInjector;
-            private final DiaryInteractorModule diaryInteractorModule;
+            private final DiaryListModule diaryInteractorModule;
 
-            private DiaryStatsComponent(DiaryInteractorModule module) {
+            private DiaryStatsComponent(DiaryListModule module) {
                 this.diaryInteractorModule = Preconditions.checkNotNull(module);
                 initialize();
             }
@@ -920,14 +920,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        private final class DiaryDetailComponent implements DiaryPresenterComponent {
+        private final class DiaryDetailComponent implements DiaryRecordComponent {
 
             private Provider<ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter> presenter;
             private Provider<RecordAdapter> presenterProvider;
             private MembersInjector<RecordFragment> entryFragmentMembersInjector;
-            private final DiaryPresenterModule diaryPresenterModule;
+            private final DiaryRecordModule diaryPresenterModule;
 
-            private DiaryDetailComponent(DiaryPresenterModule module) {
+            private DiaryDetailComponent(DiaryRecordModule module) {
                 this.diaryPresenterModule = Preconditions.checkNotNull(module);
                 initialize();
             }

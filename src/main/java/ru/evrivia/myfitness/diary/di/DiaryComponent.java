@@ -1,21 +1,21 @@
 package ru.evrivia.myfitness.diary.di;
 
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorComponent;
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterComponent;
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListComponent;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListModule;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordComponent;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordModule;
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity;
 
 /**
- * Diary graph: injects DiaryActivity and opens the presenter and interactor child graphs, each
+ * Diary graph: injects DiaryActivity and opens the record and list child graphs, each
  * built from the module passed in.
  */
 public interface DiaryComponent {
 
     void inject(DiaryActivity diaryActivity);
 
-    DiaryPresenterComponent presenterComponent(DiaryPresenterModule module);
+    DiaryRecordComponent recordComponent(DiaryRecordModule module);
 
-    DiaryInteractorComponent interactorComponent(DiaryInteractorModule module);
+    DiaryListComponent listComponent(DiaryListModule module);
 
 }

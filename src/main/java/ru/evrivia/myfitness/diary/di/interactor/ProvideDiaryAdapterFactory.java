@@ -7,18 +7,18 @@ import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
 
 public final class ProvideDiaryAdapterFactory implements Factory<DiaryAdapter> {
-    private final DiaryInteractorModule module;
+    private final DiaryListModule module;
 
-    private final Provider<DiaryPresenter> diaryInteractorProvider;
+    private final Provider<DiaryPresenter> presenterProvider;
 
     /**
      * Assertions run only with -ea; otherwise a null argument is kept until get() dereferences it.
      */
-    public ProvideDiaryAdapterFactory(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
+    public ProvideDiaryAdapterFactory(DiaryListModule module, Provider<DiaryPresenter> presenterProvider) {
         assert module != null;
         this.module = module;
-        assert diaryInteractorProvider != null;
-        this.diaryInteractorProvider = diaryInteractorProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
 
@@ -28,11 +28,11 @@ public final class ProvideDiaryAdapterFactory implements Factory<DiaryAdapter> {
      */
     @Override
     public DiaryAdapter get() {
-        return Preconditions.checkNotNull(module.diaryAdapter(diaryInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.diaryAdapter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DiaryAdapter> create(DiaryInteractorModule module, Provider<DiaryPresenter> diaryInteractorProvider) {
-        return new ProvideDiaryAdapterFactory(module, diaryInteractorProvider);
+    public static Factory<DiaryAdapter> create(DiaryListModule module, Provider<DiaryPresenter> presenterProvider) {
+        return new ProvideDiaryAdapterFactory(module, presenterProvider);
     }
 
 }

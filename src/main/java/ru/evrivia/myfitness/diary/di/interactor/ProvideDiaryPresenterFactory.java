@@ -15,7 +15,7 @@ import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
  * in another order fails to compile.
  */
 public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresenter> {
-    private final DiaryInteractorModule module;
+    private final DiaryListModule module;
 
     private final Provider<DiaryNavigator> navigatorProvider;
     private final Provider<DiaryContainerPresenter> containerPresenterProvider;
@@ -27,7 +27,7 @@ public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresente
      * Assertions run only with -ea; without it a null module or provider is stored and first
      * surfaces as a NullPointerException in get().
      */
-    public ProvideDiaryPresenterFactory(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
+    public ProvideDiaryPresenterFactory(DiaryListModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
         assert module != null;
         this.module = module;
         assert navigatorProvider != null;
@@ -52,7 +52,7 @@ public final class ProvideDiaryPresenterFactory implements Factory<DiaryPresente
         return Preconditions.checkNotNull(module.diaryPresenter(navigatorProvider.get(), containerPresenterProvider.get(), resourceProvider.get(), repositoryProvider.get(), mapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DiaryPresenter> create(DiaryInteractorModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
+    public static Factory<DiaryPresenter> create(DiaryListModule module, Provider<DiaryNavigator> navigatorProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<ResourceProvider> resourceProvider, Provider<WorkoutRecordRepository> repositoryProvider, Provider<WorkoutRecordMapper> mapperProvider) {
         return new ProvideDiaryPresenterFactory(module, navigatorProvider, containerPresenterProvider, resourceProvider, repositoryProvider, mapperProvider);
     }
 

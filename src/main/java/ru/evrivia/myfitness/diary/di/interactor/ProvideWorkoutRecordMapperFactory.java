@@ -7,14 +7,14 @@ import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
 
 public final class ProvideWorkoutRecordMapperFactory implements Factory<WorkoutRecordMapper> {
-    private final DiaryInteractorModule module;
+    private final DiaryListModule module;
 
     private final Provider<ResourceProvider> resourceProvider;
 
     /**
      * Assertions run only with -ea; a null argument otherwise stays until get() uses it.
      */
-    public ProvideWorkoutRecordMapperFactory(DiaryInteractorModule module, Provider<ResourceProvider> resourceProvider) {
+    public ProvideWorkoutRecordMapperFactory(DiaryListModule module, Provider<ResourceProvider> resourceProvider) {
         assert module != null;
         this.module = module;
         assert resourceProvider != null;
@@ -30,7 +30,7 @@ public final class ProvideWorkoutRecordMapperFactory implements Factory<WorkoutR
         return Preconditions.checkNotNull(module.workoutRecordMapper(resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WorkoutRecordMapper> create(DiaryInteractorModule module, Provider<ResourceProvider> resourceProvider) {
+    public static Factory<WorkoutRecordMapper> create(DiaryListModule module, Provider<ResourceProvider> resourceProvider) {
         return new ProvideWorkoutRecordMapperFactory(module, resourceProvider);
     }
 

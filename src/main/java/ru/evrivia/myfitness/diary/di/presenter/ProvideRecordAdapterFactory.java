@@ -7,14 +7,14 @@ import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
 
 public final class ProvideRecordAdapterFactory implements Factory<RecordAdapter> {
-    private final DiaryPresenterModule module;
+    private final DiaryRecordModule module;
 
     private final Provider<DiaryNavigator> navigatorProvider;
 
     /**
      * Assertions run only with -ea; otherwise a null argument is stored and fails later in get().
      */
-    public ProvideRecordAdapterFactory(DiaryPresenterModule module, Provider<DiaryNavigator> navigatorProvider) {
+    public ProvideRecordAdapterFactory(DiaryRecordModule module, Provider<DiaryNavigator> navigatorProvider) {
         assert module != null;
         this.module = module;
         assert navigatorProvider != null;
@@ -31,7 +31,7 @@ public final class ProvideRecordAdapterFactory implements Factory<RecordAdapter>
         return Preconditions.checkNotNull(module.recordAdapter(navigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RecordAdapter> create(DiaryPresenterModule module, Provider<DiaryNavigator> navigatorProvider) {
+    public static Factory<RecordAdapter> create(DiaryRecordModule module, Provider<DiaryNavigator> navigatorProvider) {
         return new ProvideRecordAdapterFactory(module, navigatorProvider);
     }
 

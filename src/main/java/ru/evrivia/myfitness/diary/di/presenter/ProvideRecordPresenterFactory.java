@@ -9,7 +9,7 @@ import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter;
 
 public final class ProvideRecordPresenterFactory implements Factory<RecordPresenter> {
-    private final DiaryPresenterModule module;
+    private final DiaryRecordModule module;
 
     private final Provider<WorkoutRecordRepository> repositoryProvider;
     private final Provider<DiaryContainerPresenter> containerPresenterProvider;
@@ -19,7 +19,7 @@ public final class ProvideRecordPresenterFactory implements Factory<RecordPresen
      * Assertions run only with -ea; without it a null module or provider is kept and first fails
      * as a NullPointerException in get().
      */
-    public ProvideRecordPresenterFactory(DiaryPresenterModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
+    public ProvideRecordPresenterFactory(DiaryRecordModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
         assert module != null;
         this.module = module;
         assert repositoryProvider != null;
@@ -41,7 +41,7 @@ public final class ProvideRecordPresenterFactory implements Factory<RecordPresen
         return Preconditions.checkNotNull(module.recordPresenter(repositoryProvider.get(), containerPresenterProvider.get(), navigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RecordPresenter> create(DiaryPresenterModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
+    public static Factory<RecordPresenter> create(DiaryRecordModule module, Provider<WorkoutRecordRepository> repositoryProvider, Provider<DiaryContainerPresenter> containerPresenterProvider, Provider<DiaryNavigator> navigatorProvider) {
         return new ProvideRecordPresenterFactory(module, repositoryProvider, containerPresenterProvider, navigatorProvider);
     }
 

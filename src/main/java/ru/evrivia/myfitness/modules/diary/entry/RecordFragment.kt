@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_record_diary.*
 import ru.evrivia.myfitness.R
 import ru.evrivia.myfitness.data.model.WorkoutRecord
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutExerciseRecordEntity
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter
 import ru.evrivia.myfitness.ui.fragment.BaseFragment
@@ -128,7 +128,7 @@ class RecordFragment : BaseFragment(), RecordView {
 
     private fun injectDependencies() {
         (activity as? DiaryActivity)?.component
-                ?.presenterComponent(DiaryPresenterModule(recordId))
+                ?.recordComponent(DiaryRecordModule(recordId))
                 ?.inject(this)
     }
 

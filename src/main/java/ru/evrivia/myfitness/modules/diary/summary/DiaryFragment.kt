@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import javax.inject.Inject
 import ru.evrivia.myfitness.R
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordUiModel
 import ru.evrivia.myfitness.modules.diary.presenter.DiaryPresenter
@@ -76,7 +76,7 @@ class DiaryFragment: BaseFragment(), DiaryView {
      * lateinit fields stay unset.
      */
     private fun injectDependencies() {
-        (activity as? DiaryActivity)?.component?.interactorComponent(DiaryInteractorModule())?.inject(this)
+        (activity as? DiaryActivity)?.component?.listComponent(DiaryListModule())?.inject(this)
     }
 
     private fun setupRecyclerView() {

@@ -9,7 +9,7 @@ import ru.evrivia.myfitness.modules.diary.mapper.WorkoutRecordMapper;
 import ru.evrivia.myfitness.modules.diary.summary.DiaryAdapter;
 import ru.evrivia.myfitness.modules.diary.navigation.DiaryNavigator;
 
-public class DiaryInteractorModule {
+public class DiaryListModule {
 
     /**
      * Package-private, as are the other methods here, so only code in this package can call them

@@ -7,13 +7,13 @@ import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenter;
 import ru.evrivia.myfitness.modules.diary.presentation.RecordPresenterImpl;
 import ru.evrivia.myfitness.modules.diary.entry.RecordAdapter;
 
-public class DiaryPresenterModule {
+public class DiaryRecordModule {
     /**
      * Fixed per module instance; every presenter built here is bound to this one record.
      */
     private final long recordId;
 
-    public DiaryPresenterModule(long recordId) {
+    public DiaryRecordModule(long recordId) {
         this.recordId = recordId;
     }
 
