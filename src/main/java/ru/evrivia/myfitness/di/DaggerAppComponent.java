@@ -66,7 +66,7 @@ import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoSourceFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseViewModelFactoryFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListRepositoryFactory;
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListModelFactory;
+import ru.evrivia.myfitness.exerciselist.di.ProvideExerciseListPresenterFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListPagerAdapterFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListAdapterFactory;
@@ -750,7 +750,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     exerciseRepository,
                                     exerciseFilter));
             this.presenter =
-                    DoubleCheck.provider(ExerciseListModelFactory.create(exerciseListModule));
+                    DoubleCheck.provider(ProvideExerciseListPresenterFactory.create(exerciseListModule));
             this.exerciseListActivityMembersInjector =
                     ExerciseListActivityMembersInjector.create(viewDelegates, stateStorage, presenter);
             this.exerciseGroupRepository =

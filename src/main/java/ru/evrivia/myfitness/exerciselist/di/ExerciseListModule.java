@@ -26,7 +26,7 @@ public class ExerciseListModule {
     /**
      * Takes no dependencies and gives a fresh presenter on each call.
      */
-    ExerciseListPresenter provideListModel() {
+    ExerciseListPresenter provideListPresenter() {
         return new ExerciseListPresenterImpl();
     }
 

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenter;
 
-public final class ExerciseListModelFactory implements Factory<ExerciseListPresenter> {
+public final class ProvideExerciseListPresenterFactory implements Factory<ExerciseListPresenter> {
   private final ExerciseListModule module;
 
-  public ExerciseListModelFactory(ExerciseListModule module) {
+  public ProvideExerciseListPresenterFactory(ExerciseListModule module) {
     assert module != null;
     this.module = module;
   }
@@ -17,10 +17,10 @@ public final class ExerciseListModelFactory implements Factory<ExerciseListPrese
     // A new presenter on every get(). Null from the module throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(
-        module.provideListModel(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideListPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseListPresenter> create(ExerciseListModule module) {
-    return new ExerciseListModelFactory(module);
+    return new ProvideExerciseListPresenterFactory(module);
   }
 }
