@@ -36,19 +36,19 @@ import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
-import ru.evrivia.myfitness.di.repository.RepositoryModule;
-import ru.evrivia.myfitness.di.repository.RepositoryModuleFactory;
-import ru.evrivia.myfitness.di.repository.RepositoryProvider;
+import ru.evrivia.myfitness.di.repository.JobModule;
+import ru.evrivia.myfitness.di.repository.UpdateExercisesJobFactory;
+import ru.evrivia.myfitness.di.repository.JobComponent;
 import ru.evrivia.myfitness.diary.di.DiaryComponent;
 import ru.evrivia.myfitness.diary.di.DiaryModule;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryContainerPresenterFactory;
 import ru.evrivia.myfitness.diary.di.ProvideDiaryNavigatorFactory;
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterComponent;
-import ru.evrivia.myfitness.diary.di.presenter.DiaryPresenterModule;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordComponent;
+import ru.evrivia.myfitness.diary.di.presenter.DiaryRecordModule;
 import ru.evrivia.myfitness.diary.di.presenter.ProvideRecordPresenterFactory;
 import ru.evrivia.myfitness.diary.di.presenter.ProvideRecordAdapterFactory;
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorComponent;
-import ru.evrivia.myfitness.diary.di.interactor.DiaryInteractorModule;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListComponent;
+import ru.evrivia.myfitness.diary.di.interactor.DiaryListModule;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryPresenterFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideDiaryAdapterFactory;
 import ru.evrivia.myfitness.diary.di.interactor.ProvideWorkoutRecordMapperFactory;
@@ -67,7 +67,7 @@ import ru.evrivia.myfitness.exerciseinfo.di.ExerciseInfoSourceFactory;
 import ru.evrivia.myfitness.exerciseinfo.di.ExerciseViewModelFactoryFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListInjector;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListRepositoryFactory;
-import ru.evrivia.myfitness.exerciselist.di.ExerciseListModelFactory;
+import ru.evrivia.myfitness.exerciselist.di.ProvideExerciseListPresenterFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListModule;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListPagerAdapterFactory;
 import ru.evrivia.myfitness.exerciselist.di.ExerciseListAdapterFactory;
@@ -77,10 +77,10 @@ import ru.evrivia.myfitness.di.main.StatisticsSourceFactory;
 import ru.evrivia.myfitness.di.main.MainDataSourceFactory;
 import ru.evrivia.myfitness.di.main.StatisticsAdapterFactory;
 import ru.evrivia.myfitness.di.app.CoreModule;
-import ru.evrivia.myfitness.di.app.CoreFactory;
-import ru.evrivia.myfitness.di.app.CoreRouterModule;
+import ru.evrivia.myfitness.di.app.CaloriesCalculatorFactory;
+import ru.evrivia.myfitness.di.app.TutorialModule;
 import ru.evrivia.myfitness.di.app.CoreEngineFactory;
-import ru.evrivia.myfitness.di.app.CoreRouterFactory;
+import ru.evrivia.myfitness.di.app.TutorialInteractorFactory;
 import ru.evrivia.myfitness.di.app.StatsFactory;
 import ru.evrivia.myfitness.di.app.StorageFactory;
 import ru.evrivia.myfitness.di.app.StorageModule;
@@ -137,10 +137,10 @@ import ru.evrivia.myfitness.di.setup.SetupPresenterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutComponent;
 import ru.evrivia.myfitness.di.workout.WorkoutInteractorFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutModule;
-import ru.evrivia.myfitness.di.workout.WorkoutPresenterFactory;
-import ru.evrivia.myfitness.di.workout.WorkoutProgressFactory;
+import ru.evrivia.myfitness.di.workout.RestTimerPresenterFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutRepositoryFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutSessionFactory;
-import ru.evrivia.myfitness.di.workout.WorkoutRouterFactory;
+import ru.evrivia.myfitness.di.workout.WorkoutPresenterFactory;
 import ru.evrivia.myfitness.di.workout.WorkoutActionsFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideExerciseActionsFactory;
 import ru.evrivia.myfitness.workout.di.module.ProvideIsCurrentExerciseFactory;
@@ -424,7 +424,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DaoModule_WorkoutDaoFactory.create(builder.roomModule, appDatabase);
         this.caloriesCalculator =
                 DoubleCheck.provider(
-                        CoreFactory.create(
+                        CaloriesCalculatorFactory.create(
                                 builder.coreModule, genderPreference));
         this.recordMapper =
                 DoubleCheck.provider(RecordMapperFactory.create(builder.mapperModule, caloriesCalculator));
@@ -437,8 +437,8 @@ public final class DaggerAppComponent implements AppComponent {
                         billingService);
         this.tutorialInteractor =
                 DoubleCheck.provider(
-                        CoreRouterFactory.create(
-                                builder.coreRouterModule, tutorialRepository));
+                        TutorialInteractorFactory.create(
+                                builder.tutorialModule, tutorialRepository));
         this.systemRepository =
                 DataModule_SystemRepositoryFactory.create(
                         builder.dataModule,
@@ -503,8 +503,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public RepositoryProvider repositoryProvider(RepositoryModule module) {
-        return new RepositoryComponent(module);
+    public JobComponent jobComponent(JobModule module) {
+        return new JobComponentImpl(module);
     }
 
     /**
@@ -753,7 +753,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     exerciseRepository,
                                     exerciseFilter));
             this.presenter =
-                    DoubleCheck.provider(ExerciseListModelFactory.create(exerciseListModule));
+                    DoubleCheck.provider(ProvideExerciseListPresenterFactory.create(exerciseListModule));
             this.exerciseListActivityMembersInjector =
                     ExerciseListActivityMembersInjector.create(exerciseListPagerAdapter, exerciseListRepository, presenter);
             this.exerciseListAdapter =
@@ -879,39 +879,39 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public DiaryInteractorComponent interactorComponent(DiaryInteractorModule module) {
-            // Each call makes a new interactor component with its own mapper, presenter and
+        public DiaryListComponent listComponent(DiaryListModule module) {
+            // Each call makes a new list component with its own mapper, presenter and
             // adapter. The container presenter and navigator still come from this enclosing instance.
-            return new DiaryStatsComponent(module);
+            return new DiaryListComponentImpl(module);
         }
 
         @Override
-        public DiaryPresenterComponent presenterComponent(DiaryPresenterModule module) {
-            // Each call makes a new presenter component, which reuses this instance's container
+        public DiaryRecordComponent recordComponent(DiaryRecordModule module) {
+            // Each call makes a new record component, which reuses this instance's container
             // presenter and navigator providers.
-            return new DiaryDetailComponent(module);
+            return new DiaryRecordComponentImpl(module);
         }
 
-        private final class DiaryStatsComponent implements DiaryInteractorComponent {
+        private final class DiaryListComponentImpl implements DiaryListComponent {
             private Provider<WorkoutRecordMapper> workoutRecordMapper;
             private Provider<DiaryPresenter> diaryPresenter;
             private Provider<DiaryAdapter> diaryAdapter;
             private MembersInjector<DiaryFragment> diaryFragmentMembersInjector;
-            private final DiaryInteractorModule diaryInteractorModule;
+            private final DiaryListModule diaryListModule;
 
-            private DiaryStatsComponent(DiaryInteractorModule module) {
-                this.diaryInteractorModule = Preconditions.checkNotNull(module);
+            private DiaryListComponentImpl(DiaryListModule module) {
+                this.diaryListModule = Preconditions.checkNotNull(module);
                 initialize();
             }
 
             private void initialize() {
-                this.workoutRecordMapper = DoubleCheck.provider(ProvideWorkoutRecordMapperFactory.create(diaryInteractorModule, resourceProvider));
+                this.workoutRecordMapper = DoubleCheck.provider(ProvideWorkoutRecordMapperFactory.create(diaryListModule, resourceProvider));
                 this.diaryPresenter =
                         DoubleCheck.provider(
-                                ProvideDiaryPresenterFactory.create(diaryInteractorModule, diaryNavigator, diaryContainerPresenter, resourceProvider, workoutRecordRepository, workoutRecordMapper));
+                                ProvideDiaryPresenterFactory.create(diaryListModule, diaryNavigator, diaryContainerPresenter, resourceProvider, workoutRecordRepository, workoutRecordMapper));
                 this.diaryAdapter =
                         DoubleCheck.provider(
-                                ProvideDiaryAdapterFactory.create(diaryInteractorModule, diaryPresenter));
+                                ProvideDiaryAdapterFactory.create(diaryListModule, diaryPresenter));
                 this.diaryFragmentMembersInjector =
                         SummaryMembersInjector.create(diaryPresenter, diaryAdapter);
 
@@ -923,15 +923,15 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
 
-        private final class DiaryDetailComponent implements DiaryPresenterComponent {
+        private final class DiaryRecordComponentImpl implements DiaryRecordComponent {
 
             private Provider<RecordPresenter> recordPresenter;
             private Provider<RecordAdapter> recordAdapter;
             private MembersInjector<RecordFragment> recordFragmentMembersInjector;
-            private final DiaryPresenterModule diaryPresenterModule;
+            private final DiaryRecordModule diaryRecordModule;
 
-            private DiaryDetailComponent(DiaryPresenterModule module) {
-                this.diaryPresenterModule = Preconditions.checkNotNull(module);
+            private DiaryRecordComponentImpl(DiaryRecordModule module) {
+                this.diaryRecordModule = Preconditions.checkNotNull(module);
                 initialize();
             }
 
@@ -939,9 +939,9 @@ public final class DaggerAppComponent implements AppComponent {
 
                 this.recordPresenter =
                         DoubleCheck.provider(
-                                ProvideRecordPresenterFactory.create(diaryPresenterModule, workoutRecordRepository, diaryContainerPresenter, diaryNavigator));
+                                ProvideRecordPresenterFactory.create(diaryRecordModule, workoutRecordRepository, diaryContainerPresenter, diaryNavigator));
                 this.recordAdapter =
-                        DoubleCheck.provider(ProvideRecordAdapterFactory.create(diaryPresenterModule, diaryNavigator));
+                        DoubleCheck.provider(ProvideRecordAdapterFactory.create(diaryRecordModule, diaryNavigator));
                 this.recordFragmentMembersInjector =
                         EntryMembersInjector.create(recordPresenter, recordAdapter);
 
@@ -993,7 +993,7 @@ public final class DaggerAppComponent implements AppComponent {
                             WorkoutActionsFactory.create(workoutModule));
             this.workoutRepository =
                     DoubleCheck.provider(
-                            WorkoutProgressFactory.create(
+                            WorkoutRepositoryFactory.create(
                                     workoutModule, growthPreference, weightPreference, exerciseRepository, workoutRecordRepository));
             this.workoutContextSource =
                     DoubleCheck.provider(
@@ -1001,7 +1001,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     workoutModule, workoutGenerator, workoutRepository, workoutRecordRepository, exerciseRepository));
             this.workoutPresenter =
                     DoubleCheck.provider(
-                            WorkoutRouterFactory.create(
+                            WorkoutPresenterFactory.create(
                                     workoutModule,
                                     workoutSession,
                                     workoutActions,
@@ -1009,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     tutorialInteractor));
             this.restTimerPresenter =
                     DoubleCheck.provider(
-                            WorkoutPresenterFactory.create(workoutModule, workoutSession, workoutActions));
+                            RestTimerPresenterFactory.create(workoutModule, workoutSession, workoutActions));
             this.workoutActivityMembersInjector =
                     WorkoutActivityMembersInjector.create(
                             workoutPresenter, restTimerPresenter, workoutSession, workoutActions);
@@ -1122,19 +1122,19 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * updateExercisesJob is not wrapped in DoubleCheck, so this component caches no job.
      */
-    private final class RepositoryComponent implements RepositoryProvider {
+    private final class JobComponentImpl implements JobComponent {
         private Provider<UpdateExercisesJob> updateExercisesJob;
-        private final RepositoryModule repositoryModule;
+        private final JobModule jobModule;
 
-        private RepositoryComponent(RepositoryModule module) {
-            this.repositoryModule = Preconditions.checkNotNull(module);
+        private JobComponentImpl(JobModule module) {
+            this.jobModule = Preconditions.checkNotNull(module);
             initialize();
         }
 
         private void initialize() {
             this.updateExercisesJob =
-                    RepositoryModuleFactory.create(
-                            repositoryModule, appDatabase, applicationLocale, exerciseDataVersion);
+                    UpdateExercisesJobFactory.create(
+                            jobModule, appDatabase, applicationLocale, exerciseDataVersion);
         }
 
         @Override
@@ -1157,7 +1157,7 @@ public final class DaggerAppComponent implements AppComponent {
         private MapperModule mapperModule;
         private DataModule dataModule;
         private CoreModule coreModule;
-        private CoreRouterModule coreRouterModule;
+        private TutorialModule tutorialModule;
 
         private Builder() {}
 
@@ -1193,8 +1193,8 @@ public final class DaggerAppComponent implements AppComponent {
             if (coreModule == null) {
                 coreModule = new CoreModule();
             }
-            if (coreRouterModule == null) {
-                coreRouterModule = new CoreRouterModule();
+            if (tutorialModule == null) {
+                tutorialModule = new TutorialModule();
             }
             // Every module field is non-null past this point, so the constructor and initialize()
             // need no further checks.
