@@ -74,7 +74,7 @@ import ru.evrivia.myfitness.exerciselist.di.ExerciseListAdapterFactory;
 import ru.evrivia.myfitness.di.main.MainActivityInjector;
 import ru.evrivia.myfitness.di.main.MainModule;
 import ru.evrivia.myfitness.di.main.StatisticsSourceFactory;
-import ru.evrivia.myfitness.di.main.MainDataSourceFactory;
+import ru.evrivia.myfitness.di.main.MainContractFactory;
 import ru.evrivia.myfitness.di.main.StatisticsAdapterFactory;
 import ru.evrivia.myfitness.di.app.CoreModule;
 import ru.evrivia.myfitness.di.app.CaloriesCalculatorFactory;
@@ -189,7 +189,7 @@ import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragment;
 import ru.evrivia.myfitness.modules.exercise.list.ui.ExercisesGroupFragmentMembersInjector;
 import ru.evrivia.myfitness.modules.exercise.list.repository.ExerciseListRepository;
 import ru.evrivia.myfitness.modules.exercise.list.presenter.ExerciseListPresenter;
-import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.presenter.MainContract;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
 import ru.evrivia.myfitness.modules.main.view.MainActivity;
 import ru.evrivia.myfitness.modules.main.view.MainActivityMembersInjector;
@@ -513,7 +513,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class MainComponent implements MainActivityInjector {
         private Provider<StatisticsSource> statisticsSource;
-        private Provider<MainDataSource> mainDataSource;
+        private Provider<MainContract> mainContract;
         private Provider<StatisticsAdapter> statisticsAdapter;
         private MembersInjector<MainActivity> mainActivityMembersInjector;
         private final MainModule mainModule;
@@ -533,16 +533,16 @@ public final class DaggerAppComponent implements AppComponent {
                             StatisticsSourceFactory.create(
                                     mainModule, context, lastStartedDatePreference, genderPreference,
                                     workoutStatsDao));
-            this.mainDataSource =
+            this.mainContract =
                     DoubleCheck.provider(
-                            MainDataSourceFactory.create(
+                            MainContractFactory.create(
                                     mainModule, statisticsSource, rxSchedulers, billingService, resourceProvider,
                                     tutorialShownPreference));
             this.statisticsAdapter =
                     DoubleCheck.provider(
                             StatisticsAdapterFactory.create(mainModule));
             this.mainActivityMembersInjector =
-                    MainActivityMembersInjector.create(mainDataSource, statisticsAdapter);
+                    MainActivityMembersInjector.create(mainContract, statisticsAdapter);
         }
 
         @Override

@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.billing.BillingService;
 import ru.evrivia.myfitness.data.prefs.BooleanPreference;
 import ru.evrivia.myfitness.data.room.dao.WorkoutStatsDao;
 import ru.evrivia.myfitness.modules.main.presenter.MainPresenter;
-import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.presenter.MainContract;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsRepository;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
 import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
@@ -44,7 +44,7 @@ public class MainModule{
      * MainPresenter takes the BooleanPreference before the ResourceProvider, the reverse of
      * this method's parameter order.
      */
-    MainDataSource provideMainDataSource(
+    MainContract provideMainContract(
             StatisticsSource statisticsSource,
             RxSchedulers rxSchedulers,
             BillingService billingService,

@@ -24,7 +24,7 @@ class MainPresenter(
         private val mSubscribeDirector: BillingService,
         private val mIsTutorialShown: BooleanPreference,
         private val mResourcesManager: ResourceProvider
-) : MainDataSource {
+) : MainContract {
 
     private var view: MainView? = null
 

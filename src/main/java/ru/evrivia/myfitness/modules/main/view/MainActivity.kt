@@ -24,7 +24,7 @@ import ru.evrivia.myfitness.di.main.MainModule
 import ru.evrivia.myfitness.modules.diary.container.view.DiaryActivity
 import ru.evrivia.myfitness.modules.exercise.list.container.ExerciseListActivity
 import ru.evrivia.myfitness.modules.main.model.StatisticItem
-import ru.evrivia.myfitness.modules.main.presenter.MainDataSource
+import ru.evrivia.myfitness.modules.main.presenter.MainContract
 import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter
 import ru.evrivia.myfitness.modules.settings.view.SettingsActivity
 import ru.evrivia.myfitness.modules.setup.container.view.SetupWorkoutActivity
@@ -48,7 +48,7 @@ class MainActivity : LayoutActivity(), MainView {
 
 
     @Inject
-     lateinit var mPresenter: MainDataSource
+     lateinit var mPresenter: MainContract
 
      @Inject
     

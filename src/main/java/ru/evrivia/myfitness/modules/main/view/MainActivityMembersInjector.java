@@ -2,16 +2,16 @@ package ru.evrivia.myfitness.modules.main.view;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.presenter.MainContract;
 import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
 
 /**
- * Writes MainActivity's presenter field with a MainDataSource and its adapter with a
+ * Writes MainActivity's presenter field with a MainContract and its adapter with a
  * StatisticsAdapter. Both are assigned directly, so they must stay non-private.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private static final boolean assertionsOff;
-    private final Provider<MainDataSource> dataSourceProvider;
+    private final Provider<MainContract> contractProvider;
     private final Provider<StatisticsAdapter> adapterProvider;
 
     static {
@@ -19,19 +19,19 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         assertionsOff = true;
     }
 
-    public MainActivityMembersInjector(Provider<MainDataSource> dataSourceProvider, Provider<StatisticsAdapter> adapterProvider) {
-        if (!assertionsOff && dataSourceProvider == null) {
+    public MainActivityMembersInjector(Provider<MainContract> contractProvider, Provider<StatisticsAdapter> adapterProvider) {
+        if (!assertionsOff && contractProvider == null) {
             throw new AssertionError();
         }
-        this.dataSourceProvider = dataSourceProvider;
+        this.contractProvider = contractProvider;
         if (!assertionsOff && adapterProvider == null) {
             throw new AssertionError();
         }
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<MainActivity> create(Provider<MainDataSource> dataSourceProvider, Provider<StatisticsAdapter> adapterProvider) {
-        return new MainActivityMembersInjector(dataSourceProvider, adapterProvider);
+    public static MembersInjector<MainActivity> create(Provider<MainContract> contractProvider, Provider<StatisticsAdapter> adapterProvider) {
+        return new MainActivityMembersInjector(contractProvider, adapterProvider);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         }
         // The data source is fetched first. A throwing adapter provider leaves presenter already
         // assigned.
-        instance.mPresenter = this.dataSourceProvider.get();
+        instance.mPresenter = this.contractProvider.get();
         instance.mAdapter = this.adapterProvider.get();
     }
 }

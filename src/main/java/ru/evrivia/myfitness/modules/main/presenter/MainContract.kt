@@ -6,7 +6,7 @@ import ru.evrivia.myfitness.modules.main.view.MainView
  * Results reach a view only between attachView and detachView. Calls made outside that window have
  * no effect.
  */
-interface MainDataSource {
+interface MainContract {
 
     fun attachView(view: MainView)
 

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 import ru.evrivia.myfitness.billing.BillingService;
 import ru.evrivia.myfitness.core.resources.ResourceProvider;
 import ru.evrivia.myfitness.data.prefs.BooleanPreference;
-import ru.evrivia.myfitness.modules.main.presenter.MainDataSource;
+import ru.evrivia.myfitness.modules.main.presenter.MainContract;
 import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
 /**
- * Each get() builds a new MainDataSource. Its StatisticsSource is shared only if statisticsSourceProvider
+ * Each get() builds a new MainContract. Its StatisticsSource is shared only if statisticsSourceProvider
  * shares it.
  */
-public final class MainDataSourceFactory implements Factory {
+public final class MainContractFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
   private final Provider<BooleanPreference> dataProvider;
   private final Provider<BillingService> billingServiceProvider;
@@ -25,12 +25,12 @@ public final class MainDataSourceFactory implements Factory {
 
     @Override
     public Object get() {
-        return createMainDataSource();
+        return createMainContract();
     }
 
-  public MainDataSourceFactory(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
+  public MainContractFactory(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
         // The flag is a constant true, so none of these checks runs. Null providers fail only
-        // inside createMainDataSource.
+        // inside createMainContract.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
@@ -57,13 +57,13 @@ public final class MainDataSourceFactory implements Factory {
         this.dataProvider = dataProvider;
     }
 
-    public MainDataSource createMainDataSource() {
+    public MainContract createMainContract() {
         // Providers are read in the module's order: statistics, schedulers, billing, resources,
         // boolean preference. The module then swaps the last two when calling MainPresenter.
-        return Preconditions.checkNotNull(this.module.provideMainDataSource(this.statisticsSourceProvider.get(), this.utilsProvider.get(), this.billingServiceProvider.get(), this.coreProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideMainContract(this.statisticsSourceProvider.get(), this.utilsProvider.get(), this.billingServiceProvider.get(), this.coreProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MainDataSource> create(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
-        return new MainDataSourceFactory(module, statisticsSourceProvider, utilsProvider, billingServiceProvider, coreProvider, dataProvider);
+    public static Factory<MainContract> create(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
+        return new MainContractFactory(module, statisticsSourceProvider, utilsProvider, billingServiceProvider, coreProvider, dataProvider);
     }
 }
