@@ -88,10 +88,10 @@ import ru.evrivia.myfitness.di.providers.AgePreferenceFactory;
 import ru.evrivia.myfitness.di.providers.ApplicationLocaleFactory;
 import ru.evrivia.myfitness.di.providers.DataModule;
 import ru.evrivia.myfitness.di.providers.DataModule_ExerciseRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.DataModule_SetRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_ExerciseSetRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.DataModule_SystemRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.DataModule_TutorialRepositoryFactory;
-import ru.evrivia.myfitness.di.providers.DataModule_WorkoutRepositoryFactory;
+import ru.evrivia.myfitness.di.providers.DataModule_WorkoutRecordRepositoryFactory;
 import ru.evrivia.myfitness.di.providers.SetupMapperFactory;
 import ru.evrivia.myfitness.di.providers.ExerciseDataVersionFactory;
 import ru.evrivia.myfitness.di.providers.ExerciseMapperFactory;
@@ -400,7 +400,7 @@ public final class DaggerAppComponent implements AppComponent {
                 ExerciseMapperFactory.create(
                         builder.mapperModule, resourceProvider, setupMapper, exerciseFilter);
         this.exerciseSetRepository =
-                DataModule_SetRepositoryFactory.create(
+                DataModule_ExerciseSetRepositoryFactory.create(
                         builder.dataModule,
                         userSetDao,
                         resourceProvider,
@@ -429,7 +429,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.recordMapper =
                 DoubleCheck.provider(RecordMapperFactory.create(builder.mapperModule, caloriesCalculator));
         this.workoutRecordRepository =
-                DataModule_WorkoutRepositoryFactory.create(
+                DataModule_WorkoutRecordRepositoryFactory.create(
                         builder.dataModule,
                         workoutDao,
                         exerciseDao,

@@ -34,10 +34,10 @@ class WorkoutGeneratorImpl(
         sets: Collection<SetupItem>,
         equipment: Collection<EquipmentEntity>
     ): Single<WorkoutSession> {
-        // Only equipment items count towards the per-item limit; saved sets keep all their
+        // Only muscle items count towards the per-item limit; saved sets keep all their
         // exercises.
-        val equipmentSelected = sets.filterIsInstance<SetupItem.MuscleItem>()
-        val equipmentCount = equipmentSelected.size
+        val muscleItems = sets.filterIsInstance<SetupItem.MuscleItem>()
+        val muscleCount = muscleItems.size
 
         // flatMap merges inner streams, so the collected exercise order need not follow the order
         // of sets.
@@ -45,7 +45,7 @@ class WorkoutGeneratorImpl(
             .flatMap { exerciseSet ->
                 when (exerciseSet) {
                     is SetupItem.SetItem -> mSetRepository.getExercises(exerciseSet.id).toObservable()
-                    is SetupItem.MuscleItem -> loadExercises(exerciseSet, equipment, equipmentCount)
+                    is SetupItem.MuscleItem -> loadExercises(exerciseSet, equipment, muscleCount)
                 }
             }
             .subscribeOn(AppSchedulers.computationScheduler())
@@ -109,11 +109,11 @@ class WorkoutGeneratorImpl(
     }
 
     // The more equipment is selected, the fewer exercises are taken per item
-    private fun calculateApproachCount(size: Int, equipmentCount: Int): Int {
+    private fun calculateApproachCount(size: Int, muscleCount: Int): Int {
         val count = when {
-            equipmentCount == 2 -> 3
-            equipmentCount == 3 -> 2
-            equipmentCount >= 4 -> 1
+            muscleCount == 2 -> 3
+            muscleCount == 3 -> 2
+            muscleCount >= 4 -> 1
             else -> 6
         }
 

@@ -9,13 +9,13 @@ import ru.evrivia.myfitness.modules.sets.edit.navigation.EditSetNavigator;
 import ru.evrivia.myfitness.modules.sets.edit.presenter.EditSetContract;
 
 /**
- * Assembles the EditSetContract from a DAO, a navigator and an EditableSet. All three are pulled
+ * Assembles the EditSetContract from an ExerciseSetRepository, a navigator and an EditableSet. All three are pulled
  * from providers at get() time.
  */
 public final class EditSetContractFactory implements Factory<EditSetContract> {
   private final EditSetModule module;
 
-  private final Provider<ExerciseSetRepository> daoProvider;
+  private final Provider<ExerciseSetRepository> exerciseSetRepositoryProvider;
 
   private final Provider<EditSetNavigator> navigatorProvider;
 
@@ -23,15 +23,15 @@ public final class EditSetContractFactory implements Factory<EditSetContract> {
 
   public EditSetContractFactory(
       EditSetModule module,
-      Provider<ExerciseSetRepository> daoProvider,
+      Provider<ExerciseSetRepository> exerciseSetRepositoryProvider,
       Provider<EditSetNavigator> navigatorProvider,
       Provider<EditableSet> editableSetProvider) {
     // These checks hold only when assertions are enabled. Without them, a null provider fails
     // later, inside get().
     assert module != null;
     this.module = module;
-    assert daoProvider != null;
-    this.daoProvider = daoProvider;
+    assert exerciseSetRepositoryProvider != null;
+    this.exerciseSetRepositoryProvider = exerciseSetRepositoryProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert editableSetProvider != null;
@@ -40,19 +40,19 @@ public final class EditSetContractFactory implements Factory<EditSetContract> {
 
   @Override
   public EditSetContract get() {
-    // Arguments are evaluated left to right, so dao, navigator, then editable set are requested in that
+    // Arguments are evaluated left to right, so repository, navigator, then editable set are requested in that
     // order on every call.
     return Preconditions.checkNotNull(
         module.createEditSetContract(
-            daoProvider.get(), navigatorProvider.get(), editableSetProvider.get()),
+            exerciseSetRepositoryProvider.get(), navigatorProvider.get(), editableSetProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EditSetContract> create(
       EditSetModule module,
-      Provider<ExerciseSetRepository> daoProvider,
+      Provider<ExerciseSetRepository> exerciseSetRepositoryProvider,
       Provider<EditSetNavigator> navigatorProvider,
       Provider<EditableSet> editableSetProvider) {
-    return new EditSetContractFactory(module, daoProvider, navigatorProvider, editableSetProvider);
+    return new EditSetContractFactory(module, exerciseSetRepositoryProvider, navigatorProvider, editableSetProvider);
   }
 }

@@ -54,7 +54,7 @@ public class EditSetModule {
      * Package-private, so only callers in this package, such as EditSetContractFactory, can reach
      * it.
      */
-    EditSetContract createEditSetContract(ExerciseSetRepository dao, EditSetNavigator navigator, EditableSet editableSet) {
-        return new EditSetPresenter(activity, dao, navigator, editableSet);
+    EditSetContract createEditSetContract(ExerciseSetRepository exerciseSetRepository, EditSetNavigator navigator, EditableSet editableSet) {
+        return new EditSetPresenter(activity, exerciseSetRepository, navigator, editableSet);
     }
 }

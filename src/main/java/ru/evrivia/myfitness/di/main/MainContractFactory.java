@@ -16,19 +16,19 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
  */
 public final class MainContractFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<BooleanPreference> dataProvider;
+  private final Provider<BooleanPreference> tutorialShownProvider;
   private final Provider<BillingService> billingServiceProvider;
   private final MainModule module;
   private final Provider<StatisticsSource> statisticsSourceProvider;
-  private final Provider<ResourceProvider> coreProvider;
-  private final Provider<RxSchedulers> utilsProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
+  private final Provider<RxSchedulers> rxSchedulersProvider;
 
     @Override
     public Object get() {
         return createMainContract();
     }
 
-  public MainContractFactory(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
+  public MainContractFactory(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> rxSchedulersProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<BooleanPreference> tutorialShownProvider) {
         // The flag is a constant true, so none of these checks runs. Null providers fail only
         // inside createMainContract.
         if (!$assertionsDisabled && module == null) {
@@ -39,31 +39,31 @@ public final class MainContractFactory implements Factory {
             throw new AssertionError();
         }
         this.statisticsSourceProvider = statisticsSourceProvider;
-        if (!$assertionsDisabled && utilsProvider == null) {
+        if (!$assertionsDisabled && rxSchedulersProvider == null) {
             throw new AssertionError();
         }
-        this.utilsProvider = utilsProvider;
+        this.rxSchedulersProvider = rxSchedulersProvider;
         if (!$assertionsDisabled && billingServiceProvider == null) {
             throw new AssertionError();
         }
         this.billingServiceProvider = billingServiceProvider;
-        if (!$assertionsDisabled && coreProvider == null) {
+        if (!$assertionsDisabled && resourceProviderProvider == null) {
             throw new AssertionError();
         }
-        this.coreProvider = coreProvider;
-        if (!$assertionsDisabled && dataProvider == null) {
+        this.resourceProviderProvider = resourceProviderProvider;
+        if (!$assertionsDisabled && tutorialShownProvider == null) {
             throw new AssertionError();
         }
-        this.dataProvider = dataProvider;
+        this.tutorialShownProvider = tutorialShownProvider;
     }
 
     public MainContract createMainContract() {
         // Providers are read in the module's order: statistics, schedulers, billing, resources,
         // boolean preference. The module then swaps the last two when calling MainPresenter.
-        return Preconditions.checkNotNull(this.module.provideMainContract(this.statisticsSourceProvider.get(), this.utilsProvider.get(), this.billingServiceProvider.get(), this.coreProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideMainContract(this.statisticsSourceProvider.get(), this.rxSchedulersProvider.get(), this.billingServiceProvider.get(), this.resourceProviderProvider.get(), this.tutorialShownProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MainContract> create(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> utilsProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> coreProvider, Provider<BooleanPreference> dataProvider) {
-        return new MainContractFactory(module, statisticsSourceProvider, utilsProvider, billingServiceProvider, coreProvider, dataProvider);
+    public static Factory<MainContract> create(MainModule module, Provider<StatisticsSource> statisticsSourceProvider, Provider<RxSchedulers> rxSchedulersProvider, Provider<BillingService> billingServiceProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<BooleanPreference> tutorialShownProvider) {
+        return new MainContractFactory(module, statisticsSourceProvider, rxSchedulersProvider, billingServiceProvider, resourceProviderProvider, tutorialShownProvider);
     }
 }

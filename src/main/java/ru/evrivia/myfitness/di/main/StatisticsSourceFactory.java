@@ -13,18 +13,18 @@ import ru.evrivia.myfitness.modules.main.statistics.StatisticsSource;
  */
 public final class StatisticsSourceFactory implements Factory {
   private static final boolean $assertionsDisabled = true;
-  private final Provider<Preference<Integer>> intProvider;
-  private final Provider<Preference<Long>> longProvider;
+  private final Provider<Preference<Integer>> genderProvider;
+  private final Provider<Preference<Long>> lastStartedDateProvider;
   private final MainModule module;
   private final Provider<Context> contextProvider;
-  private final Provider<WorkoutStatsDao> roomProvider;
+  private final Provider<WorkoutStatsDao> workoutStatsDaoProvider;
 
     @Override
     public Object get() {
         return createStatisticsSource();
     }
 
-  public StatisticsSourceFactory(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
+  public StatisticsSourceFactory(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> lastStartedDateProvider, Provider<Preference<Integer>> genderProvider, Provider<WorkoutStatsDao> workoutStatsDaoProvider) {
         // The flag is a constant true, so these null checks are skipped. A null provider surfaces
         // as a NullPointerException in createStatisticsSource.
         if (!$assertionsDisabled && module == null) {
@@ -35,26 +35,26 @@ public final class StatisticsSourceFactory implements Factory {
             throw new AssertionError();
         }
         this.contextProvider = contextProvider;
-        if (!$assertionsDisabled && longProvider == null) {
+        if (!$assertionsDisabled && lastStartedDateProvider == null) {
             throw new AssertionError();
         }
-        this.longProvider = longProvider;
-        if (!$assertionsDisabled && intProvider == null) {
+        this.lastStartedDateProvider = lastStartedDateProvider;
+        if (!$assertionsDisabled && genderProvider == null) {
             throw new AssertionError();
         }
-        this.intProvider = intProvider;
-        if (!$assertionsDisabled && roomProvider == null) {
+        this.genderProvider = genderProvider;
+        if (!$assertionsDisabled && workoutStatsDaoProvider == null) {
             throw new AssertionError();
         }
-        this.roomProvider = roomProvider;
+        this.workoutStatsDaoProvider = workoutStatsDaoProvider;
     }
 
     public StatisticsSource createStatisticsSource() {
         // A null result from the module throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(this.module.provideStatisticsSource(this.contextProvider.get(), this.longProvider.get(), this.intProvider.get(), this.roomProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideStatisticsSource(this.contextProvider.get(), this.lastStartedDateProvider.get(), this.genderProvider.get(), this.workoutStatsDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<StatisticsSource> create(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> longProvider, Provider<Preference<Integer>> intProvider, Provider<WorkoutStatsDao> roomProvider) {
-        return new StatisticsSourceFactory(module, contextProvider, longProvider, intProvider, roomProvider);
+    public static Factory<StatisticsSource> create(MainModule module, Provider<Context> contextProvider, Provider<Preference<Long>> lastStartedDateProvider, Provider<Preference<Integer>> genderProvider, Provider<WorkoutStatsDao> workoutStatsDaoProvider) {
+        return new StatisticsSourceFactory(module, contextProvider, lastStartedDateProvider, genderProvider, workoutStatsDaoProvider);
     }
 }

@@ -59,7 +59,7 @@ public class DataModule {
      * The declared ExerciseSetRepository is satisfied by ExerciseSetRepositoryImpl; arguments go to
      * the constructor in the same order as the parameters.
      */
-    ExerciseSetRepository provideSetRepository(
+    ExerciseSetRepository provideExerciseSetRepository(
             UserSetDao userSetDao,
             ResourceProvider resourceProvider,
             RxSchedulers schedulers,
@@ -77,7 +77,7 @@ public class DataModule {
      * WorkoutRecordRepositoryImpl needs two different DAOs plus the RecordMapper and
      * BillingService; all four are passed through unchanged, in parameter order.
      */
-    WorkoutRecordRepository provideWorkoutRepository(
+    WorkoutRecordRepository provideWorkoutRecordRepository(
             WorkoutDao workoutDao,
             ExerciseDao exerciseDao,
             RecordMapper recordMapper,

@@ -15,19 +15,19 @@ import ru.evrivia.myfitness.filter.ExerciseFilter;
 public final class ExerciseMapperFactory implements Factory<ExerciseMapper> {
   private final MapperModule module;
 
-  private final Provider<ResourceProvider> coreProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<SetupMapper> setupMapperProvider;
 
   private final Provider<ExerciseFilter> exerciseFilterProvider;
 
-  public ExerciseMapperFactory(MapperModule module, Provider<ResourceProvider> coreProvider,
+  public ExerciseMapperFactory(MapperModule module, Provider<ResourceProvider> resourceProviderProvider,
       Provider<SetupMapper> setupMapperProvider, Provider<ExerciseFilter> exerciseFilterProvider) {
     // These null checks depend on -ea; without it a null provider surfaces only at get().
     assert module != null;
     this.module = module;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert resourceProviderProvider != null;
+    this.resourceProviderProvider = resourceProviderProvider;
     assert setupMapperProvider != null;
     this.setupMapperProvider = setupMapperProvider;
     assert exerciseFilterProvider != null;
@@ -39,13 +39,13 @@ public final class ExerciseMapperFactory implements Factory<ExerciseMapper> {
     // Providers are read in parameter order: resources, SetupMapper, filter. The module then
     // reorders them for the ExerciseMapper constructor.
     return Preconditions.checkNotNull(
-        module.provideExerciseMapper(coreProvider.get(), setupMapperProvider.get(), exerciseFilterProvider.get()),
+        module.provideExerciseMapper(resourceProviderProvider.get(), setupMapperProvider.get(), exerciseFilterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseMapper> create(MapperModule module,
-      Provider<ResourceProvider> coreProvider, Provider<SetupMapper> setupMapperProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<SetupMapper> setupMapperProvider,
       Provider<ExerciseFilter> exerciseFilterProvider) {
-    return new ExerciseMapperFactory(module, coreProvider, setupMapperProvider, exerciseFilterProvider);
+    return new ExerciseMapperFactory(module, resourceProviderProvider, setupMapperProvider, exerciseFilterProvider);
   }
 }

@@ -13,25 +13,25 @@ import ru.evrivia.myfitness.data.room.mapper.SetupMapper;
 public final class SetupMapperFactory implements Factory<SetupMapper> {
   private final MapperModule module;
 
-  private final Provider<ResourceProvider> coreProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  public SetupMapperFactory(MapperModule module, Provider<ResourceProvider> coreProvider) {
+  public SetupMapperFactory(MapperModule module, Provider<ResourceProvider> resourceProviderProvider) {
     // Effective only when assertions are enabled.
     assert module != null;
     this.module = module;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert resourceProviderProvider != null;
+    this.resourceProviderProvider = resourceProviderProvider;
   }
 
   @Override
   public SetupMapper get() {
     // A null from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(module.provideSetupMapper(coreProvider.get()),
+    return Preconditions.checkNotNull(module.provideSetupMapper(resourceProviderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SetupMapper> create(MapperModule module,
-      Provider<ResourceProvider> coreProvider) {
-    return new SetupMapperFactory(module, coreProvider);
+      Provider<ResourceProvider> resourceProviderProvider) {
+    return new SetupMapperFactory(module, resourceProviderProvider);
   }
 }

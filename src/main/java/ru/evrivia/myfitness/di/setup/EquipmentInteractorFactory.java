@@ -15,18 +15,18 @@ public final class EquipmentInteractorFactory implements Factory<EquipmentIntera
 
   private final Provider<TutorialRepository> tutorialRepositoryProvider;
 
-  private final Provider<EquipmentRepository> daoProvider;
+  private final Provider<EquipmentRepository> equipmentRepositoryProvider;
 
   public EquipmentInteractorFactory(
       SetupModule module,
       Provider<TutorialRepository> tutorialRepositoryProvider,
-      Provider<EquipmentRepository> daoProvider) {
+      Provider<EquipmentRepository> equipmentRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert tutorialRepositoryProvider != null;
     this.tutorialRepositoryProvider = tutorialRepositoryProvider;
-    assert daoProvider != null;
-    this.daoProvider = daoProvider;
+    assert equipmentRepositoryProvider != null;
+    this.equipmentRepositoryProvider = equipmentRepositoryProvider;
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class EquipmentInteractorFactory implements Factory<EquipmentIntera
     // The tutorial repository is requested first, then the equipment repository. A null result
     // throws NullPointerException instead of being returned.
     return Preconditions.checkNotNull(
-        module.createEquipmentInteractor(tutorialRepositoryProvider.get(), daoProvider.get()),
+        module.createEquipmentInteractor(tutorialRepositoryProvider.get(), equipmentRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentInteractor> create(
       SetupModule module,
       Provider<TutorialRepository> tutorialRepositoryProvider,
-      Provider<EquipmentRepository> daoProvider) {
-    return new EquipmentInteractorFactory(module, tutorialRepositoryProvider, daoProvider);
+      Provider<EquipmentRepository> equipmentRepositoryProvider) {
+    return new EquipmentInteractorFactory(module, tutorialRepositoryProvider, equipmentRepositoryProvider);
   }
 }

@@ -15,18 +15,18 @@ public final class SelectionValidatorFactory implements Factory<SelectionValidat
 
   private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<ExerciseSetRepository> daoProvider;
+  private final Provider<ExerciseSetRepository> exerciseSetRepositoryProvider;
 
   public SelectionValidatorFactory(
       SetupContainerModule module,
       Provider<ResourceProvider> resourceProviderProvider,
-      Provider<ExerciseSetRepository> daoProvider) {
+      Provider<ExerciseSetRepository> exerciseSetRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert resourceProviderProvider != null;
     this.resourceProviderProvider = resourceProviderProvider;
-    assert daoProvider != null;
-    this.daoProvider = daoProvider;
+    assert exerciseSetRepositoryProvider != null;
+    this.exerciseSetRepositoryProvider = exerciseSetRepositoryProvider;
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class SelectionValidatorFactory implements Factory<SelectionValidat
     // Both dependencies are requested anew on each call, resources first. A null validator throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.createSelectionValidator(resourceProviderProvider.get(), daoProvider.get()),
+        module.createSelectionValidator(resourceProviderProvider.get(), exerciseSetRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SelectionValidator> create(
       SetupContainerModule module,
       Provider<ResourceProvider> resourceProviderProvider,
-      Provider<ExerciseSetRepository> daoProvider) {
-    return new SelectionValidatorFactory(module, resourceProviderProvider, daoProvider);
+      Provider<ExerciseSetRepository> exerciseSetRepositoryProvider) {
+    return new SelectionValidatorFactory(module, resourceProviderProvider, exerciseSetRepositoryProvider);
   }
 }

@@ -12,7 +12,7 @@ public final class SetRepositoryFactory implements dagger.internal.Factory {
   
   private final SetupSetsModule module;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao;
+  private final javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> exerciseSetRepository;
   
   private final javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper;
   
@@ -31,13 +31,13 @@ public final class SetRepositoryFactory implements dagger.internal.Factory {
     return provide();
   }
   
-  public SetRepositoryFactory(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
+  public SetRepositoryFactory(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> exerciseSetRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
-    if (!$assertionsOff && dao == null)
+    if (!$assertionsOff && exerciseSetRepository == null)
       throw new AssertionError(); 
-    this.dao = dao;
+    this.exerciseSetRepository = exerciseSetRepository;
     if (!$assertionsOff && mapper == null)
       throw new AssertionError(); 
     this.mapper = mapper;
@@ -49,10 +49,10 @@ public final class SetRepositoryFactory implements dagger.internal.Factory {
   public SetRepository provide() {
     // Each call reads all three providers and builds a new SetRepositoryImpl; a null result throws
     // NullPointerException with this message.
-    return Preconditions.checkNotNull(this.module.createSetRepository(this.dao.get(), this.mapper.get(), this.schedulers.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.createSetRepository(this.exerciseSetRepository.get(), this.mapper.get(), this.schedulers.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<SetRepository> create(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> dao, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
-    return new SetRepositoryFactory(module, dao, mapper, schedulers);
+  public static dagger.internal.Factory<SetRepository> create(SetupSetsModule module, javax.inject.Provider<ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository> exerciseSetRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.mapper.ExerciseMapper> mapper, javax.inject.Provider<ru.evrivia.myfitness.utils.rx.RxSchedulers> schedulers) {
+    return new SetRepositoryFactory(module, exerciseSetRepository, mapper, schedulers);
   }
 }

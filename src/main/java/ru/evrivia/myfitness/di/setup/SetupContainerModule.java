@@ -37,8 +37,8 @@ public class SetupContainerModule {
         return new SetupContainerStore();
     }
 
-    SelectionValidator createSelectionValidator(ResourceProvider resourceProvider, ExerciseSetRepository exerciseDao) {
-        return new SelectionValidatorImpl(resourceProvider, exerciseDao);
+    SelectionValidator createSelectionValidator(ResourceProvider resourceProvider, ExerciseSetRepository exerciseSetRepository) {
+        return new SelectionValidatorImpl(resourceProvider, exerciseSetRepository);
     }
 
     SetupPresenter createSetupPresenter(SetupNavigator navigator, SetupContainerState container, SelectionValidator validator, WorkoutGenerator generator) {

@@ -22,8 +22,8 @@ public class SetupModule {
         return new EquipmentAdapter(container);
     }
 
-    EquipmentInteractor createEquipmentInteractor(TutorialRepository tutorialRepository, EquipmentRepository dao) {
-        return new EquipmentInteractorImpl(tutorialRepository, dao);
+    EquipmentInteractor createEquipmentInteractor(TutorialRepository tutorialRepository, EquipmentRepository equipmentRepository) {
+        return new EquipmentInteractorImpl(tutorialRepository, equipmentRepository);
     }
 
     /**

@@ -29,10 +29,10 @@ public class SetupSetsModule {
         return new SetsPresenterImpl(repository, tutorialRepository, container, navigator, schedulers);
     }
 
-    SetRepository createSetRepository(ExerciseSetRepository dao,
+    SetRepository createSetRepository(ExerciseSetRepository exerciseSetRepository,
                                   ExerciseMapper mapper,
                                   RxSchedulers schedulers) {
-        return new SetRepositoryImpl(dao, mapper, schedulers);
+        return new SetRepositoryImpl(exerciseSetRepository, mapper, schedulers);
     }
 
     ExerciseSetsAdapter createExerciseSetsAdapter(ResourceProvider resourceProvider,

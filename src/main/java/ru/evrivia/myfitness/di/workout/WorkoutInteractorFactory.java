@@ -53,7 +53,7 @@ public final class WorkoutInteractorFactory implements dagger.internal.Factory {
   public WorkoutContextSource provide() {
     // Every call builds a new WorkoutContextSourceImpl; a null result
     // throws NullPointerException with this message.
-    return Preconditions.checkNotNull(this.module.provideWorkoutInteractor(this.generator.get(), this.workoutRepository.get(), this.recordRepository.get(), this.exerciseRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideWorkoutContextSource(this.generator.get(), this.workoutRepository.get(), this.recordRepository.get(), this.exerciseRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static dagger.internal.Factory<WorkoutContextSource> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.core.mapping.WorkoutGenerator> generator, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.repository.WorkoutRepository> workoutRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository> recordRepository, javax.inject.Provider<ru.evrivia.myfitness.data.room.exercise.ExerciseRepository> exerciseRepository) {

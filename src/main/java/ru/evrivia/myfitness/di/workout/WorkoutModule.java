@@ -42,7 +42,7 @@ public class WorkoutModule {
         return workoutSession;
     }
 
-    WorkoutContextSource provideWorkoutInteractor(WorkoutGenerator generator,
+    WorkoutContextSource provideWorkoutContextSource(WorkoutGenerator generator,
                                                   WorkoutRepository workoutRepository,
                                                   WorkoutRecordRepository recordRepository,
                                                   ExerciseRepository exerciseRepository) {

@@ -16,7 +16,7 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
   
   private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions;
   
-  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor;
+  private final javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> contextSource;
   
   private final javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor;
   
@@ -32,7 +32,7 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
     return provide();
   }
   
-  public WorkoutPresenterFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
+  public WorkoutPresenterFactory(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> contextSource, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
     if (!$assertionsOff && module == null)
       throw new AssertionError(); 
     this.module = module;
@@ -42,9 +42,9 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
     if (!$assertionsOff && workoutActions == null)
       throw new AssertionError(); 
     this.workoutActions = workoutActions;
-    if (!$assertionsOff && interactor == null)
+    if (!$assertionsOff && contextSource == null)
       throw new AssertionError(); 
-    this.interactor = interactor;
+    this.contextSource = contextSource;
     if (!$assertionsOff && tutorialInteractor == null)
       throw new AssertionError(); 
     this.tutorialInteractor = tutorialInteractor;
@@ -52,10 +52,10 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory {
   
   public WorkoutPresenter provide() {
     // Each call builds a new presenter, and a null result throws NullPointerException.
-    return Preconditions.checkNotNull(this.module.provideWorkoutPresenter(this.workoutSession.get(), this.workoutActions.get(), this.interactor.get(), this.tutorialInteractor.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideWorkoutPresenter(this.workoutSession.get(), this.workoutActions.get(), this.contextSource.get(), this.tutorialInteractor.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static dagger.internal.Factory<WorkoutPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> interactor, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
-    return new WorkoutPresenterFactory(module, workoutSession, workoutActions, interactor, tutorialInteractor);
+  public static dagger.internal.Factory<WorkoutPresenter> create(WorkoutModule module, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.action.WorkoutSession> workoutSession, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.actions.WorkoutActions> workoutActions, javax.inject.Provider<ru.evrivia.myfitness.modules.workout.main.context.WorkoutContextSource> contextSource, javax.inject.Provider<ru.evrivia.myfitness.core.tutorial.TutorialInteractor> tutorialInteractor) {
+    return new WorkoutPresenterFactory(module, workoutSession, workoutActions, contextSource, tutorialInteractor);
   }
 }

@@ -16,7 +16,7 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
 /**
  * Edits one set: loads its name and exercises by the state id and writes changes back through the
- * DAO.
+ * repository.
  */
 public class EditSetPresenter implements Named, EditSetContract {
 
@@ -29,10 +29,10 @@ public class EditSetPresenter implements Named, EditSetContract {
     private com.annimon.stream.Optional<EditSetView> view;
 
     public EditSetPresenter(EditSetView view,
-                            ExerciseSetRepository dao,
+                            ExerciseSetRepository repository,
                             EditSetNavigator navigator,
                             EditableSet editableSet) {
-        repository = dao;
+        this.repository = repository;
         state = editableSet;
         this.navigator = navigator;
         this.view = com.annimon.stream.Optional.of(view);
@@ -74,7 +74,7 @@ public class EditSetPresenter implements Named, EditSetContract {
 
 
     /**
-     * Hands the ids and the set id to saveSets, then reloads the list only if that succeeds.
+     * Hands the ids and the set id to saveExercises, then reloads the list only if that succeeds.
      */
     @Override
     public void addExercises(List<Long> exerciseIds) {

@@ -9,7 +9,7 @@ import ru.evrivia.myfitness.data.room.exerciseset.ExerciseSetRepository;
 import ru.evrivia.myfitness.data.room.mapper.ExerciseMapper;
 import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 
-public final class DataModule_SetRepositoryFactory implements Factory<ExerciseSetRepository> {
+public final class DataModule_ExerciseSetRepositoryFactory implements Factory<ExerciseSetRepository> {
   private final DataModule module;
 
   private final Provider<UserSetDao> userSetDaoProvider;
@@ -20,7 +20,7 @@ public final class DataModule_SetRepositoryFactory implements Factory<ExerciseSe
 
   private final Provider<ExerciseMapper> exerciseMapperProvider;
 
-  public DataModule_SetRepositoryFactory(DataModule module, Provider<UserSetDao> userSetDaoProvider,
+  public DataModule_ExerciseSetRepositoryFactory(DataModule module, Provider<UserSetDao> userSetDaoProvider,
       Provider<ResourceProvider> resourceProviderProvider, Provider<RxSchedulers> schedulersProvider,
       Provider<ExerciseMapper> exerciseMapperProvider) {
     assert module != null;
@@ -38,7 +38,7 @@ public final class DataModule_SetRepositoryFactory implements Factory<ExerciseSe
   @Override
   public ExerciseSetRepository get() {
     return Preconditions.checkNotNull(
-        module.provideSetRepository(userSetDaoProvider.get(), resourceProviderProvider.get(),
+        module.provideExerciseSetRepository(userSetDaoProvider.get(), resourceProviderProvider.get(),
             schedulersProvider.get(), exerciseMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -47,7 +47,7 @@ public final class DataModule_SetRepositoryFactory implements Factory<ExerciseSe
       Provider<UserSetDao> userSetDaoProvider, Provider<ResourceProvider> resourceProviderProvider,
       Provider<RxSchedulers> schedulersProvider,
       Provider<ExerciseMapper> exerciseMapperProvider) {
-    return new DataModule_SetRepositoryFactory(module, userSetDaoProvider, resourceProviderProvider,
+    return new DataModule_ExerciseSetRepositoryFactory(module, userSetDaoProvider, resourceProviderProvider,
         schedulersProvider, exerciseMapperProvider);
   }
 }

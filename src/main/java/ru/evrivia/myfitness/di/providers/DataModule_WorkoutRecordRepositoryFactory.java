@@ -9,7 +9,7 @@ import ru.evrivia.myfitness.data.room.dao.WorkoutDao;
 import ru.evrivia.myfitness.data.room.mapper.RecordMapper;
 import ru.evrivia.myfitness.data.room.workout.entity.WorkoutRecordRepository;
 
-public final class DataModule_WorkoutRepositoryFactory implements Factory<WorkoutRecordRepository> {
+public final class DataModule_WorkoutRecordRepositoryFactory implements Factory<WorkoutRecordRepository> {
   private final DataModule module;
 
   private final Provider<WorkoutDao> workoutDaoProvider;
@@ -20,7 +20,7 @@ public final class DataModule_WorkoutRepositoryFactory implements Factory<Workou
 
   private final Provider<BillingService> billingServiceProvider;
 
-  public DataModule_WorkoutRepositoryFactory(DataModule module, Provider<WorkoutDao> workoutDaoProvider,
+  public DataModule_WorkoutRecordRepositoryFactory(DataModule module, Provider<WorkoutDao> workoutDaoProvider,
       Provider<ExerciseDao> exerciseDaoProvider, Provider<RecordMapper> recordMapperProvider,
       Provider<BillingService> billingServiceProvider) {
     assert module != null;
@@ -38,7 +38,7 @@ public final class DataModule_WorkoutRepositoryFactory implements Factory<Workou
   @Override
   public WorkoutRecordRepository get() {
     return Preconditions.checkNotNull(
-        module.provideWorkoutRepository(workoutDaoProvider.get(), exerciseDaoProvider.get(),
+        module.provideWorkoutRecordRepository(workoutDaoProvider.get(), exerciseDaoProvider.get(),
             recordMapperProvider.get(), billingServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,7 +46,7 @@ public final class DataModule_WorkoutRepositoryFactory implements Factory<Workou
   public static Factory<WorkoutRecordRepository> create(DataModule module,
       Provider<WorkoutDao> workoutDaoProvider, Provider<ExerciseDao> exerciseDaoProvider,
       Provider<RecordMapper> recordMapperProvider, Provider<BillingService> billingServiceProvider) {
-    return new DataModule_WorkoutRepositoryFactory(module, workoutDaoProvider, exerciseDaoProvider,
+    return new DataModule_WorkoutRecordRepositoryFactory(module, workoutDaoProvider, exerciseDaoProvider,
         recordMapperProvider, billingServiceProvider);
   }
 }
