@@ -956,7 +956,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * workoutSession and workoutActions are cached per instance. They are shared by the activity,
-     * the settings and exercises fragments, and every WorkoutDetailComponent made from here.
+     * the settings and exercises fragments, and every WorkoutExerciseComponentImpl made from here.
      */
     private final class WorkoutComponentImpl implements WorkoutComponent {
         private Provider<WorkoutSession> workoutSession;
@@ -1042,10 +1042,10 @@ public final class DaggerAppComponent implements AppComponent {
         public WorkoutExerciseComponent createSubcomponent(WorkoutExerciseModule module) {
             // Each call returns a new exercise component with its own sets, current-exercise flag,
             // lifecycle, actions and adapter. Per-exercise data is not shared between fragments.
-            return new WorkoutDetailComponent(module);
+            return new WorkoutExerciseComponentImpl(module);
         }
 
-        private final class WorkoutDetailComponent implements WorkoutExerciseComponent {
+        private final class WorkoutExerciseComponentImpl implements WorkoutExerciseComponent {
             private Provider<ExerciseSets> exerciseSets;
             private Provider<ValueSource<Boolean>> isCurrentExercise;
             private Provider<ExerciseLifecycle> exerciseLifecycle;
@@ -1054,7 +1054,7 @@ public final class DaggerAppComponent implements AppComponent {
             private MembersInjector<WorkoutExerciseFragment> exerciseFragmentMembersInjector;
             private final WorkoutExerciseModule exerciseModule;
 
-            private WorkoutDetailComponent(WorkoutExerciseModule module) {
+            private WorkoutExerciseComponentImpl(WorkoutExerciseModule module) {
                 this.exerciseModule = Preconditions.checkNotNull(module);
                 initialize();
             }

@@ -13,7 +13,7 @@ public class ExerciseSummary implements Parcelable {
     private final long id;
     private final String name;
     private final String image;
-    private final String category;
+    private final String equipmentCode;
 
     /**
      * Reads the fields in the order writeToParcel writes them, so the two must change together.
@@ -22,18 +22,18 @@ public class ExerciseSummary implements Parcelable {
         this.id = in.readLong();
         this.name = in.readString();
         this.image = in.readString();
-        this.category = in.readString();
+        this.equipmentCode = in.readString();
     }
 
-    public ExerciseSummary(long id, String name, String image, String category) {
+    public ExerciseSummary(long id, String name, String image, String equipmentCode) {
         this.id = id;
         this.name = name;
         this.image = image;
-        this.category = category;
+        this.equipmentCode = equipmentCode;
     }
 
     /**
-     * The entity's equipment must be non-null, since its code is read as the category.
+     * The entity's equipment must be non-null, since its code is read as the equipment code.
      */
     public static ExerciseSummary fromEntity(ExerciseEntity entity) {
         return new ExerciseSummary(
@@ -61,7 +61,7 @@ public class ExerciseSummary implements Parcelable {
         dest.writeLong(id);
         dest.writeString(name);
         dest.writeString(image);
-        dest.writeString(category);
+        dest.writeString(equipmentCode);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ExerciseSummary implements Parcelable {
     }
 
     /**
-     * Equality rests on hashCode alone, so only the id counts. Name, image and category are
+     * Equality rests on hashCode alone, so only the id counts. Name, image and equipment code are
      * ignored.
      */
     @Override

@@ -14,17 +14,17 @@ import ru.evrivia.myfitness.data.room.equipment.EquipmentRepository;
 public final class DataModule_EquipmentRepositoryFactory implements Factory<EquipmentRepository> {
   private final DataModule module;
 
-  private final Provider<ExerciseDao> exerciseDaoProvider;
+  private final Provider<ExerciseDao> databaseProvider;
 
   private final Provider<SetupMapper> setupMapperProvider;
 
-  public DataModule_EquipmentRepositoryFactory(DataModule module, Provider<ExerciseDao> exerciseDaoProvider,
+  public DataModule_EquipmentRepositoryFactory(DataModule module, Provider<ExerciseDao> databaseProvider,
       Provider<SetupMapper> setupMapperProvider) {
     // Inactive unless the JVM runs with -ea, in which case a null provider fails at construction.
     assert module != null;
     this.module = module;
-    assert exerciseDaoProvider != null;
-    this.exerciseDaoProvider = exerciseDaoProvider;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
     assert setupMapperProvider != null;
     this.setupMapperProvider = setupMapperProvider;
   }
@@ -34,12 +34,12 @@ public final class DataModule_EquipmentRepositoryFactory implements Factory<Equi
     // Provider order follows provideEquipmentRepository: ExerciseDao first, then SetupMapper. Null
     // results throw NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideEquipmentRepository(exerciseDaoProvider.get(), setupMapperProvider.get()),
+        module.provideEquipmentRepository(databaseProvider.get(), setupMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EquipmentRepository> create(DataModule module,
-      Provider<ExerciseDao> exerciseDaoProvider, Provider<SetupMapper> setupMapperProvider) {
-    return new DataModule_EquipmentRepositoryFactory(module, exerciseDaoProvider, setupMapperProvider);
+      Provider<ExerciseDao> databaseProvider, Provider<SetupMapper> setupMapperProvider) {
+    return new DataModule_EquipmentRepositoryFactory(module, databaseProvider, setupMapperProvider);
   }
 }

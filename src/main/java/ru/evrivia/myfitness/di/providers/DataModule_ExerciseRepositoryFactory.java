@@ -14,17 +14,17 @@ import ru.evrivia.myfitness.data.room.exercise.ExerciseRepository;
 public final class DataModule_ExerciseRepositoryFactory implements Factory<ExerciseRepository> {
   private final DataModule module;
 
-  private final Provider<ExerciseDao> exerciseDaoProvider;
+  private final Provider<ExerciseDao> databaseProvider;
 
   private final Provider<ExerciseMapper> exerciseMapperProvider;
 
-  public DataModule_ExerciseRepositoryFactory(DataModule module, Provider<ExerciseDao> exerciseDaoProvider,
+  public DataModule_ExerciseRepositoryFactory(DataModule module, Provider<ExerciseDao> databaseProvider,
       Provider<ExerciseMapper> exerciseMapperProvider) {
     // Inactive unless the JVM runs with -ea, in which case a null provider fails at construction.
     assert module != null;
     this.module = module;
-    assert exerciseDaoProvider != null;
-    this.exerciseDaoProvider = exerciseDaoProvider;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
     assert exerciseMapperProvider != null;
     this.exerciseMapperProvider = exerciseMapperProvider;
   }
@@ -34,13 +34,13 @@ public final class DataModule_ExerciseRepositoryFactory implements Factory<Exerc
     // Provider order follows provideExerciseRepository: ExerciseDao first, then ExerciseMapper. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideExerciseRepository(exerciseDaoProvider.get(), exerciseMapperProvider.get()),
+        module.provideExerciseRepository(databaseProvider.get(), exerciseMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseRepository> create(DataModule module,
-      Provider<ExerciseDao> exerciseDaoProvider,
+      Provider<ExerciseDao> databaseProvider,
       Provider<ExerciseMapper> exerciseMapperProvider) {
-    return new DataModule_ExerciseRepositoryFactory(module, exerciseDaoProvider, exerciseMapperProvider);
+    return new DataModule_ExerciseRepositoryFactory(module, databaseProvider, exerciseMapperProvider);
   }
 }

@@ -21,6 +21,6 @@ public interface ExerciseInfoInjector {
      */
     void inject(ExerciseInfoFragment infoFragment);
 
-    void inject(ExerciseStatisticFragment infoFragment);
+    void inject(ExerciseStatisticFragment statisticFragment);
 
 }

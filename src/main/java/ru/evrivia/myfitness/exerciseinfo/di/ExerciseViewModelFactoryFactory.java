@@ -10,36 +10,36 @@ import ru.evrivia.myfitness.utils.rx.RxSchedulers;
 public final class ExerciseViewModelFactoryFactory implements Factory<ExerciseViewModelFactory> {
   private final ExerciseInfoModule module;
 
-  private final Provider<ExerciseRepository> databaseProvider;
+  private final Provider<ExerciseRepository> repositoryProvider;
 
   private final Provider<RxSchedulers> schedulerProvider;
 
   public ExerciseViewModelFactoryFactory(
       ExerciseInfoModule module,
-      Provider<ExerciseRepository> databaseProvider,
+      Provider<ExerciseRepository> repositoryProvider,
       Provider<RxSchedulers> schedulerProvider) {
     assert module != null;
     this.module = module;
-    assert databaseProvider != null;
-    this.databaseProvider = databaseProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public ExerciseViewModelFactory get() {
-    // Both providers are asked on every call, database first, then schedulers. The module then
+    // Both providers are asked on every call, repository first, then schedulers. The module then
     // builds a new ExerciseViewModelFactory for its exerciseId, and a null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideViewModelFactory(databaseProvider.get(), schedulerProvider.get()),
+        module.provideViewModelFactory(repositoryProvider.get(), schedulerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExerciseViewModelFactory> create(
       ExerciseInfoModule module,
-      Provider<ExerciseRepository> databaseProvider,
+      Provider<ExerciseRepository> repositoryProvider,
       Provider<RxSchedulers> schedulerProvider) {
-    return new ExerciseViewModelFactoryFactory(module, databaseProvider, schedulerProvider);
+    return new ExerciseViewModelFactoryFactory(module, repositoryProvider, schedulerProvider);
   }
 }

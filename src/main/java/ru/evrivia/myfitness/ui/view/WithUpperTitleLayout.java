@@ -26,10 +26,9 @@ public class WithUpperTitleLayout extends LinearLayout {
     private void setAttrs(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WithUpperTitleLayout);
         try {
-            // styleable indices: 0 - title color, 1 - title size, 2 - title text
-            int textColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.text_secondary));
-            String titleText = a.getString(2);
-            float textSize = a.getDimension(1, getResources().getDimension(R.dimen.with_upper_title_layout_title_size));
+            int textColor = a.getColor(R.styleable.WithUpperTitleLayout_upperTitleColor, ContextCompat.getColor(getContext(), R.color.text_secondary));
+            String titleText = a.getString(R.styleable.WithUpperTitleLayout_upperTitleText);
+            float textSize = a.getDimension(R.styleable.WithUpperTitleLayout_upperTitleSize, getResources().getDimension(R.dimen.with_upper_title_layout_title_size));
             if (titleText != null) {
                 addTitleView(textColor, titleText, textSize);
                 setPadding(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.tiny_padding));

@@ -12,7 +12,7 @@ open class SimpleCallback : TapTargetView.Listener() {
     }
 
     /**
-     * A null holder skips dismiss(true) but still triggers refresh.
+     * A null view skips dismiss(true) but still triggers refresh.
      */
     override fun onOuterCircleClick(view: TapTargetView?) {
         super.onOuterCircleClick(view)

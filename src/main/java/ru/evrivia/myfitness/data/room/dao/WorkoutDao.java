@@ -17,20 +17,20 @@ public abstract class WorkoutDao {
     abstract void insertWorkoutSets(Collection<ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto> entities);
 
     // Stores the workout, then one row per exercise together with its sets.
-    public WorkoutRecordDto saveWorkoutWithExercises(WorkoutRecordDto workout, List<ExerciseSets> actions) {
+    public WorkoutRecordDto saveWorkoutWithExercises(WorkoutRecordDto workout, List<ExerciseSets> exerciseSets) {
         // The generated id is written back into workout, so the returned object and every exercise
         // row share the same key.
         long workoutId = insertWorkout(workout);
         workout.id = workoutId;
-        for (ExerciseSets action : actions) {
+        for (ExerciseSets exerciseSet : exerciseSets) {
             // Each exercise row copies the workout's date.
-            WorkoutExerciseRecordDto entity = new WorkoutExerciseRecordDto(workout.date, action.getExercise().getId(), workoutId);
+            WorkoutExerciseRecordDto entity = new WorkoutExerciseRecordDto(workout.date, exerciseSet.getExercise().getId(), workoutId);
             // This row id becomes the owner key of every set record built from this exercise's
             // sets below.
             long exerciseRecordId = insertExerciseRow(entity);
 
             List<ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto> sets =
-                    com.annimon.stream.Stream.of(action.getSets())
+                    com.annimon.stream.Stream.of(exerciseSet.getSets())
                             .map(set -> new ru.evrivia.myfitness.data.room.entity.detail.WorkoutExerciseSetRecordDto(exerciseRecordId, set.getWeight(), set.getReps()))
                             .collect(com.annimon.stream.Collectors.toList());
 

@@ -172,11 +172,11 @@ public class WorkoutRecordDaoImpl extends WorkoutDao {
     }
 
     @Override
-    public WorkoutRecordDto saveWorkoutWithExercises(final WorkoutRecordDto workout, final List<ExerciseSets> exercises) {
+    public WorkoutRecordDto saveWorkoutWithExercises(final WorkoutRecordDto workout, final List<ExerciseSets> exerciseSets) {
         database.beginTransaction();
         try {
             // The inherited save runs inside one bracket, and any exception from it skips setTransactionSuccessful().
-            WorkoutRecordDto _result = super.saveWorkoutWithExercises(workout, exercises);
+            WorkoutRecordDto _result = super.saveWorkoutWithExercises(workout, exerciseSets);
             database.setTransactionSuccessful();
             return _result;
         } finally {

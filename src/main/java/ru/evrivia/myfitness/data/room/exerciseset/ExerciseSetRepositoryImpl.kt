@@ -29,7 +29,7 @@ class ExerciseSetRepositoryImpl(
 
     /**
      * Every subscription inserts a new row named by the default string resource, then reads it
-     * back through the value create returns. Resubscribing or retrying adds another set.
+     * back through the id insertSet returns. Resubscribing or retrying adds another set.
      */
     override fun createSet(): Single<SetupItem.SetItem> = Single
         .fromCallable { UserSetDto().apply { name = mResourcesManager.getString(R.string.set_default_name) } }

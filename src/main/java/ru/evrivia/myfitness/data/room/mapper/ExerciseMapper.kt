@@ -69,7 +69,7 @@ class ExerciseMapper(
     )
 
     /**
-     * Same resolution as RecordMapper, so one title yields the same image on both screens.
+     * Same resolution as RecordMapper, so one image name yields the same URL on both screens.
      */
     private fun toImageUrl(image: String): String = ExerciseImages.getImageUrl(image)
 }

@@ -16,10 +16,10 @@ import rx.Single
 
 /**
  * Builds the main screen list: the subscription label row always comes first, followed by the rows
- * from mInteractor.
+ * from mStatisticsSource.
  */
 class MainPresenter(
-        private val mInteractor: StatisticsSource,
+        private val mStatisticsSource: StatisticsSource,
         private val mSchedulers: RxSchedulers,
         private val mSubscribeDirector: BillingService,
         private val mIsTutorialShown: BooleanPreference,
@@ -37,7 +37,7 @@ class MainPresenter(
         // Must run after the view is assigned. Otherwise the tutorial flag is set but showTutorial
         // never reaches a view.
         showTutorialIfNeeded()
-        mInteractor.markStarted()
+        mStatisticsSource.markStarted()
     }
 
     override fun detachView() {
@@ -74,7 +74,7 @@ class MainPresenter(
         // If either the label or the statistics load fails, no rows are shown and handleError runs
         // instead.
         val statisticsSingle = labelSingle
-                .zipWith(mInteractor.loadStatistics()) { remainsItem: StatisticItem, otherItems: List<StatisticItem> ->
+                .zipWith(mStatisticsSource.loadStatistics()) { remainsItem: StatisticItem, otherItems: List<StatisticItem> ->
                     val items = mutableListOf<StatisticItem>(remainsItem)
                     items += otherItems
                     return@zipWith items

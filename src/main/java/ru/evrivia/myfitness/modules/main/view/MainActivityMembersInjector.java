@@ -11,7 +11,7 @@ import ru.evrivia.myfitness.modules.main.view.adapter.StatisticsAdapter;
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private static final boolean assertionsOff;
-    private final Provider<MainContract> contractProvider;
+    private final Provider<MainContract> presenterProvider;
     private final Provider<StatisticsAdapter> adapterProvider;
 
     static {
@@ -19,19 +19,19 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         assertionsOff = true;
     }
 
-    public MainActivityMembersInjector(Provider<MainContract> contractProvider, Provider<StatisticsAdapter> adapterProvider) {
-        if (!assertionsOff && contractProvider == null) {
+    public MainActivityMembersInjector(Provider<MainContract> presenterProvider, Provider<StatisticsAdapter> adapterProvider) {
+        if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.contractProvider = contractProvider;
+        this.presenterProvider = presenterProvider;
         if (!assertionsOff && adapterProvider == null) {
             throw new AssertionError();
         }
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<MainActivity> create(Provider<MainContract> contractProvider, Provider<StatisticsAdapter> adapterProvider) {
-        return new MainActivityMembersInjector(contractProvider, adapterProvider);
+    public static MembersInjector<MainActivity> create(Provider<MainContract> presenterProvider, Provider<StatisticsAdapter> adapterProvider) {
+        return new MainActivityMembersInjector(presenterProvider, adapterProvider);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The data source is fetched first. A throwing adapter provider leaves presenter already
+        // The presenter is fetched first. A throwing adapter provider leaves presenter already
         // assigned.
-        instance.mPresenter = this.contractProvider.get();
+        instance.mPresenter = this.presenterProvider.get();
         instance.mAdapter = this.adapterProvider.get();
     }
 }

@@ -3,35 +3,35 @@ package ru.evrivia.myfitness.modules.sets.edit.model;
 import ru.evrivia.myfitness.data.room.exercise.ExerciseEntity;
 
 /**
- * Exercise row with a mutable selection flag; id, title and subtitle are fixed at construction.
+ * Exercise row with a mutable selection flag; id, image and name are fixed at construction.
  */
 public class SelectableExercise {
 
     private final long id;
 
-    private final String title;
+    private final String image;
 
-    private final String subtitle;
+    private final String name;
 
     private boolean selected = false;
 
     /**
-     * Title comes from the entity's image and subtitle from its name; selection always starts
+     * Title comes from the entity's image and name from its name; selection always starts
      * false.
      */
     public SelectableExercise(ExerciseEntity item) {
         id = item.getId();
-        subtitle = item.getName();
-        title = item.getImage();
+        name = item.getName();
+        image = item.getImage();
         selected = false;
     }
 
-    public String getTitle() {
-        return title;
+    public String getImage() {
+        return image;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getName() {
+        return name;
     }
 
     public long getId() {

@@ -31,7 +31,7 @@ class ExerciseInfoFragment : LoggingLayoutFragment() {
     }
 
     private fun handleSuccess(exercise: ExerciseInfoEntity) {
-        // Each emission overwrites every field, so the screen always shows the latest record.
+        // Each emission overwrites every field, so the screen always shows the latest exercise info.
         force.text = exercise.force
         level.text = exercise.level
         // Uses the default ", " separator; an empty list leaves the field blank.

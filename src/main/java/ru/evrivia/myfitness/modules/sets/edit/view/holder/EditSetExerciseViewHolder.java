@@ -27,12 +27,12 @@ public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
         getItemView().setBackgroundResource(exercise.isSelected() ? R.color.accent_dark : 0);
     }
 
-    protected String getExerciseTitle(SelectableExercise exercise) {
-        return exercise.getTitle();
+    protected String getExerciseImage(SelectableExercise exercise) {
+        return exercise.getImage();
     }
 
-    protected CharSequence getExerciseSubtitle(SelectableExercise exercise) {
-        return exercise.getSubtitle();
+    protected CharSequence getExerciseName(SelectableExercise exercise) {
+        return exercise.getName();
     }
 
     /**
@@ -45,11 +45,11 @@ public class EditSetExerciseViewHolder extends BaseExerciseItemViewHolder {
 
     @Override
     protected CharSequence getName(Object exercise) {
-        return getExerciseSubtitle((SelectableExercise) exercise);
+        return getExerciseName((SelectableExercise) exercise);
     }
 
     @Override
     protected String getImage(Object exercise) {
-        return getExerciseTitle((SelectableExercise) exercise);
+        return getExerciseImage((SelectableExercise) exercise);
     }
 }
