@@ -13,7 +13,7 @@ interface SetupContainerState {
     fun setEquipments(equipments: List<EquipmentEntity>)
 
     /**
-     * First holds the equipment sets, second the user sets.
+     * First holds the muscle sets, second the user sets.
      */
     fun setSetsTuple(setsTuple: Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>)
 

@@ -38,7 +38,7 @@ class SetsPresenterImpl(private var mRepository: SetRepository,
         mRepository.createSet()
                 .observeOn(mSchedulers.mainScheduler)
                 .subscribe({
-                    // Only the current set's id reaches the editor.
+                    // Only the new set's id reaches the editor.
                     mNavigator.openEditSet(it.id)
                 }, this::handleError)
     }
@@ -77,7 +77,7 @@ class SetsPresenterImpl(private var mRepository: SetRepository,
     companion object {
 
         /**
-         * One stateless object serves every zip. It packs equipment first and sets second, which
+         * One stateless object serves every zip. It packs muscles first and sets second, which
          * is the order update receives.
          */
         private object ListPairFunc : Func2<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>, Pair<List<SetupItem.MuscleItem>, List<SetupItem.SetItem>>> {

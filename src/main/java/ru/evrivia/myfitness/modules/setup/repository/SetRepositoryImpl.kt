@@ -27,7 +27,7 @@ class SetRepositoryImpl(
     }
 
     /**
-     * These pass DAO results straight through, with no scheduler applied here.
+     * These pass repository results straight through, with no scheduler applied here.
      */
     override fun deleteSet(id: Long): Single<Unit> = mRepository.deleteSet(id)
 

@@ -87,7 +87,7 @@ fun showSwipeExtendHints(fragment: WorkoutExercisesFragment){
                     .targetRadius(80),
             object : SimpleCallback() {
                 override fun refresh() {
-                    // The workout loads here only if every earlier hint in the chain found its
+                    // The list tutorial is completed only if every earlier hint in the chain found its
                     // target view.
                     fragment.mPresenter.completeListTutorial()
                 }
@@ -140,7 +140,7 @@ fun showSwipeDismissHints(fragment: WorkoutExercisesFragment){
                     .targetRadius(60),
             object : SimpleCallback() {
                 override fun refresh() {
-                    // Recommendations load only when the add chain reaches its end.
+                    // The expanded tutorial is completed only when the add chain reaches its end.
                     fragment.mPresenter.completeExpandedTutorial()
                 }
             }

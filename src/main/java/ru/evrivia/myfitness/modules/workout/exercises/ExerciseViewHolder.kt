@@ -21,7 +21,6 @@ class ExerciseViewHolder(private val eventBus: WorkoutActions, itemView: View) :
 
     fun bind(position: Int, viewModel: ExerciseSummary, isActive: Boolean) {
         mExerciseName.text = viewModel.name
-        // The image field serves as the image source.
         Glide.with(itemView)
                 .load(viewModel.image)
                 .apply(com.bumptech.glide.request.RequestOptions.overrideOf(120, 80))

@@ -36,7 +36,7 @@ public Object get() {
   }
 
   public ExerciseSets provide() {
-    // If getExerciseAt returns null for the id, it surfaces here as NullPointerException.
+    // If getExerciseAt returns null for the index, it surfaces here as NullPointerException.
     return Preconditions.checkNotNull(
             exerciseModule.provideExerciseSets(sessionProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");

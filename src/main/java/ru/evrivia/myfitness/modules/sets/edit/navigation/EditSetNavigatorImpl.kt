@@ -15,7 +15,7 @@ class EditSetNavigatorImpl(activity: EditSetActivity?) : EditSetNavigator {
     }
 
     override fun detach() {
-        // Drops the activity reference so it is not held after completion.
+        // Drops the activity reference so it is not held after detach.
         activity = null
     }
 }

@@ -15,7 +15,7 @@ class SelectionValidatorImpl(
 ) : SelectionValidator {
 
     /**
-     * Empty selection fails; any equipment set gives true; user sets alone give false if they hold
+     * Empty selection fails; any muscle set gives true; user sets alone give false if they hold
      * exercises.
      */
     override fun validateSets(selectedSets: Collection<SetupItem>): Single<Boolean> {

@@ -98,7 +98,7 @@ class SetupWorkoutActivity : LayoutActivity(), Provider<SetupInjector>, SetupVie
         // nothing.
         equipment.forEach { AnalyticsService.sendEvent(baseContext, "Selected equipment", Collections.singletonMap("Value", it.code as Serializable)) }
         sets.map {
-            // Equipment items report their code; every SetItem reports the same ":custom" value.
+            // Muscle items report their code; every SetItem reports the same ":custom" value.
             when (it) {
                 is SetupItem.MuscleItem -> it.code
                 is SetupItem.SetItem -> ":custom"

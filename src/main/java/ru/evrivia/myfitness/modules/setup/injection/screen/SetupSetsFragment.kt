@@ -18,7 +18,7 @@ import ru.evrivia.myfitness.ui.fragment.LoggingLayoutFragment
 import ru.evrivia.myfitness.utils.DialogUtils
 
 /**
- * Hosts the set list; set taps open a dialog that acts through SetsPresenter.
+ * Hosts the set list; set long presses open a dialog that acts through SetsPresenter.
  */
 internal class SetupSetsFragment : LoggingLayoutFragment(), SetItemListener, SetupSetsView {
 

@@ -102,14 +102,14 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
     }
 
     /**
-     * Acts only on saved sets and only while a handler is still alive; returning false leaves the
+     * Acts only on saved sets and only while a listener is still alive; returning false leaves the
      * press unconsumed.
      */
     override fun onItemLongClick(item: SetListItem): Boolean {
-        val handler = setItemListenerRef?.get() ?: return false
+        val listener = setItemListenerRef?.get() ?: return false
 
         if (item.isSaved) {
-            handler.onSetLongClicked(item.setId)
+            listener.onSetLongClicked(item.setId)
             return true
         }
 
@@ -124,7 +124,7 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
     companion object
 
     private fun updateItems(pair: Pair<List<MuscleItem>, List<SetItem>>) {
-        val equipmentList = pair.first
+        val muscleList = pair.first
         val setList = pair.second
 
         var pos = 0
@@ -133,22 +133,22 @@ class ExerciseSetsAdapter(private val mContainer: SetupContainerState,
         SetListItem.spacing = headerSpacing
 
         val items: MutableList<SetListItem> = mutableListOf()
-        // Row order is: automatic header, equipment tiles, manual header, then set tiles.
+        // Row order is: automatic header, muscle tiles, manual header, then set tiles.
         items.add(SetListItem(mResourcesManager.getString(R.string.exercise_set_automatic), pos, false))
 
-        // Equipment items are laid out three per row
-        for ((idx, eq) in equipmentList.withIndex()) {
-            val newItem = SetListItem(eq, 1)
+        // Muscle items are laid out three per row
+        for ((idx, muscle) in muscleList.withIndex()) {
+            val newItem = SetListItem(muscle, 1)
             // Checked state is recomputed from selectedSets on every emission, so selection
             // survives rebuilds.
-            newItem.isChecked = mContainer.selectedSets.contains(eq)
+            newItem.isChecked = mContainer.selectedSets.contains(muscle)
             // Grid of three per row. For example, idx 4 gives column 1 in row 1.
             newItem.column = idx % 3
             newItem.row = idx / 3
             items.add(newItem)
         }
 
-        // The manual header's position is its list index. With five equipment tiles this is 1 + 5
+        // The manual header's position is its list index. With five muscle tiles this is 1 + 5
         // = 6.
         pos = items.size
         items.add(SetListItem(mResourcesManager.getString(R.string.exercise_set_manual), pos, true))

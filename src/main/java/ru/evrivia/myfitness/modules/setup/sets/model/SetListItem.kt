@@ -32,7 +32,7 @@ class SetListItem {
                 }
 
     constructor(set: SetupItem, sectionFirstPosition: Int) {
-        // Only SetupItem.SetItem rows count as saved and carry an id. Equipment rows keep setId 0.
+        // Only SetupItem.SetItem rows count as saved and carry an id. Muscle rows keep setId 0.
         when (set) {
             is SetupItem.MuscleItem -> {
                 this.isSaved = false

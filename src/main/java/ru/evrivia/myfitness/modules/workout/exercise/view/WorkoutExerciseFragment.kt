@@ -26,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers
 
 /**
  * One page of the workout pager. Its exercise index comes from the arguments bundle that
- * newInstance fills, and it is passed to WorkoutModule when the fragment is injected.
+ * newInstance fills, and it is passed to WorkoutExerciseModule when the fragment is injected.
  */
 class WorkoutExerciseFragment : LoggingLayoutFragment(), ExerciseView {
     @Inject lateinit var mPresenter: ExerciseLifecycle

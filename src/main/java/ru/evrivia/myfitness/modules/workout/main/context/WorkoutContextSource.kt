@@ -9,7 +9,7 @@ import rx.Observable
 import rx.Single
 
 interface WorkoutContextSource {
-    fun findExercisesByEquipment(exerciseId: Long, equipmentsCodes: List<String>): Single<ExerciseSets>
+    fun findExercisesByEquipment(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSets>
     fun findExerciseContexts(exerciseIds: List<Long>): Observable<ExerciseSets>
     /**
      * Position picks which set of the last record is shown as completed; defaultSet may be null.

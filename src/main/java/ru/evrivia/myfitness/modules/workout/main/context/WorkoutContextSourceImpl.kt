@@ -34,8 +34,8 @@ class WorkoutContextSourceImpl(
         return mWorkoutRepository.saveWorkoutRecord(workoutContext, duration)
     }
 
-    override fun findExercisesByEquipment(exerciseId: Long, equipmentsCodes: List<String>): Single<ExerciseSets> {
-        return mWorkoutRepository.getRandomExercise(exerciseId, equipmentsCodes)
+    override fun findExercisesByEquipment(exerciseId: Long, equipmentCodes: List<String>): Single<ExerciseSets> {
+        return mWorkoutRepository.getRandomExercise(exerciseId, equipmentCodes)
                 .map { mGenerator.createExerciseContext(it) }
     }
 

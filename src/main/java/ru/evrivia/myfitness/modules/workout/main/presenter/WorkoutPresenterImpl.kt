@@ -219,7 +219,7 @@ class WorkoutPresenterImpl(
 }
 
 /**
- * Drives the per-set countdown: slides the exercise view off to the left, counts the title down to
+ * Drives the per-set countdown: slides the rest view off to the left, counts the rest value down to
  * zero, then slides the view back and advances to the next set.
  */
 class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
@@ -345,8 +345,8 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
     private fun startAnimation(seconds: Int) {
         animator = AnimatorSet()
         // An attached view is required here; with none, the !! throws.
-        val exerciseView = this.view!!.getRestView()
-        val viewMove = ObjectAnimator.ofFloat(exerciseView, "translationX", -exerciseView.width.toFloat())
+        val restView = this.view!!.getRestView()
+        val viewMove = ObjectAnimator.ofFloat(restView, "translationX", -restView.width.toFloat())
         val progressChange = ValueAnimator.ofInt(seconds, 0)
         progressChange.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -354,7 +354,7 @@ class RestTimerPresenterImpl(private val eventBus: WorkoutActions,
             }
         })
         animator.playTogether(viewMove, progressChange)
-        // For example, 30 seconds gives 30000 ms, and the title counts 30 down to 0 evenly because
+        // For example, 30 seconds gives 30000 ms, and the rest value counts 30 down to 0 evenly because
         // the interpolator is linear.
         animator.duration = TimeUnit.MILLISECONDS.convert(seconds.toLong(), TimeUnit.SECONDS)
         animator.interpolator = LinearInterpolator()

@@ -5,13 +5,13 @@ import ru.evrivia.myfitness.data.model.WorkoutRecord
 
 interface WorkoutView {
 
-    fun showRestValue(value: String)
+    fun showRestValue(restValue: String)
     fun openExercise(exerciseId: Long)
     fun showDeleteExerciseDialog(exerciseName: String, deleteFunc: () -> Unit)
-    fun showWorkoutResult(record: WorkoutRecord)
+    fun showWorkoutResult(workoutRecord: WorkoutRecord)
     fun showPrompt(prompt: Prompt)
     fun openRecord(recordId: Long)
-    fun showWorkoutTime(time: String)
+    fun showWorkoutTime(timeValue: String)
     fun showPlayIcon(show: Boolean)
     fun showError(message: String)
     fun scheduleRestIsOver(isSoundEnabled: Boolean)
